@@ -1,0 +1,7 @@
+package com.belrelix.dollarfix.basic.event
+
+/**
+ * 跳转至GPT界面
+ */
+class GoToGptEvent:Event() {
+}

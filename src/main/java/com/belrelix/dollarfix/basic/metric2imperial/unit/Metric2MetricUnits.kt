@@ -1,0 +1,7 @@
+package com.belrelix.dollarfix.basic.metric2imperial.unit
+
+/**
+ * Declares no members here.
+ */
+object Metric2MetricUnits {
+}

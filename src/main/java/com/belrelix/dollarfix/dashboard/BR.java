@@ -1,0 +1,23 @@
+package com.belrelix.dollarfix.dashboard;
+
+/**
+ * Data binding variable ids.
+ */
+public class BR {
+  /**
+   * Id 0 marks every binding variable at once.
+   */
+  public static final int _all = 0;
+
+  public static final int bean = 1;
+
+  public static final int data = 2;
+
+  public static final int event = 3;
+
+  public static final int events = 4;
+
+  public static final int state = 5;
+
+  public static final int states = 6;
+}

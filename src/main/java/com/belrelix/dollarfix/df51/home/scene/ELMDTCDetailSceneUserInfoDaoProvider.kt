@@ -1,0 +1,9 @@
+package com.belrelix.dollarfix.df51.home.scene
+
+import com.evtavo.baisc.db.EvtaVoDBManager
+import com.evtavo.baisc.db.roomdao.UserInfoDao
+
+/**
+ * Resolves the DAO on each call rather than once when the file loads.
+ */
+private val userInfoDaoProvider: () -> UserInfoDao = { EvtaVoDBManager.db.userInfoDao }

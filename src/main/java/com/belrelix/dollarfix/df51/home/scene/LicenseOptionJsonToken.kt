@@ -1,0 +1,9 @@
+package com.belrelix.dollarfix.df51.home.scene
+
+import com.drake.net.reflect.TypeToken
+import com.evtavo.baisc.api.download.bean.OptionJsonBean
+
+/**
+ * Holds the OptionJsonBean type so the converter can read it.
+ */
+class LicenseOptionJsonToken : TypeToken<OptionJsonBean>()

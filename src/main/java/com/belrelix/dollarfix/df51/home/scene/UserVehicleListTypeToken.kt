@@ -1,0 +1,9 @@
+package com.belrelix.dollarfix.df51.home.scene
+
+import com.drake.net.reflect.TypeToken
+import com.evtavo.baisc.db.entity.UserVehicleEntity
+
+/**
+ * Gives the converter the full generic type List<UserVehicleEntity> at runtime.
+ */
+private class UserVehicleListTypeToken : TypeToken<List<UserVehicleEntity>>()

@@ -1,0 +1,6 @@
+package com.belrelix.dollarfix.df51.mine.scene.message
+
+/**
+ * Has no fields; the type alone identifies the request.
+ */
+class GetAllMedalList

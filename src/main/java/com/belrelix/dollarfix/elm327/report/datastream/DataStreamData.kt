@@ -1,0 +1,14 @@
+package com.belrelix.dollarfix.elm327.report.datastream
+
+import com.belrelix.dollarfix.elm327.report.BaseItem
+import com.belrelix.dollarfix.elm327.report.Data
+
+/**
+ * Package: com.belrelix.dollarfix.elm327.report.datastream
+ */
+class DataStreamData(parentItems: ArrayList<BaseItem>) : Data() {
+    /**
+     * This keeps the caller's list by reference, so later changes to that list show here.
+     */
+    private var dataStream: ArrayList<BaseItem> = parentItems
+}

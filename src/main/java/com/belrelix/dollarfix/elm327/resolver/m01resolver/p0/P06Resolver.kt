@@ -1,0 +1,47 @@
+package com.belrelix.dollarfix.elm327.resolver.m01resolver.p0
+
+import android.content.Context
+import com.belrelix.dollarfix.elm327.R
+import com.belrelix.dollarfix.elm327.bean.PIDW
+import com.belrelix.dollarfix.elm327.constant.M01Algorithm
+import com.belrelix.dollarfix.elm327.constant.M01Unit
+import com.belrelix.dollarfix.elm327.constant.Pid
+import com.belrelix.dollarfix.elm327.resolver.BaseResolver
+import com.belrelix.dollarfix.elm327.util.resolver.ResolverUtil
+
+object P06Resolver: BaseResolver(Pid.p06) {
+    const val eid_a = "a"
+    const val eid_b = "b"
+
+    override fun init(ctx: Context, pidw: PIDW) {
+        pidw.initParentPIDV(eid_a, R.string.obd_p06_a_desc,ctx, true)
+        pidw.initParentPIDV(eid_b, R.string.obd_p06_b_desc, ctx, true)
+    }
+
+    override fun resolve(ctx: Context, pidw: PIDW) {
+        // Both bytes A and B are decoded with the same a6 conversion and given identical -100 to
+        // 100 bounds.
+        val value = M01Algorithm.a6(a).toFloat()
+        pidw.setParentPIDV(eid_a, R.string.obd_p06_a_desc, ctx) {
+            // The displayed text keeps one decimal although valueFormat is "0"; raw holds the
+            // unformatted Float.
+            this.value = ResolverUtil.Helper.format(value, "0.#")
+            this.raw = value.toString()
+            this.minValue = "-100"
+            this.maxValue = "100"
+            this.unit = M01Unit.percentUnit
+            this.valueFormat = "0"
+        }
+
+        // Byte B goes through the same steps as A but is stored under its own id.
+        val value1 = M01Algorithm.a6(b).toFloat()
+        pidw.setParentPIDV(eid_b, R.string.obd_p06_b_desc, ctx) {
+            this.value = ResolverUtil.Helper.format(value1, "0.#")
+            this.raw = value1.toString()
+            this.minValue = "-100"
+            this.maxValue = "100"
+            this.unit = M01Unit.percentUnit
+            this.valueFormat = "0"
+        }
+    }
+}

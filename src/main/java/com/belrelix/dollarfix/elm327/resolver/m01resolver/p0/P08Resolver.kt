@@ -1,0 +1,51 @@
+package com.belrelix.dollarfix.elm327.resolver.m01resolver.p0
+
+import android.content.Context
+import com.belrelix.dollarfix.elm327.R
+import com.belrelix.dollarfix.elm327.bean.PIDW
+import com.belrelix.dollarfix.elm327.constant.M01Algorithm
+import com.belrelix.dollarfix.elm327.constant.M01Unit
+import com.belrelix.dollarfix.elm327.constant.Pid
+import com.belrelix.dollarfix.elm327.resolver.BaseResolver
+import com.belrelix.dollarfix.elm327.util.resolver.ResolverUtil
+
+/**
+两组百分比数据（a、b），取值 -100 到 100
+ */
+object P08Resolver : BaseResolver(Pid.p08) {
+    const val eid_a="a"
+    const val eid_b="b"
+
+    override fun init(ctx: Context, pidw: PIDW) {
+        pidw.initParentPIDV(eid_a, R.string.obd_p08_a_desc, ctx,true)
+        pidw.initParentPIDV(eid_b, R.string.obd_p08_b_desc, ctx,true)
+    }
+
+    override fun resolve(ctx: Context, pidw: PIDW) {
+        // The cast assumes a6 returns a Float for a; any other type throws ClassCastException
+        // here.
+        val data=M01Algorithm.a6(a) as Float
+        pidw.setParentPIDV(eid_a, R.string.obd_p08_a_desc,ctx){
+            // Shown value keeps at most one decimal, while raw keeps the full float text.
+            it.value = ResolverUtil.Helper.format(data, "0.#")
+            it.raw = data.toString()
+            it.minValue = "-100"
+            it.maxValue = "100"
+            it.unit = M01Unit.percentUnit
+            // valueFormat "0" drops decimals that value still shows.
+            it.valueFormat="0"
+        }
+
+        // Byte b is resolved the same way as a, into its own eid so the two never overwrite each
+        // other.
+        val data2=M01Algorithm.a6(b) as Float
+        pidw.setParentPIDV(eid_b, R.string.obd_p08_b_desc,ctx){
+            it.value = ResolverUtil.Helper.format(data2, "0.#")
+            it.raw = data2.toString()
+            it.minValue = "-100"
+            it.maxValue = "100"
+            it.unit = M01Unit.percentUnit
+            it.valueFormat = "0"
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.belrelix.dollarfix.elm327.resolver.m01resolver.p3
+
+import android.content.Context
+import com.belrelix.dollarfix.elm327.R
+import com.belrelix.dollarfix.elm327.bean.PIDW
+import com.belrelix.dollarfix.elm327.constant.M01Algorithm
+import com.belrelix.dollarfix.elm327.constant.M01Unit
+import com.belrelix.dollarfix.elm327.constant.Pid
+import com.belrelix.dollarfix.elm327.resolver.BaseResolver
+import com.belrelix.dollarfix.elm327.util.resolver.ResolverUtil
+
+/**
+ * Decodes PID 0x39 the same way as 0x38; only the string resources differ.
+ */
+object P39Resolver : BaseResolver(Pid.P39) {
+
+    const val eid_ab = "ab"
+    const val eid_cd = "cd"
+
+    override fun resolve(ctx: Context, pidw: PIDW) {
+        // Scale byte "a" of PID 4F switches AB from the plain ratio to the scaled formula whenever
+        // it is nonzero.
+        val scale = getScale(Pid.P4F, "a")
+        val parentValueAB = when (scale) {
+            0 -> M01Algorithm.a12(A, B)//2字节无量纲
+            else -> M01Algorithm.a33(A, B, scale)
+        }
+        pidw.setParentPIDV(eid_ab, R.string.obd_p39_ab_desc, ctx) {
+            it.value = ResolverUtil.format(parentValueAB, "0.##")
+            it.raw = "$parentValueAB"
+            it.minValue = "0"
+            it.maxValue = "1.99"
+            it.unit = M01Unit.ratioUnit
+            it.valueFormat = "0.##"
+        }
+
+        // CD reads its own scale from PID 4F byte "c", and 0 keeps the unscaled current formula.
+        val scaleCD = getScale(Pid.P4F, "c")
+        val parentValueCD = when (scaleCD) {
+            0 -> M01Algorithm.a19(C, D)//2字节毫安
+            else -> M01Algorithm.a35(C, D, scaleCD)
+        }
+        pidw.setParentPIDV(eid_cd, R.string.obd_p39_cd_desc, ctx) {
+            it.value = ResolverUtil.format(parentValueCD, "0.###")
+            it.raw = "$parentValueCD"
+            // Bounds assume the unscaled current range, even when a nonzero scale is in effect.
+            it.minValue = "-128"
+            it.maxValue = "128"
+            it.unit = M01Unit.MACurrentUnit
+            it.valueFormat = "0.###"
+        }
+    }
+
+    /**
+     * Ids here must match eid_ab and eid_cd in resolve, or the values find no entry.
+     */
+    override fun init(ctx: Context, pidw: PIDW) {
+        pidw.initParentPIDV(eid_ab, R.string.obd_p39_ab_desc, ctx, true)
+        pidw.initParentPIDV(eid_cd, R.string.obd_p39_cd_desc, ctx, true)
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.evtavo.baisc.db.roomdao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import com.evtavo.baisc.db.entity.MakerEntity
+
+/**
+ * The Data Access Object for the MakerEntity class.
+ **/
+@Dao
+interface MakerDao {
+    /**
+     * Sorted by code, highest first.
+     */
+    @Query("SELECT * FROM MakerEntity order by code desc")
+    fun getMakerNamesDesc(): MutableList<MakerEntity>
+
+    /**
+     * Substring match: wmi "AB" matches any stored wmi containing "AB". Several matches yield one
+     * row.
+     */
+    @Query("SELECT * FROM MakerEntity where wmi like '%'|| :wmi ||'%'")
+    fun getWmiQueryMakerName(wmi: String?): MakerEntity
+
+    /**
+     * Plain insert; a conflict aborts.
+     */
+    @Insert
+    fun insertSerialEntity(makerEntity: MakerEntity)
+
+}

@@ -1,0 +1,25 @@
+package com.evtavo.baisc.db.roomdao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import com.evtavo.baisc.db.entity.ModelEntity
+
+/**
+ * The Data Access Object for the ModelEntity class.
+ **/
+@Dao
+interface ModelDao {
+    /**
+     * Returns the models of one maker, in id order.
+     */
+    @Query("SELECT * FROM ModelEntity where makerCode = :makerCode order by id")
+    fun getModelName(makerCode: String): MutableList<ModelEntity>
+
+    /**
+     * Plain insert; a conflict aborts.
+     */
+    @Insert
+    fun insertSerialEntity(modelDao: ModelEntity)
+
+}

@@ -1,0 +1,6 @@
+package com.evtavo.baisc.eventmodel
+
+/**
+ * A CarMessage subtype that adds no fields of its own.
+ */
+class GetFreeCarList : CarMessage()

@@ -1,0 +1,8 @@
+package com.evtavo.baisc.utils
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson TypeToken for deserializing a JSON object of string keys to integer values.
+ */
+class CarIconUtilsGetAreaSoftwareCarListType1 : TypeToken<Map<String?, Int?>?>()

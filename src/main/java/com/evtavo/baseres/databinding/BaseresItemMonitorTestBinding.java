@@ -1,0 +1,141 @@
+package com.evtavo.baseres.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evtavo.baseres.R;
+
+/**
+ * View binding for baseres_item_monitor_test: every listed child must exist, or bind throws.
+ */
+public final class BaseresItemMonitorTestBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView idT;
+
+  @NonNull
+  public final TextView maxValueT;
+
+  @NonNull
+  public final TextView minValueT;
+
+  @NonNull
+  public final LinearLayout rangeLl;
+
+  @NonNull
+  public final ImageView stateImg;
+
+  @NonNull
+  public final TextView titleT;
+
+  @NonNull
+  public final TextView valueT;
+
+  private BaseresItemMonitorTestBinding(@NonNull ConstraintLayout rootView, @NonNull TextView idT,
+      @NonNull TextView maxValueT, @NonNull TextView minValueT, @NonNull LinearLayout rangeLl,
+      @NonNull ImageView stateImg, @NonNull TextView titleT, @NonNull TextView valueT) {
+    this.rootView = rootView;
+    this.idT = idT;
+    this.maxValueT = maxValueT;
+    this.minValueT = minValueT;
+    this.rangeLl = rangeLl;
+    this.stateImg = stateImg;
+    this.titleT = titleT;
+    this.valueT = valueT;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BaseresItemMonitorTestBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflating with no parent leaves the root's layout params unset.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BaseresItemMonitorTestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is always inflated detached and added by hand afterwards, and attachToParent with a
+    // null parent throws a NullPointerException.
+    View root = inflater.inflate(R.layout.baseres_item_monitor_test, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BaseresItemMonitorTestBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // id holds the last id looked up, so on a break it names the missing view.
+    missingId: {
+      id = R.id_2.id_t;
+      TextView idT = ViewBindings.findChildViewById(rootView, id);
+      if (idT == null) {
+        break missingId;
+      }
+
+      id = R.id_2.max_value_t;
+      TextView maxValueT = ViewBindings.findChildViewById(rootView, id);
+      if (maxValueT == null) {
+        break missingId;
+      }
+
+      id = R.id_2.min_value_t;
+      TextView minValueT = ViewBindings.findChildViewById(rootView, id);
+      if (minValueT == null) {
+        break missingId;
+      }
+
+      id = R.id_2.range_ll;
+      LinearLayout rangeLl = ViewBindings.findChildViewById(rootView, id);
+      if (rangeLl == null) {
+        break missingId;
+      }
+
+      id = R.id_2.state_img;
+      ImageView stateImg = ViewBindings.findChildViewById(rootView, id);
+      if (stateImg == null) {
+        break missingId;
+      }
+
+      id = R.id_2.title_t;
+      TextView titleT = ViewBindings.findChildViewById(rootView, id);
+      if (titleT == null) {
+        break missingId;
+      }
+
+      id = R.id_2.value_t;
+      TextView valueT = ViewBindings.findChildViewById(rootView, id);
+      if (valueT == null) {
+        break missingId;
+      }
+
+      // The cast needs the layout's root to be a ConstraintLayout; any other root throws
+      // ClassCastException.
+      return new BaseresItemMonitorTestBinding((ConstraintLayout) rootView, idT, maxValueT,
+          minValueT, rangeLl, stateImg, titleT, valueT);
+    }
+    // getResourceName throws if id is not a resource in this package.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

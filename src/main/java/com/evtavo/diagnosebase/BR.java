@@ -1,0 +1,20 @@
+package com.evtavo.diagnosebase;
+
+/**
+ * Binding ids are fixed ints; _all is 0, the rest follow 1 to 6.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int bean = 1;
+
+  public static final int data = 2;
+
+  public static final int event = 3;
+
+  public static final int events = 4;
+
+  public static final int state = 5;
+
+  public static final int states = 6;
+}

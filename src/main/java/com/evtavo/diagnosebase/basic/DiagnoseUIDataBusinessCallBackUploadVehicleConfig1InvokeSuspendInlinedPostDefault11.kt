@@ -1,0 +1,9 @@
+package com.evtavo.diagnosebase.basic
+
+import com.drake.net.reflect.TypeToken
+
+/**
+ * Captures String as a runtime type for the response converter.
+ */
+class DiagnoseUIDataBusinessCallBackUploadVehicleConfig1InvokeSuspendInlinedPostDefault11 :
+    TypeToken<String>()

@@ -1,0 +1,36 @@
+package com.evtavo.diagnosebase.basic.logic
+
+import android.os.Bundle
+import com.renvenix.diagnosemodule.bean.BasicBean
+import com.renvenix.diagnosemodule.bean.BasicQueryWebSiteBean
+import com.evtavo.diagnosebase.DiagnoseCreate
+import com.evtavo.diagnosebase.basic.IReLoginResultCallback
+import com.evtavo.diagnosebase.listenter.DiagnoseCallback
+
+class FtQueryDataLoginCallback(
+    private val listdata: ArrayList<BasicBean>?,
+    private val dataType: String,
+    private val listener: DiagnoseCallback
+) : IReLoginResultCallback {
+    override fun loginSuccess(dbKey: Any?) {
+        val basicFileQuery = listdata?.get(0) as BasicQueryWebSiteBean
+
+        val data_values5 = Bundle()
+        data_values5.putInt(
+            "RequestCode",
+            60004
+        )
+        data_values5.putString("data_type", dataType)
+        data_values5.putString("db_key", basicFileQuery.title)
+        data_values5.putString(
+            "filePathBWM_FP_download",
+            basicFileQuery.value
+        )
+        val diagnoseRequest: DiagnoseNetDataRequest? = DiagnoseCreate.netRequest
+        diagnoseRequest?.setDiagDataForRequsetWebService(data_values5, listener)
+    }
+
+    override fun loginFailure(dbKey: Any?) {
+        DiagnoseCreate.sendDiagnoseByteMessage("82", byteArrayOf())
+    }
+}

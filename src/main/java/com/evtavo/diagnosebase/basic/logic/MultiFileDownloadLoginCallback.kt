@@ -1,0 +1,30 @@
+package com.evtavo.diagnosebase.basic.logic
+
+import android.os.Bundle
+import com.renvenix.diagnosemodule.bean.BasicBean
+import com.renvenix.diagnosemodule.bean.BasicMultFileDownLoadBean
+import com.evtavo.diagnosebase.DiagnoseCreate
+import com.evtavo.diagnosebase.basic.IReLoginResultCallback
+import com.evtavo.diagnosebase.listenter.DiagnoseCallback
+import java.io.Serializable
+
+class MultiFileDownloadLoginCallback (
+    private val listdata: ArrayList<BasicBean>,
+    private val listener: DiagnoseCallback
+) : IReLoginResultCallback {
+    override fun loginSuccess(dbKey: Any?) {
+        val mulFileQuery = listdata[0] as BasicMultFileDownLoadBean
+        val data5 = Bundle()
+        data5.putInt(
+            "RequestCode",
+            600037
+        )
+        data5.putSerializable("data", mulFileQuery as Serializable)
+        val diagnoseRequest: DiagnoseNetDataRequest? = DiagnoseCreate.netRequest
+        diagnoseRequest?.setDiagDataForRequsetWebService(data5, listener)
+    }
+
+    override fun loginFailure(dbKey: Any?) {
+        DiagnoseCreate.sendDiagnoseByteMessage("82", byteArrayOf())
+    }
+}

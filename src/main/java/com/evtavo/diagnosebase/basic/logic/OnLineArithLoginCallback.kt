@@ -1,0 +1,27 @@
+package com.evtavo.diagnosebase.basic.logic
+
+import android.os.Bundle
+import com.renvenix.diagnosemodule.bean.BasicOnlineArithBean
+import com.evtavo.diagnosebase.DiagnoseCreate
+import com.evtavo.diagnosebase.basic.IReLoginResultCallback
+import com.evtavo.diagnosebase.listenter.DiagnoseCallback
+import java.io.Serializable
+
+class OnLineArithLoginCallback(private val bean: BasicOnlineArithBean, private val listener: DiagnoseCallback?) :
+    IReLoginResultCallback {
+    override fun loginSuccess(dbKey: Any?) {
+        val data2 = Bundle()
+        data2.putInt(
+            "RequestCode",
+            600016
+        )
+        data2.putSerializable("data", bean as Serializable)
+        val netRequest = DiagnoseCreate.netRequest
+
+        netRequest?.setDiagDataForRequsetWebService(data2, listener)
+    }
+
+    override fun loginFailure(dbKey: Any?) {
+        listener?.SendByteDataFeedbackMessage("82", byteArrayOf())
+    }
+}

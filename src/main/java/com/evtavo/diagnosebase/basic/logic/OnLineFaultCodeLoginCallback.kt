@@ -1,0 +1,39 @@
+package com.evtavo.diagnosebase.basic.logic
+
+import android.os.Bundle
+import com.renvenix.diagnosemodule.bean.BasicOnlineCodeLib
+import com.renvenix.diagnosemodule.utils.DiagnoseConstants
+import com.renvenix.diagnosemodule.utils.FuncfgUtil
+import com.evtavo.diagnosebase.DiagnoseCreate
+import com.evtavo.diagnosebase.basic.IReLoginResultCallback
+import com.evtavo.diagnosebase.listenter.DiagnoseCallback
+import java.io.Serializable
+
+class OnLineFaultCodeLoginCallback(
+    private val beanList: ArrayList<BasicOnlineCodeLib>,
+    private val dataType: String,
+    private val listener: DiagnoseCallback
+) :
+    IReLoginResultCallback {
+    override fun loginSuccess(dbKey: Any?) {
+        val data5 = Bundle()
+        data5.putInt(
+            "RequestCode",
+            600015
+        )
+        data5.putSerializable("data", beanList as Serializable)
+        data5.putString("data_type", dataType)
+        val diagnoseRequest: DiagnoseNetDataRequest? = DiagnoseCreate.netRequest
+        diagnoseRequest?.setDiagDataForRequsetWebService(data5, listener)
+    }
+
+    override fun loginFailure(dbKey: Any?) {
+        val versionSupSomeFunBoolean =
+            FuncfgUtil.getVersionSupSomeFunBoolean(DiagnoseConstants.DIAGNOSE_LIB_PATH, "")
+        if (dataType == "86" && versionSupSomeFunBoolean) {
+            DiagnoseCreate.sendDiagnoseByteMessage("82", byteArrayOf())
+        } else {
+            TransDiagInfoLogic.doWithNoLoginOnLineFaultCodeData(dataType, beanList, listener)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.evtavo.diagnosebase.ui.systopology
+
+import android.widget.TextView
+import com.renvenix.diagnosemodule.bean.SysListTopViewData.BasicSysListTopSystemInfoBean
+import com.drake.brv.BindingAdapter
+import com.evtavo.diagnosebase.utils.getAdasSystemNameByType
+import com.evtavo.tt.diagnosebases.R
+
+/**
+ * Binds a selection tile: the title comes from the system type and the value is the system name.
+ */
+internal object SysSelectItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
+
+    override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
+        val textView1 = onBind.findView<TextView>(R.id.tv_system_title)
+        // systemType is converted with toInt(), so a value that is not numeric would throw here.
+        textView1.text = getAdasSystemNameByType(onBind.getModel<BasicSysListTopSystemInfoBean>().systemType.toInt())
+        val textView2 = onBind.findView<TextView>(R.id.tv_system_value)
+        textView2.text = onBind.getModel<BasicSysListTopSystemInfoBean>().systemName
+    }
+}

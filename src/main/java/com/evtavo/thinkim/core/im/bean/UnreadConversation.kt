@@ -1,0 +1,6 @@
+package com.evtavo.thinkim.core.im.bean
+
+/**
+ * Unread conversation items as one list.
+ */
+data class UnreadConversation(val list: List<UnConversationItem>)

@@ -1,0 +1,3 @@
+package com.evtavo.thinkim.core.im.chat
+
+object RECALL: MessageType(1000)

@@ -1,0 +1,3 @@
+package com.evtavo.thinkim.core.im.chat
+
+object UPLOAD_FAIL: UploadStatus(3)

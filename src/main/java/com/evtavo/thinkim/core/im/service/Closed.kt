@@ -1,0 +1,6 @@
+package com.evtavo.thinkim.core.im.service
+
+/**
+ * 关闭
+ */
+object Closed : ConnectStatus()

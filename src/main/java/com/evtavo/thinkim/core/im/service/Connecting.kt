@@ -1,0 +1,6 @@
+package com.evtavo.thinkim.core.im.service
+
+/**
+ * 正在连接
+ */
+object Connecting : ConnectStatus()

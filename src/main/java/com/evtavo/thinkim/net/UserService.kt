@@ -1,0 +1,8 @@
+package com.evtavo.thinkim.net
+
+/**
+ * Declares no endpoints, so no requests can be made through it.
+ */
+interface UserService {
+
+}

@@ -1,0 +1,4 @@
+package com.evtavo.thinkim.ui.helper
+
+class AudioRecordHelper {
+}

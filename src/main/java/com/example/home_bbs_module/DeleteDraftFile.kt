@@ -1,0 +1,11 @@
+package com.example.home_bbs_module
+
+import com.example.home_bbs_module.bean.DynamicListBean
+import com.evtavo.baisc.utils.FileUtils
+
+/**
+ * Removes the record's draft file by its stored path.
+ */
+internal fun deleteDraftFile(item: DynamicListBean.Record) {
+    FileUtils.deleteFile(item.draftFilePath)
+}

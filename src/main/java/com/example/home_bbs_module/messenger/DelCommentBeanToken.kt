@@ -1,0 +1,9 @@
+package com.example.home_bbs_module.messenger
+
+import com.drake.net.reflect.TypeToken
+import com.example.home_bbs_module.bean.nBean
+
+/**
+ * Captures the nBean type so the converter can deserialize delete-comment responses.
+ */
+internal class DelCommentBeanToken : TypeToken<nBean>()

@@ -1,0 +1,13 @@
+package com.example.home_bbs_module.messenger
+
+import com.drake.net.interceptor.RetryInterceptor
+import okhttp3.OkHttpClient
+
+/**
+ * Adds a retry interceptor with a count of 3 to delete-dynamic requests.
+ */
+internal object DelDynamicClient : (OkHttpClient.Builder) -> Unit {
+    override fun invoke(builder: OkHttpClient.Builder) {
+        builder.addInterceptor(RetryInterceptor(3))
+    }
+}

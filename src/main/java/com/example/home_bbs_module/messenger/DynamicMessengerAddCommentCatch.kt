@@ -1,0 +1,20 @@
+package com.example.home_bbs_module.messenger
+
+import com.drake.net.scope.AndroidScope
+import com.evtavo.baisc.utils.statistics.StatisticsState
+import com.evtavo.baisc.utils.statistics.StatisticsUtils
+
+/**
+ * Failure handler for adding a comment: keeps the scope's normal error handling and records
+ * comment_input "2", the counterpart of the "0" sent on success.
+ */
+internal object DynamicMessengerAddCommentCatch: (AndroidScope, Throwable) -> Unit {
+    override fun invoke(scope: AndroidScope, error: Throwable) {
+        scope.handleError(error)
+        val map1 = StatisticsUtils.getInstance().dataJsonBaseParams
+        map1["comment_input"] = "2"
+        StatisticsUtils.getInstance().clickAndUploadNow(
+            "dynamic_interaction", map1, StatisticsState.CLICK_TYPE
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.wt.mention;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Holds no state or members; construction has no effect.
+ */
+class SpaceDecoration() {
+}
