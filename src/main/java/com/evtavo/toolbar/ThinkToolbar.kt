@@ -74,7 +74,7 @@ object ThinkToolbar {
                 .setTheme_2(mTheme)
             // Without a listener the bar keeps whatever click handling it has by default.
             if (mTitleBarInterface != null) {
-                toolbar.setBarClickListener(mTitleBarInterface)
+                toolbar.setBarClickListener(mTitleBarInterface!!)
             }
 
             // 内容是否为空

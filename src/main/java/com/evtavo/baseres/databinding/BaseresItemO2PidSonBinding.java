@@ -83,37 +83,37 @@ public final class BaseresItemO2PidSonBinding implements ViewBinding {
     int id;
     // On a break, id holds the id of the first child that was not found.
     missingId: {
-      id = R.id_2.max_value_t;
+      id = R.id.max_value_t;
       TextView maxValueT = ViewBindings.findChildViewById(rootView, id);
       if (maxValueT == null) {
         break missingId;
       }
 
-      id = R.id_2.min_value_t;
+      id = R.id.min_value_t;
       TextView minValueT = ViewBindings.findChildViewById(rootView, id);
       if (minValueT == null) {
         break missingId;
       }
 
-      id = R.id_2.range_ll;
+      id = R.id.range_ll;
       LinearLayout rangeLl = ViewBindings.findChildViewById(rootView, id);
       if (rangeLl == null) {
         break missingId;
       }
 
-      id = R.id_2.state_img;
+      id = R.id.state_img;
       ImageView stateImg = ViewBindings.findChildViewById(rootView, id);
       if (stateImg == null) {
         break missingId;
       }
 
-      id = R.id_2.title_t;
+      id = R.id.title_t;
       TextView titleT = ViewBindings.findChildViewById(rootView, id);
       if (titleT == null) {
         break missingId;
       }
 
-      id = R.id_2.value_t;
+      id = R.id.value_t;
       TextView valueT = ViewBindings.findChildViewById(rootView, id);
       if (valueT == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class BaseresItemVehicleInformationBinding implements ViewBinding {
     int id;
     // On a break, id names whichever of the two children was missing first.
     missingId: {
-      id = R.id_2.sonRv;
+      id = R.id.sonRv;
       RecyclerView sonRv = ViewBindings.findChildViewById(rootView, id);
       if (sonRv == null) {
         break missingId;
       }
 
-      id = R.id_2.title_t;
+      id = R.id.title_t;
       TextView titleT = ViewBindings.findChildViewById(rootView, id);
       if (titleT == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class BaseresSonitemHVehicleInformationBinding implements ViewBindi
     int id;
     // On a break, id holds the missing child's id for the message below.
     missingId: {
-      id = R.id_2.title_t;
+      id = R.id.title_t;
       TextView titleT = ViewBindings.findChildViewById(rootView, id);
       if (titleT == null) {
         break missingId;
       }
 
-      id = R.id_2.value_t;
+      id = R.id.value_t;
       TextView valueT = ViewBindings.findChildViewById(rootView, id);
       if (valueT == null) {
         break missingId;

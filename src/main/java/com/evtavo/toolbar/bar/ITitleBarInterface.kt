@@ -29,7 +29,7 @@ interface ITitleBarInterface {
     /**
      * 初始化底部标签栏，用于处理诊断界面的新增功能
      */
-    fun initBottomToolBar(btns: String, listener: ITitleBarResultCallBack, isCreate: Boolean = false, vararg rightBtns: CommonBtn): View
+    fun initBottomToolBar(btns: String?, listener: ITitleBarResultCallBack, isCreate: Boolean = false, vararg rightBtns: CommonBtn): View
 
     /**
      * 控制标签栈是否显示
