@@ -22,22 +22,22 @@ class PIDW(
      */
     private var selected: Boolean = false
 
-    fun isSelected(): Boolean = selected
-
     /**
      * With PIDVs present, the flag is only pushed down to them. The listener then recomputes
      * this.selected, so it is not set directly here.
      */
-    fun setSelected(selected: Boolean) {
-        if (map.values.isNotEmpty()) {
-            map.values.forEach { it.setSelected(selected) }
-        } else this.selected = selected
-    }
+    var isSelected: Boolean
+        get() = selected
+        set(selected) {
+            if (map.values.isNotEmpty()) {
+                map.values.forEach { it.setSelected(selected) }
+            } else this.selected = selected
+        }
 
     /**
      * PIDV 选择变化监听
      */
-    private val onSelectedChangeListener = object : PIDV.OnSelectedChangeListener {
+    private val onSelectedChangeListener = object : PIDV.OnSelectedChangeListener() {
         // Recounts every PIDV on each change rather than adjusting by one, so the count cannot
         // drift.
         override fun onSelectedStateChange(selected: Boolean) {
@@ -65,7 +65,7 @@ class PIDW(
      * yet. The map is empty here, so this only stores the flag.
      */
     init {
-        setSelected(selected)
+        isSelected = selected
     }
 
     private var ecuId: String? = null
@@ -108,12 +108,12 @@ class PIDW(
     fun initParentPIDV(eidParent: String, title: String, supportCombine: Boolean = false) {
         if (map[eidParent] == null) {
             val pidv = PIDV(
-                parentEid = null, pid = pid.pid, mid = mid, eid = eidParent,
-                icon = null, value = null, title = title
+                null, pid.pid, mid, eidParent,
+                null, null, title
             )
             map[eidParent] = pidv
             pidv.addOnSelectedChangeListener(onSelectedChangeListener)
-            pidv.supportCombine = supportCombine
+            pidv.isSupportCombine = supportCombine
             pidv.setSelected(selected)
         }
     }
@@ -130,8 +130,8 @@ class PIDW(
             if (pidvParent.getPIDV(eidSon) == null) {
                 pidvParent.addPIDV(
                     PIDV(
-                        parentEid = eidParent, pid = pid.pid, mid = mid, eid = eidSon,
-                        icon = null, value = null, title = title
+                        eidParent, pid.pid, mid, eidSon,
+                        null, null, title
                     )
                 )
             }

@@ -117,9 +117,8 @@ abstract class BaseResolver(val pid: String) {
     abstract fun resolve(ctx: Context, pidw: PIDW)
 
     /**
-     * Copies the first 43 entries of the PID's param list into a..q1 by index, so the list must
-     * hold at least 43 values or this throws. A null param leaves every variable at its previous
-     * value.
+     * Copies the first 43 entries of the PID's param list into a..q1 by index; an entry the
+     * response did not hold reads as 0. A null param leaves every variable at its previous value.
      */
     fun setParam(pidw: PIDW) {
         pidw.param?.let {
@@ -175,8 +174,8 @@ abstract class BaseResolver(val pid: String) {
         return "\$$pid - ${ctx.getString(titleResId)}"
     }
 
-    protected fun buildCidTitle(ctx: Context, cid: String, titleResId: Int): String {
-        return "CID \$$cid - ${ctx.getString(titleResId)}"
+    protected fun buildCidTitle(ctx: Context, cidName: String, cidNameResId: Int): String {
+        return "CID \$$cidName - ${ctx.getString(cidNameResId)}"
     }
 
     /**

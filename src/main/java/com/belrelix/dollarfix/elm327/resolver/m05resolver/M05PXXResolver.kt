@@ -31,7 +31,7 @@ class M05PXXResolver(pid: String) : M05BaseResolver(pid) {
         // the instance's "a".
         pidw.setParentPIDV(
             eid_a,
-            ctx.buildTidTitle(R.string.manufacturer_defined),
+            buildTidTitle(ctx, R.string.manufacturer_defined),
         ) { iVal: IVal ->
             setUnknownPidv(iVal, value, minValue, maxValue)
         }

@@ -7,7 +7,7 @@ import com.belrelix.dollarfix.elm327.bean.PIDW
 import com.belrelix.dollarfix.elm327.constant.M01Unit
 import com.belrelix.dollarfix.elm327.constant.Pid
 
-object P01Resolver: M05BaseResolver(Pid.P01) {
+object P01Resolver: M05BaseResolver(Pid.p01) {
 
     const val eid_a = "a"
 
@@ -22,7 +22,7 @@ object P01Resolver: M05BaseResolver(Pid.P01) {
         getValue(pidw, 0f, 1.275f, 0.005f) { value, minValue, maxValue, defRange ->
             pidw.setParentPIDV(
                 eid_a,
-                ctx.buildTidTitle(R.string.obd_o2c1p01_a_desc),
+                buildTidTitle(ctx, R.string.obd_o2c1p01_a_desc),
             ) {
                 // The raw field stores only whether the defaults were used ("1") or the device
                 // range was used ("0"), not the raw reading.

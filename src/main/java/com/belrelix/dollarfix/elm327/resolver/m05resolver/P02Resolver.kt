@@ -7,7 +7,7 @@ import com.belrelix.dollarfix.elm327.bean.PIDW
 import com.belrelix.dollarfix.elm327.constant.M01Unit
 import com.belrelix.dollarfix.elm327.constant.Pid
 
-object P02Resolver: M05BaseResolver(Pid.P02) {
+object P02Resolver: M05BaseResolver(Pid.p02) {
 
     const val eid_a = "a"
 
@@ -22,7 +22,7 @@ object P02Resolver: M05BaseResolver(Pid.P02) {
         getValue(pidw, 0f, 1.275f, 0.005f) { value, minValue, maxValue, defRange ->
             pidw.setParentPIDV(
                 eid_a,
-                ctx.buildTidTitle(R.string.obd_o2c1p02_a_desc),
+                buildTidTitle(ctx, R.string.obd_o2c1p02_a_desc),
             ) {
                 // The raw field stores only the default-range flag, "1" for defaults and "0" for
                 // the device range.

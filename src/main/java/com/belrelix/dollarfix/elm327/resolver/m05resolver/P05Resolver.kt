@@ -28,12 +28,12 @@ object P05Resolver : M05BaseResolver(Pid.p05) {
 				it.raw = defRange
 				// "0.###" keeps three decimals, enough for 0.004 steps.
 				setKnownPidv(
-					id = it,
+					iVal = it,
 					value = value,
 					minValue = minValue,
 					maxValue = maxValue,
 					unit = M01Unit.secondTimeUnit,
-					opPattern = "0.###"
+					format = "0.###"
 				)
 			}
 		}

@@ -28,12 +28,12 @@ object P08Resolver : M05BaseResolver(Pid.p08) {
 				it.raw = defRange
 				// "0.###" keeps three decimals, enough for 0.005 steps.
 				setKnownPidv(
-					id = it,
+					iVal = it,
 					value = value,
 					minValue = minValue,
 					maxValue = maxValue,
 					unit = M01Unit.voltageUnit,
-					opPattern = "0.###"
+					format = "0.###"
 				)
 			}
 		}

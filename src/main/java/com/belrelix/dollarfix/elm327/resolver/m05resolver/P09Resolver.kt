@@ -28,12 +28,12 @@ object P09Resolver : M05BaseResolver(Pid.p09) {
 				it.raw = defRange
 				// "0.##" keeps two decimals, enough for 0.04 steps.
 				setKnownPidv(
-					id = it,
+					iVal = it,
 					value = value,
 					minValue = minValue,
 					maxValue = maxValue,
 					unit = M01Unit.secondTimeUnit,
-					opPattern = "0.##"
+					format = "0.##"
 				)
 			}
 		}

@@ -28,12 +28,12 @@ object P0AResolver : M05BaseResolver(Pid.p0A) {
 				it.raw = defRange
 				// "0.##" keeps two decimals, enough for 0.04 steps.
 				setKnownPidv(
-					id = it,
+					iVal = it,
 					value = value,
 					minValue = minValue,
 					maxValue = maxValue,
 					unit = M01Unit.secondTimeUnit,
-					opPattern = "0.##"
+					format = "0.##"
 				)
 			}
 		}

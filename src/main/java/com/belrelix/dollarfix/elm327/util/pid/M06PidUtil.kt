@@ -88,15 +88,15 @@ object M06PidUtil : PidUtil() {
         // The flag is set before the wrappers are built, so a second call returns at once and
         // cannot add duplicate entries to pidws.
         isPidwsInit = true
-        // The resolver is chosen from Protocol.isCan at the moment of this call; if the protocol
+        // The resolver is chosen from Protocol.isCan() at the moment of this call; if the protocol
         // changes later, resetPidws must run before initPidws to pick the other resolver.
         val resolverUtil: ResolverUtil =
-            if (Protocol.isCan) M06CanResolverUtil else M06UncanResolverUtil
+            if (Protocol.isCan()) M06CanResolverUtil else M06UncanResolverUtil
         // Only PIDs marked supported that also have a resolver for the current protocol get a
         // wrapper, so pidws can be shorter than pids and is empty when none match; list order
         // follows pids.
         for (pid in pids) {
-            if (pid.support && resolverUtil.containResolver(pid.pid())) {
+            if (pid.support && resolverUtil.containResolver(pid.pid)) {
                 pidws.add(PIDW(pid))
             }
         }

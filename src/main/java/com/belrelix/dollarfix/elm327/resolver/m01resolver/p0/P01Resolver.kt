@@ -13,7 +13,7 @@ import com.belrelix.dollarfix.elm327.util.resolver.M01ResolverUtil
  * This resolver splits response bytes A–D into one parent entry per byte, with one child entry per
  * bit or bit field. Labels for bytes C and D switch on the ignition-type bit B3.
  */
-object P01Resolver : BaseResolver(pidId = Pid.p01) {
+object P01Resolver : BaseResolver(pid = Pid.p01) {
     /**
      * PIDW init
      * 用于初始化

@@ -28,9 +28,9 @@ object P02Resolver : BaseResolver(Pid.p02) {
         }
 
         pidw.setParentPIDV(eid_ab, R.string.obd_p02_ab_desc, ctx) {
-            value = dtc
-            this.raw = raw
-            unit = M01Unit.invalidUnit
+            it.value = dtc
+            it.raw = raw
+            it.unit = M01Unit.invalidUnit
         }
     }
 

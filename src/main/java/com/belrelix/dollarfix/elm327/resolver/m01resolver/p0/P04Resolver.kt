@@ -65,13 +65,13 @@ object P04Resolver : BaseResolver(Pid.p04) {
         pidw.setParentPIDV(eid_a, getDesc(eid_a, null)!!, ctx) {
             // Shown with up to two decimals while raw keeps the full Float text, so formatting
             // never loses the stored value.
-            this.value = ResolverUtil.Helper.format(value, "0.##")
-            this.raw = value.toString()
+            it.value = ResolverUtil.Helper.format(value, "0.##")
+            it.raw = value.toString()
             // Bounds are given as strings; 0 to 100 matches the gauge scale above.
-            this.minValue = "0"
-            this.maxValue = "100"
-            this.unit = M01Unit.percentUnit
-            this.valueFormat = "0.##"
+            it.minValue = "0"
+            it.maxValue = "100"
+            it.unit = M01Unit.percentUnit
+            it.valueFormat = "0.##"
         }
     }
 }

@@ -57,15 +57,15 @@ object P05Resolver : BaseResolver(Pid.p05) {
         // Converted to Int before display, so any fraction from a4 is dropped rather than rounded.
         val value = M01Algorithm.a4(a).toInt()
         pidw.setParentPIDV(eid_a, getDesc(eid_a, null)!!, ctx) {
-            this.value = value.toString()
-            this.raw = value.toString()
+            it.value = value.toString()
+            it.raw = value.toString()
             // These are the bounds reported with the value, narrower than the drawn scale from
             // -100 to 300.
-            this.minValue = "-40"
-            this.maxValue = "215"
-            this.unit = M01Unit.temperatureUnit
+            it.minValue = "-40"
+            it.maxValue = "215"
+            it.unit = M01Unit.temperatureUnit
             // Format "0" matches the integer value; it also matches the config's valueFormat.
-            this.valueFormat = "0"
+            it.valueFormat = "0"
         }
     }
 }

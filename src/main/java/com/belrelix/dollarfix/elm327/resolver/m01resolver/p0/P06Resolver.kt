@@ -25,23 +25,23 @@ object P06Resolver: BaseResolver(Pid.p06) {
         pidw.setParentPIDV(eid_a, R.string.obd_p06_a_desc, ctx) {
             // The displayed text keeps one decimal although valueFormat is "0"; raw holds the
             // unformatted Float.
-            this.value = ResolverUtil.Helper.format(value, "0.#")
-            this.raw = value.toString()
-            this.minValue = "-100"
-            this.maxValue = "100"
-            this.unit = M01Unit.percentUnit
-            this.valueFormat = "0"
+            it.value = ResolverUtil.Helper.format(value, "0.#")
+            it.raw = value.toString()
+            it.minValue = "-100"
+            it.maxValue = "100"
+            it.unit = M01Unit.percentUnit
+            it.valueFormat = "0"
         }
 
         // Byte B goes through the same steps as A but is stored under its own id.
         val value1 = M01Algorithm.a6(b).toFloat()
         pidw.setParentPIDV(eid_b, R.string.obd_p06_b_desc, ctx) {
-            this.value = ResolverUtil.Helper.format(value1, "0.#")
-            this.raw = value1.toString()
-            this.minValue = "-100"
-            this.maxValue = "100"
-            this.unit = M01Unit.percentUnit
-            this.valueFormat = "0"
+            it.value = ResolverUtil.Helper.format(value1, "0.#")
+            it.raw = value1.toString()
+            it.minValue = "-100"
+            it.maxValue = "100"
+            it.unit = M01Unit.percentUnit
+            it.valueFormat = "0"
         }
     }
 }

@@ -30,7 +30,7 @@ object P1FResolver : BaseResolver(Pid.p1F) {
      * small dividers.
      */
     val p1FABConfig = object : Config {
-        override val unit: String?
+        override val unit: String
             get() = M01Unit.secondTimeUnit
         override val bigScaleIntervalValue: Float
             get() = 14000f

@@ -69,7 +69,7 @@ object P21Resolver : BaseResolver(Pid.p21) {
     override fun resolve(ctx: Context, pidw: PIDW) {
         // A is the high byte and B the low byte of one reading; the range stored below is 0 to
         // 65535, the largest value two bytes can hold.
-        val a9 = M01Algorithm.a9(getA(), getB())
+        val a9 = M01Algorithm.a9(a, b)
         pidw.setParentPIDV(eid_ab, getDesc(eid_ab, null)!!, ctx) {
             // The value is shown and stored unformatted, matching the whole-number "0" format.
             it.value = a9.toString()

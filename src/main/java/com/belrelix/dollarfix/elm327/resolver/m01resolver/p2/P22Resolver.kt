@@ -68,7 +68,7 @@ object P22Resolver : BaseResolver(Pid.p22) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        val a14 = M01Algorithm.a14(getA(), getB())
+        val a14 = M01Algorithm.a14(a, b)
         pidw.setParentPIDV(eid_ab, getDesc(eid_ab, null)!!, ctx) {
             // The display copy is rounded to at most three decimals, while raw keeps the
             // full-precision value.

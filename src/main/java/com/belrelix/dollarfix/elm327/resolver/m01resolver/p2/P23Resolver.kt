@@ -67,7 +67,7 @@ object P23Resolver : BaseResolver(Pid.p23) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        val a15 = M01Algorithm.a15(getA(), getB())
+        val a15 = M01Algorithm.a15(a, b)
         pidw.setParentPIDV(eid_ab, getDesc(eid_ab, null)!!, ctx) {
             // The value is whole, so the display and raw strings are the same.
             it.value = a15.toString()

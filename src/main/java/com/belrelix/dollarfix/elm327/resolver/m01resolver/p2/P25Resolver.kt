@@ -28,10 +28,10 @@ object P25Resolver : BaseResolver(Pid.p25) {
         val scale4F1 = getScale(Pid.p4F, "a")
         val result = if (scale4F1 == 0) {
             //计算
-            val a12 = M01Algorithm.a12(getA(), getB())
+            val a12 = M01Algorithm.a12(a, b)
             a12.toDouble()
         } else {
-            val a33 = M01Algorithm.a33(getA(), getB(), scale4F1)
+            val a33 = M01Algorithm.a33(a, b, scale4F1)
             a33.toDouble()
         }
 
@@ -51,10 +51,10 @@ object P25Resolver : BaseResolver(Pid.p25) {
         //电压:
         val result2 = if (scale4F2 == 0) {
             //计算
-            val a13 = M01Algorithm.a13(getC(), getD())
+            val a13 = M01Algorithm.a13(c, d)
             a13.toDouble()
         } else {
-            val a33 = M01Algorithm.a33(getC(), getD(), scale4F2)
+            val a33 = M01Algorithm.a33(c, d, scale4F2)
             a33.toDouble()
         }
 

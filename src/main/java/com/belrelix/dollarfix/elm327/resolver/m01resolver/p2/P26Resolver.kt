@@ -28,9 +28,9 @@ object P26Resolver: BaseResolver(Pid.p26) {
         // Scale 0 is the "not reported" case, so the fixed a12 conversion applies instead of the
         // a33 conversion.
         val ab = if (scale == 0) {
-            M01Algorithm.a12(getA(), getB())
+            M01Algorithm.a12(a, b)
         } else {
-            M01Algorithm.a33(getA(), getB(), scale)
+            M01Algorithm.a33(a, b, scale)
         }
         pidw.setParentPIDV(eid_ab, R.string.obd_p26_ab_desc, ctx) {
             it.value = ResolverUtil.Helper.format(ab, "0.##")
@@ -47,9 +47,9 @@ object P26Resolver: BaseResolver(Pid.p26) {
         // Byte "b" of PID 4F governs this pair independently of byte "a", so one value can be
         // rescaled while the other keeps the default.
         val cd = if (scale1 == 0) {
-            M01Algorithm.a13(getC(), getD())
+            M01Algorithm.a13(c, d)
         } else {
-            M01Algorithm.a33(getC(), getD(), scale1)
+            M01Algorithm.a33(c, d, scale1)
         }
         pidw.setParentPIDV(eid_cd, R.string.obd_p26_cd_desc, ctx) {
             it.value = ResolverUtil.Helper.format(cd, "0.###")

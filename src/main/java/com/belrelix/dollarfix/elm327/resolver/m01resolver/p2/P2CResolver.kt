@@ -39,20 +39,20 @@ object P2CResolver : BaseResolver(Pid.p2C) {
      * dividers.
      */
     val p2CAConfig = object : Config {
-        override fun getUnit(): String = M01Unit.percentUnit
-        override fun getStartScaleValue(): Float = 0f
-        override fun getEndScaleValue(): Float = 100f
-        override fun getValueTextColor(): Int = Color.WHITE
-        override fun getUnitTextColor(): Int = Color.WHITE
-        override fun getValueTextSize(): Int = 100
-        override fun getUnitTextSize(): Int = 20
-        override fun getUnitTextFakeBold(): Boolean = false
-        override fun getSmallScaleDividerCount(): Int = 4
-        override fun getBigScaleIntervalValue(): Float = 20f
-        override fun getBigScaleTextFormat(): String = "0"
-        override fun getValueTextFakeBold(): Boolean = true
+        override val unit: String get() = M01Unit.percentUnit
+        override val startScaleValue: Float get() = 0f
+        override val endScaleValue: Float get() = 100f
+        override val valueTextColor: Int get() = Color.WHITE
+        override val unitTextColor: Int get() = Color.WHITE
+        override val valueTextSize: Int get() = 100
+        override val unitTextSize: Int get() = 20
+        override val unitTextFakeBold: Boolean get() = false
+        override val smallScaleDividerCount: Int get() = 4
+        override val bigScaleIntervalValue: Float get() = 20f
+        override val bigScaleTextFormat: String get() = "0"
+        override val valueTextFakeBold: Boolean get() = true
         // The gauge shows whole numbers while the text value keeps two decimals.
-        override fun getValueFormat(): String = "0"
+        override val valueFormat: String get() = "0"
     }
 
     const val eid_a = "a"

@@ -30,9 +30,9 @@ object P35Resolver : BaseResolver(Pid.p35) {
         // fixed formula. Any other value is passed into the scaled formula.
         when (val scale = getScale(Pid.p4F, "a")) {
             0->{
-                val ab = M01Algorithm.a12(getA(), getB())
+                val ab = M01Algorithm.a12(a, b)
                 pidw.setParentPIDV(eid_ab, R.string.obd_p35_ab_desc, ctx) {
-                    it.value = ab.format("0.##")
+                    it.value = format(ab, "0.##")
                     it.raw = ab.toString()
                     // These bounds stay the same in both branches, so a scaled reading is still
                     // shown against 0..1.99.
@@ -44,9 +44,9 @@ object P35Resolver : BaseResolver(Pid.p35) {
             }
 
             else->{
-                val ab = M01Algorithm.a33(getA(), getB(), scale)
+                val ab = M01Algorithm.a33(a, b, scale)
                 pidw.setParentPIDV(eid_ab, R.string.obd_p35_ab_desc, ctx) {
-                    it.value = ab.format("0.##")
+                    it.value = format(ab, "0.##")
                     it.raw = ab.toString()
                     it.minValue = "0"
                     it.maxValue = "1.99"
@@ -60,27 +60,27 @@ object P35Resolver : BaseResolver(Pid.p35) {
         // pair can switch formulas on its own.
         when (val scale1 = getScale(Pid.p4F, "c")) {
             0->{
-                val cd = M01Algorithm.a19(getC(), getD())
+                val cd = M01Algorithm.a19(c, d)
                 pidw.setParentPIDV(eid_cd, R.string.obd_p35_cd_desc, ctx) {
-                    it.value = cd.format("0.###")
+                    it.value = format(cd, "0.###")
                     it.raw = cd.toString()
                     // The range is symmetric because this reading can be negative. Three decimals
                     // are kept, compared with two for the ratio.
                     it.minValue = "-128"
                     it.maxValue = "128"
-                    it.unit = M01Unit.MACurrentUnit
+                    it.unit = M01Unit.mACurrentUnit
                     it.valueFormat = "0.###"
                 }
             }
 
             else->{
-                val cd = M01Algorithm.a35(getC(), getD(), scale1)
+                val cd = M01Algorithm.a35(c, d, scale1)
                 pidw.setParentPIDV(eid_cd, R.string.obd_p35_cd_desc, ctx) {
-                    it.value = cd.format("0.###")
+                    it.value = format(cd, "0.###")
                     it.raw = cd.toString()
                     it.minValue = "-128"
                     it.maxValue = "128"
-                    it.unit = M01Unit.MACurrentUnit
+                    it.unit = M01Unit.mACurrentUnit
                     it.valueFormat = "0.###"
                 }
             }

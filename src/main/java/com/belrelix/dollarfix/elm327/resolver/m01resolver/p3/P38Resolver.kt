@@ -12,7 +12,7 @@ import com.belrelix.dollarfix.elm327.util.resolver.ResolverUtil
 /**
  * Decodes PID 0x38 as two parent values, AB and CD, each taken from two data bytes (A,B and C,D).
  */
-object P38Resolver : BaseResolver(Pid.P38) {
+object P38Resolver : BaseResolver(Pid.p38) {
 
     const val eid_ab = "ab"
     const val eid_cd = "cd"
@@ -20,10 +20,10 @@ object P38Resolver : BaseResolver(Pid.P38) {
     override fun resolve(ctx: Context, pidw: PIDW) {
         // A scale from PID 4F byte "a" overrides the AB formula, and 0 selects the plain two-byte
         // ratio.
-        val scale = getScale(Pid.P4F, "a")
+        val scale = getScale(Pid.p4F, "a")
         val parentValueAB = when (scale) {
-            0 -> M01Algorithm.a12(A, B)//2字节无量纲
-            else -> M01Algorithm.a33(A, B, scale)
+            0 -> M01Algorithm.a12(a, b)//2字节无量纲
+            else -> M01Algorithm.a33(a, b, scale)
         }
         pidw.setParentPIDV(eid_ab, R.string.obd_p38_ab_desc, ctx) {
             it.value = ResolverUtil.format(parentValueAB, "0.##")
@@ -36,10 +36,10 @@ object P38Resolver : BaseResolver(Pid.P38) {
 
         // The CD scale comes from PID 4F byte "c", not "a", so the two halves can scale
         // independently.
-        val scaleCD = getScale(Pid.P4F, "c")
+        val scaleCD = getScale(Pid.p4F, "c")
         val parentValueCD = when (scaleCD) {
-            0 -> M01Algorithm.a19(C, D)//2字节毫安
-            else -> M01Algorithm.a35(C, D, scaleCD)
+            0 -> M01Algorithm.a19(c, d)//2字节毫安
+            else -> M01Algorithm.a35(c, d, scaleCD)
         }
         pidw.setParentPIDV(eid_cd, R.string.obd_p38_cd_desc, ctx) {
             it.value = ResolverUtil.format(parentValueCD, "0.###")
@@ -47,7 +47,7 @@ object P38Resolver : BaseResolver(Pid.P38) {
             // The -128..128 range matches a signed current, unlike the 0..1.99 ratio range of AB.
             it.minValue = "-128"
             it.maxValue = "128"
-            it.unit = M01Unit.MACurrentUnit
+            it.unit = M01Unit.mACurrentUnit
             it.valueFormat = "0.###"
         }
     }

@@ -12,7 +12,7 @@ import com.belrelix.dollarfix.elm327.util.resolver.ResolverUtil
 /**
  * Decodes PID 0x39 the same way as 0x38; only the string resources differ.
  */
-object P39Resolver : BaseResolver(Pid.P39) {
+object P39Resolver : BaseResolver(Pid.p39) {
 
     const val eid_ab = "ab"
     const val eid_cd = "cd"
@@ -20,10 +20,10 @@ object P39Resolver : BaseResolver(Pid.P39) {
     override fun resolve(ctx: Context, pidw: PIDW) {
         // Scale byte "a" of PID 4F switches AB from the plain ratio to the scaled formula whenever
         // it is nonzero.
-        val scale = getScale(Pid.P4F, "a")
+        val scale = getScale(Pid.p4F, "a")
         val parentValueAB = when (scale) {
-            0 -> M01Algorithm.a12(A, B)//2字节无量纲
-            else -> M01Algorithm.a33(A, B, scale)
+            0 -> M01Algorithm.a12(a, b)//2字节无量纲
+            else -> M01Algorithm.a33(a, b, scale)
         }
         pidw.setParentPIDV(eid_ab, R.string.obd_p39_ab_desc, ctx) {
             it.value = ResolverUtil.format(parentValueAB, "0.##")
@@ -35,10 +35,10 @@ object P39Resolver : BaseResolver(Pid.P39) {
         }
 
         // CD reads its own scale from PID 4F byte "c", and 0 keeps the unscaled current formula.
-        val scaleCD = getScale(Pid.P4F, "c")
+        val scaleCD = getScale(Pid.p4F, "c")
         val parentValueCD = when (scaleCD) {
-            0 -> M01Algorithm.a19(C, D)//2字节毫安
-            else -> M01Algorithm.a35(C, D, scaleCD)
+            0 -> M01Algorithm.a19(c, d)//2字节毫安
+            else -> M01Algorithm.a35(c, d, scaleCD)
         }
         pidw.setParentPIDV(eid_cd, R.string.obd_p39_cd_desc, ctx) {
             it.value = ResolverUtil.format(parentValueCD, "0.###")
@@ -46,7 +46,7 @@ object P39Resolver : BaseResolver(Pid.P39) {
             // Bounds assume the unscaled current range, even when a nonzero scale is in effect.
             it.minValue = "-128"
             it.maxValue = "128"
-            it.unit = M01Unit.MACurrentUnit
+            it.unit = M01Unit.mACurrentUnit
             it.valueFormat = "0.###"
         }
     }

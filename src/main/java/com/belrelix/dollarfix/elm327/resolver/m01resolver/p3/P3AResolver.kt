@@ -12,17 +12,17 @@ import com.belrelix.dollarfix.elm327.util.resolver.ResolverUtil
 /**
  * Decodes PID 0x3A as a ratio from A,B and a current from C,D, scaled through PID 4F.
  */
-object P3AResolver : BaseResolver(Pid.P3A) {
+object P3AResolver : BaseResolver(Pid.p3A) {
 
     const val eid_ab = "ab"
     const val eid_cd = "cd"
 
     override fun resolve(ctx: Context, pidw: PIDW) {
         // A nonzero PID 4F byte "a" replaces the fixed ratio scale, and 0 means use the default.
-        val scale = getScale(Pid.P4F, "a")
+        val scale = getScale(Pid.p4F, "a")
         val parentValueAB = when (scale) {
-            0 -> M01Algorithm.a12(A, B)//2字节无量纲
-            else -> M01Algorithm.a33(A, B, scale)
+            0 -> M01Algorithm.a12(a, b)//2字节无量纲
+            else -> M01Algorithm.a33(a, b, scale)
         }
         pidw.setParentPIDV(eid_ab, R.string.obd_p3A_ab_desc, ctx) {
             it.value = ResolverUtil.format(parentValueAB, "0.##")
@@ -34,10 +34,10 @@ object P3AResolver : BaseResolver(Pid.P3A) {
         }
 
         // Byte "c" of PID 4F scales CD; it is read apart from the AB scale.
-        val scaleCD = getScale(Pid.P4F, "c")
+        val scaleCD = getScale(Pid.p4F, "c")
         val parentValueCD = when (scaleCD) {
-            0 -> M01Algorithm.a19(C, D)//2字节毫安
-            else -> M01Algorithm.a35(C, D, scaleCD)
+            0 -> M01Algorithm.a19(c, d)//2字节毫安
+            else -> M01Algorithm.a35(c, d, scaleCD)
         }
         pidw.setParentPIDV(eid_cd, R.string.obd_p3A_cd_desc, ctx) {
             it.value = ResolverUtil.format(parentValueCD, "0.###")
@@ -45,7 +45,7 @@ object P3AResolver : BaseResolver(Pid.P3A) {
             // Signed bounds suit a current that can be negative, so keep them symmetric.
             it.minValue = "-128"
             it.maxValue = "128"
-            it.unit = M01Unit.MACurrentUnit
+            it.unit = M01Unit.mACurrentUnit
             it.valueFormat = "0.###"
         }
     }

@@ -12,17 +12,17 @@ import com.belrelix.dollarfix.elm327.util.resolver.ResolverUtil
 /**
  * Decodes PID 0x3B with the same AB ratio and CD current layout as 0x38 through 0x3A.
  */
-object P3BResolver : BaseResolver(Pid.P3B) {
+object P3BResolver : BaseResolver(Pid.p3B) {
 
     const val eid_ab = "ab"
     const val eid_cd = "cd"
 
     override fun resolve(ctx: Context, pidw: PIDW) {
         // PID 4F byte "a" gives the AB scale, and 0 falls back to the plain two-byte ratio.
-        val scale = getScale(Pid.P4F, "a")
+        val scale = getScale(Pid.p4F, "a")
         val parentValueAB = when (scale) {
-            0 -> M01Algorithm.a12(A, B)//2字节无量纲
-            else -> M01Algorithm.a33(A, B, scale)
+            0 -> M01Algorithm.a12(a, b)//2字节无量纲
+            else -> M01Algorithm.a33(a, b, scale)
         }
         pidw.setParentPIDV(eid_ab, R.string.obd_p3B_ab_desc, ctx) {
             it.value = ResolverUtil.format(parentValueAB, "0.##")
@@ -34,10 +34,10 @@ object P3BResolver : BaseResolver(Pid.P3B) {
         }
 
         // PID 4F byte "c" gives the CD scale, and 0 falls back to the plain current formula.
-        val scaleCD = getScale(Pid.P4F, "c")
+        val scaleCD = getScale(Pid.p4F, "c")
         val parentValueCD = when (scaleCD) {
-            0 -> M01Algorithm.a19(C, D)//2字节毫安
-            else -> M01Algorithm.a35(C, D, scaleCD)
+            0 -> M01Algorithm.a19(c, d)//2字节毫安
+            else -> M01Algorithm.a35(c, d, scaleCD)
         }
         pidw.setParentPIDV(eid_cd, R.string.obd_p3B_cd_desc, ctx) {
             it.value = ResolverUtil.format(parentValueCD, "0.###")
@@ -46,7 +46,7 @@ object P3BResolver : BaseResolver(Pid.P3B) {
             // scale.
             it.minValue = "-128"
             it.maxValue = "128"
-            it.unit = M01Unit.MACurrentUnit
+            it.unit = M01Unit.mACurrentUnit
             it.valueFormat = "0.###"
         }
     }

@@ -12,12 +12,12 @@ import com.belrelix.dollarfix.elm327.util.resolver.ResolverUtil
 /**
  * Decodes PID 0x3C as a single temperature from bytes A and B, with no PID 4F scaling.
  */
-object P3CResolver : BaseResolver(Pid.P3C) {
+object P3CResolver : BaseResolver(Pid.p3C) {
 
     const val eid_ab = "ab"
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        val a = M01Algorithm.a18(A, B)
+        val a = M01Algorithm.a18(a, b)
         pidw.setParentPIDV(eid_ab, R.string.obd_p3C_ab_desc, ctx) {
             it.value = ResolverUtil.format(a, "0.#")
             it.raw = "$a"

@@ -21,20 +21,20 @@ object P4CResolver : BaseResolver(Pid.p4C) {
     init {
         // Registers the description for (eid_a, null). Both getDesc calls below use the same pair,
         // so their !! depends on this registration.
-        putDesc(eid_a, null, desc = R.string.obd_p4C_a_desc)
+        putDesc(eid_a, null, R.string.obd_p4C_a_desc)
     }
 
     override fun init(ctx: Context, pidw: PIDW) {
         // The true flag is passed on every init. The key and description must match the ones used
         // in resolve.
-        pidw.initParentPIDV(eid_a, desc = getDesc(eid_a, null)!!, ctx, true)
+        pidw.initParentPIDV(eid_a, getDesc(eid_a, null)!!, ctx, true)
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
         // The float is kept as is, so raw holds the unrounded value and value holds the display
         // text.
         val value = (M01Algorithm.a5.invoke(a)).toFloat()
-        pidw.setParentPIDV(eid_a, desc = getDesc(eid_a, null)!!, ctx) {
+        pidw.setParentPIDV(eid_a, getDesc(eid_a, null)!!, ctx) {
             // "0.##" keeps up to two decimals, so 42.356 shows as "42.36" and 50.0 shows as "50".
             it.value = ResolverUtil.Helper.format(value, "0.##")
             it.raw = value.toString()

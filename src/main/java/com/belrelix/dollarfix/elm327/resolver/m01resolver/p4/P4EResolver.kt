@@ -19,18 +19,18 @@ object P4EResolver : BaseResolver(Pid.p4E) {
 
     init {
         // getDesc(eid_ab, null)!! below works only while this same key pair is registered here.
-        putDesc(eid_ab, null, desc = R.string.obd_p4E_ab_desc)
+        putDesc(eid_ab, null, R.string.obd_p4E_ab_desc)
     }
 
     override fun init(ctx: Context, pidw: PIDW) {
-        pidw.initParentPIDV(eid_ab, desc = getDesc(eid_ab, null)!!, ctx, true)
+        pidw.initParentPIDV(eid_ab, getDesc(eid_ab, null)!!, ctx, true)
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
         // toInt drops any fraction, so 12.9 becomes 12. Because of that, value and raw are the
         // same string.
         val value = (M01Algorithm.a9.invoke(a, b)).toInt()
-        pidw.setParentPIDV(eid_ab, desc = getDesc(eid_ab, null)!!, ctx) {
+        pidw.setParentPIDV(eid_ab, getDesc(eid_ab, null)!!, ctx) {
             it.value = value.toString()
             it.raw = value.toString()
             it.minValue = "0"// low

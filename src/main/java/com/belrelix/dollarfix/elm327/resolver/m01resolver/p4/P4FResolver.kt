@@ -66,7 +66,7 @@ object P4FResolver:BaseResolver(Pid.p4F) {
             it.raw=c.toString()
             it.minValue="0"
             it.maxValue="255"
-            it.unit=M01Unit.MACurrentUnit
+            it.unit=M01Unit.mACurrentUnit
             it.valueFormat="0"
         }
 
@@ -153,7 +153,7 @@ object P4FResolver:BaseResolver(Pid.p4F) {
 
     val p4FCConfig:Config = object :Config{
             override val unit: String
-                get() = M01Unit.MACurrentUnit
+                get() = M01Unit.mACurrentUnit
             override val startScaleValue: Float
                 get() = 0f
             override val endScaleValue: Float

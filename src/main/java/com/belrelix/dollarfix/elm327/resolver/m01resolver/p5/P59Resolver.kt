@@ -20,7 +20,7 @@ object P59Resolver : BaseResolver(Pid.p59) {
     init {
         // Registers the description before init/resolve run, so getDesc(eid_ab) there is non-null;
         // without this the !! would throw.
-        putDesc(eid_ab, desc_resId = R.string.obd_p59_ab_desc)
+        putDesc(eid_ab, null, R.string.obd_p59_ab_desc)
     }
 
     override fun init(ctx: Context, pidw: PIDW) {

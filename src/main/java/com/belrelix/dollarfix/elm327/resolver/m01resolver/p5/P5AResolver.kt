@@ -20,7 +20,7 @@ object P5AResolver : BaseResolver(Pid.p5A) {
 
     init {
         // Must run before init/resolve; getDesc(eid_a)!! throws if this key is not registered.
-        putDesc(eid_a, desc_resId = R.string.obd_p5A_a_desc)
+        putDesc(eid_a, null, R.string.obd_p5A_a_desc)
     }
 
     override fun init(ctx: Context, pidw: PIDW) {

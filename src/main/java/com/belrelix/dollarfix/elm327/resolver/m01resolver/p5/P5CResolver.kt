@@ -19,7 +19,7 @@ object P5CResolver : BaseResolver(Pid.p5C) {
 
     init {
         // Must run before init/resolve so getDesc(eid_a)!! finds the description.
-        putDesc(eid_a, desc_resId = R.string.obd_p5C_a_desc)
+        putDesc(eid_a, null, R.string.obd_p5C_a_desc)
     }
 
     override fun init(ctx: Context, pidw: PIDW) {

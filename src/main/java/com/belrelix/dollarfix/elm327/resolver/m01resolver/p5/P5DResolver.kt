@@ -20,7 +20,7 @@ object P5DResolver : BaseResolver(Pid.p5D) {
 
     init {
         // Must run before init/resolve so getDesc(eid_ab)!! finds the description.
-        putDesc(eid_ab, desc_resId = R.string.obd_p5D_ab_desc)
+        putDesc(eid_ab, null, R.string.obd_p5D_ab_desc)
     }
 
     override fun init(ctx: Context, pidw: PIDW) {

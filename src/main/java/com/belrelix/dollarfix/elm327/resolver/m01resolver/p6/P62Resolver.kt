@@ -30,41 +30,32 @@ object P62Resolver : BaseResolver(Pid.p62) {
         override val bigScaleIntervalValue: Float = 80f
         override val smallScaleDividerCount: Int = 4
 
-        override fun getValueFormat(): String {
-            return "0"
-        }
+        override val valueFormat: String
+            get() = "0"
 
-        override fun getBigScaleTextFormat(): String {
-            return "0"
-        }
+        override val bigScaleTextFormat: String
+            get() = "0"
 
-        override fun getUnit(): String {
-            return M01Unit.percentUnit
-        }
+        override val unit: String
+            get() = M01Unit.percentUnit
 
-        override fun getUnitTextSize(): Int {
-            return 20
-        }
+        override val unitTextSize: Int
+            get() = 20
 
-        override fun getValueTextSize(): Int {
-            return 100
-        }
+        override val valueTextSize: Int
+            get() = 100
 
-        override fun getValueTextColor(): Int {
-            return Color.WHITE
-        }
+        override val valueTextColor: Int
+            get() = Color.WHITE
 
-        override fun getUnitTextColor(): Int {
-            return Color.WHITE
-        }
+        override val unitTextColor: Int
+            get() = Color.WHITE
 
-        override fun getUnitTextFakeBold(): Boolean {
-            return false
-        }
+        override val unitTextFakeBold: Boolean
+            get() = false
 
-        override fun getValueTextFakeBold(): Boolean {
-            return true
-        }
+        override val valueTextFakeBold: Boolean
+            get() = true
     }
 
     override fun init(ctx: Context, pidw: PIDW) {

@@ -14,7 +14,7 @@ import com.belrelix.dollarfix.elm327.util.ELMBitUtil
  * Resolver for PID 0x6F. Byte A carries support bits and bytes B and C carry the two readings.
  * Each reading is paired with two bits of A.
  */
-object P6FResolver : BaseResolver(Pid.P6F) {
+object P6FResolver : BaseResolver(Pid.p6F) {
 
     const val eid_a = "a"
     const val eid_b = "b"

@@ -14,7 +14,7 @@ import com.belrelix.dollarfix.elm327.util.ELMBitUtil
  * Resolver for PID 0x70. Byte A holds support bits, and BC, DE, FG and HI are two-byte pressure
  * pairs. Byte J holds two 2-bit control states, each shown as a child of the J entry.
  */
-object P70Resolver : BaseResolver(Pid.P70) {
+object P70Resolver : BaseResolver(Pid.p70) {
 
     const val eid_a = "a"
     const val eid_bc = "bc"

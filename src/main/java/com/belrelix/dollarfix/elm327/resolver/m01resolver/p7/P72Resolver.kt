@@ -86,8 +86,8 @@ object P72Resolver : BaseResolver(Pid.p72) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.percentUnit
-            M01Algorithm.a5.apply {
-                // This returns from getPercentValue directly. apply only scopes the call on a5.
+            M01Algorithm.a5.run {
+                // This returns from getPercentValue directly. run only scopes the call on a5.
                 return this(y).toFloat().toString()
             }
         }

@@ -64,7 +64,7 @@ object P73Resolver : BaseResolver(Pid.p73) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.pressureUnit
-            M01Algorithm.a10.apply {
+            M01Algorithm.a10.run {
                 // The result goes through Float, so even a whole pressure gets a decimal part in
                 // the string.
                 return this(y, m).toFloat().toString()

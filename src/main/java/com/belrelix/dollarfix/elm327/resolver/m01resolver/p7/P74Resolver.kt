@@ -63,7 +63,7 @@ object P74Resolver : BaseResolver(Pid.p74) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.rpmMinUnit
-            M01Algorithm.a15.apply {
+            M01Algorithm.a15.run {
                 // toInt drops any fraction from a15 toward zero, so rpm is always shown as a whole
                 // number.
                 return this(y, m).toInt().toString()

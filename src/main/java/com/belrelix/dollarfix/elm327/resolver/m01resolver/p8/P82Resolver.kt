@@ -38,17 +38,17 @@ object P82Resolver: BaseResolver(Pid.p82) {
      * was never initialized.
      */
     override fun init(ctx: Context, pidw: PIDW) {
-        pidw.initParentPIDV(id = eid_a, descRid = R.string.obd_p82_a_desc, ctx = ctx)
-        pidw.initParentPIDV(id = eid_bcde, descRid = R.string.obd_p82_bcde_desc, ctx = ctx)
-        pidw.initParentPIDV(id = eid_fghi, descRid = R.string.obd_p82_fghi_desc, ctx = ctx)
-        pidw.initParentPIDV(id = eid_jklm, descRid = R.string.obd_p82_jklm_desc, ctx = ctx)
-        pidw.initParentPIDV(id = eid_nopq, descRid = R.string.obd_p82_nopq_desc, ctx = ctx)
-        pidw.initParentPIDV(id = eid_rstu, descRid = R.string.obd_p82_rstu_desc, ctx = ctx)
-        pidw.initParentPIDV(id = eid_vwxy, descRid = R.string.obd_p82_vwxy_desc, ctx = ctx)
-        pidw.initParentPIDV(id = eid_za1b1c1, descRid = R.string.obd_p82_za1b1c1_desc, ctx = ctx)
-        pidw.initParentPIDV(id = eid_d1e1f1g1, descRid = R.string.obd_p82_d1e1f1g1_desc, ctx = ctx)
-        pidw.initParentPIDV(id = eid_h1i1j1k1, descRid = R.string.obd_p82_h1i1j1k1_desc, ctx = ctx)
-        pidw.initParentPIDV(id = eid_l1mln1o1, descRid = R.string.obd_p82_l1m1n1o1_desc, ctx = ctx)
+        pidw.initParentPIDV(eid_a, R.string.obd_p82_a_desc, ctx)
+        pidw.initParentPIDV(eid_bcde, R.string.obd_p82_bcde_desc, ctx)
+        pidw.initParentPIDV(eid_fghi, R.string.obd_p82_fghi_desc, ctx)
+        pidw.initParentPIDV(eid_jklm, R.string.obd_p82_jklm_desc, ctx)
+        pidw.initParentPIDV(eid_nopq, R.string.obd_p82_nopq_desc, ctx)
+        pidw.initParentPIDV(eid_rstu, R.string.obd_p82_rstu_desc, ctx)
+        pidw.initParentPIDV(eid_vwxy, R.string.obd_p82_vwxy_desc, ctx)
+        pidw.initParentPIDV(eid_za1b1c1, R.string.obd_p82_za1b1c1_desc, ctx)
+        pidw.initParentPIDV(eid_d1e1f1g1, R.string.obd_p82_d1e1f1g1_desc, ctx)
+        pidw.initParentPIDV(eid_h1i1j1k1, R.string.obd_p82_h1i1j1k1_desc, ctx)
+        pidw.initParentPIDV(eid_l1mln1o1, R.string.obd_p82_l1m1n1o1_desc, ctx)
     }
 
 
@@ -69,58 +69,58 @@ object P82Resolver: BaseResolver(Pid.p82) {
         val d_a4 = ELMBitUtil.cutBits(a, 4, 4)
         // Byte a is shown as its plain decimal number with no unit, since it only carries the
         // support bits.
-        pidw.setParentPIDV(id = eid_a, descRid = R.string.obd_p82_a_desc, ctx = ctx) {
+        pidw.setParentPIDV(eid_a, R.string.obd_p82_a_desc, ctx) {
             it.value = "$a"
             it.valueFormat = "0"
         }
-        pidw.setParentPIDV(id = eid_bcde, descRid = R.string.obd_p82_bcde_desc, ctx = ctx) {
+        pidw.setParentPIDV(eid_bcde, R.string.obd_p82_bcde_desc, ctx) {
             // raw is cleared for each counter entry, so only the decoded value or the "not
             // supported" text is shown.
             it.value = getTotalRunTime(ctx, d_a0, b, c, d, e, it)
             it.raw = ""
             it.valueFormat = "0"
         }
-        pidw.setParentPIDV(id = eid_fghi, descRid = R.string.obd_p82_fghi_desc, ctx = ctx) {
+        pidw.setParentPIDV(eid_fghi, R.string.obd_p82_fghi_desc, ctx) {
             it.value = getTotalRunTime(ctx, d_a0, f, g, h, i, it)
             it.raw = ""
             it.valueFormat = "0"
         }
-        pidw.setParentPIDV(id = eid_jklm, descRid = R.string.obd_p82_jklm_desc, ctx = ctx) {
+        pidw.setParentPIDV(eid_jklm, R.string.obd_p82_jklm_desc, ctx) {
             it.value = getTotalRunTime(ctx, d_a1, j, k, l, m, it)
             it.raw = ""
             it.valueFormat = "0"
         }
-        pidw.setParentPIDV(id = eid_nopq, descRid = R.string.obd_p82_nopq_desc, ctx = ctx) {
+        pidw.setParentPIDV(eid_nopq, R.string.obd_p82_nopq_desc, ctx) {
             it.value = getTotalRunTime(ctx, d_a1, n, o, p, q, it)
             it.raw = ""
             it.valueFormat = "0"
         }
-        pidw.setParentPIDV(id = eid_rstu, descRid = R.string.obd_p82_rstu_desc, ctx = ctx) {
+        pidw.setParentPIDV(eid_rstu, R.string.obd_p82_rstu_desc, ctx) {
             it.value = getTotalRunTime(ctx, d_a2, r, s, t, u, it)
             it.raw = ""
             it.valueFormat = "0"
         }
-        pidw.setParentPIDV(id = eid_vwxy, descRid = R.string.obd_p82_vwxy_desc, ctx = ctx) {
+        pidw.setParentPIDV(eid_vwxy, R.string.obd_p82_vwxy_desc, ctx) {
             it.value = getTotalRunTime(ctx, d_a2, v, w, x, y, it)
             it.raw = ""
             it.valueFormat = "0"
         }
-        pidw.setParentPIDV(id = eid_za1b1c1, descRid = R.string.obd_p82_za1b1c1_desc, ctx = ctx) {
+        pidw.setParentPIDV(eid_za1b1c1, R.string.obd_p82_za1b1c1_desc, ctx) {
             it.value = getTotalRunTime(ctx, d_a3, z, a1, b1, c1, it)
             it.raw = ""
             it.valueFormat = "0"
         }
-        pidw.setParentPIDV(id = eid_d1e1f1g1, descRid = R.string.obd_p82_d1e1f1g1_desc, ctx = ctx) {
+        pidw.setParentPIDV(eid_d1e1f1g1, R.string.obd_p82_d1e1f1g1_desc, ctx) {
             it.value = getTotalRunTime(ctx, d_a3, d1, e1, f1, g1, it)
             it.raw = ""
             it.valueFormat = "0"
         }
-        pidw.setParentPIDV(id = eid_h1i1j1k1, descRid = R.string.obd_p82_h1i1j1k1_desc, ctx = ctx) {
+        pidw.setParentPIDV(eid_h1i1j1k1, R.string.obd_p82_h1i1j1k1_desc, ctx) {
             it.value = getTotalRunTime(ctx, d_a4, h1, i1, j1, k1, it)
             it.raw = ""
             it.valueFormat = "0"
         }
-        pidw.setParentPIDV(id = eid_l1mln1o1, descRid = R.string.obd_p82_l1m1n1o1_desc, ctx = ctx) {
+        pidw.setParentPIDV(eid_l1mln1o1, R.string.obd_p82_l1m1n1o1_desc, ctx) {
             it.value = getTotalRunTime(ctx, d_a4, l1, m1, n1, o1, it)
             it.raw = ""
             it.valueFormat = "0"

@@ -10,7 +10,7 @@ import com.belrelix.dollarfix.elm327.constant.Pid
 import com.belrelix.dollarfix.elm327.resolver.BaseResolver
 import com.belrelix.dollarfix.elm327.util.ELMBitUtil
 
-object P89Resolver: BaseResolver(Pid.P89) {
+object P89Resolver: BaseResolver(Pid.p89) {
     const val eid_a = "a"
     const val eid_bcde = "bcde"
     const val eid_fghi = "fghi"
@@ -142,7 +142,7 @@ object P89Resolver: BaseResolver(Pid.P89) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             it.unit = M01Unit.secondTimeUnit
-            M01Algorithm.A36(P1, P2, P3, P4).toString()
+            M01Algorithm.a36(P1, P2, P3, P4).toString()
         }
     }
 }

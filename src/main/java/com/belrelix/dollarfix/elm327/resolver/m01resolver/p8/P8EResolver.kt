@@ -10,7 +10,7 @@ import com.belrelix.dollarfix.elm327.constant.Pid
 import com.belrelix.dollarfix.elm327.resolver.BaseResolver
 import com.belrelix.dollarfix.elm327.resolver.Config
 
-object P8EResolver : BaseResolver(Pid.P8E) {
+object P8EResolver : BaseResolver(Pid.p8E) {
 
     const val eid_a = "a"
 

@@ -10,7 +10,7 @@ import com.belrelix.dollarfix.elm327.constant.Pid
 import com.belrelix.dollarfix.elm327.resolver.BaseResolver
 import com.belrelix.dollarfix.elm327.util.ELMBitUtil
 
-object P8FResolver : BaseResolver(Pid.P8F) {
+object P8FResolver : BaseResolver(Pid.p8F) {
 
     const val eid_a = "a"
     const val eid_a_a0 = "a0"

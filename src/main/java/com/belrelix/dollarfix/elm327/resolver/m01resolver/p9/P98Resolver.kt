@@ -49,34 +49,34 @@ object P98Resolver : BaseResolver(Pid.p98) {
 
         setParentPIDV(eid_a, R.string.obd_p98_a_desc, ctx) {
             // A is shown raw, with no unit, so the support mask stays visible.
-            value = a.toString()
-            unit = M01Unit.invalidUnit
-            valueFormat = "0"
+            it.value = a.toString()
+            it.unit = M01Unit.invalidUnit
+            it.valueFormat = "0"
         }
 
         setParentPIDV(eid_bc, R.string.obd_p98_bc_desc, ctx) {
             // The helper sets this entry's unit as a side effect, so no unit assignment is needed
             // here.
-            value = getExhaustGasTemperature(ctx, antiBits0, b, c, this)
+            it.value = getExhaustGasTemperature(ctx, antiBits0, b, c, it)
             // raw holds the support bit (0 or 1), not the data bytes.
-            raw = antiBits0.toString()
-            valueFormat = "0"
+            it.raw = antiBits0.toString()
+            it.valueFormat = "0"
         }
         setParentPIDV(eid_de, R.string.obd_p98_de_desc, ctx) {
-            value = getExhaustGasTemperature(ctx, antiBits1, d, e, this)
-            raw = antiBits1.toString()
-            valueFormat = "0"
+            it.value = getExhaustGasTemperature(ctx, antiBits1, d, e, it)
+            it.raw = antiBits1.toString()
+            it.valueFormat = "0"
         }
         setParentPIDV(eid_fg, R.string.obd_p98_fg_desc, ctx) {
-            value = getExhaustGasTemperature(ctx, antiBits2, f, g, this)
-            raw = antiBits2.toString()
-            valueFormat = "0"
+            it.value = getExhaustGasTemperature(ctx, antiBits2, f, g, it)
+            it.raw = antiBits2.toString()
+            it.valueFormat = "0"
         }
         setParentPIDV(eid_hi, R.string.obd_p98_hi_desc, ctx) {
             // The fourth reading takes bytes h and j; no byte i is read here.
-            value = getExhaustGasTemperature(ctx, antiBits3, h, j, this)
-            raw = antiBits3.toString()
-            valueFormat = "0"
+            it.value = getExhaustGasTemperature(ctx, antiBits3, h, j, it)
+            it.raw = antiBits3.toString()
+            it.valueFormat = "0"
         }
     }
     /**

@@ -44,38 +44,38 @@ object P99Resolver : BaseResolver(Pid.p99) {
         val antiBits3 = ELMBitUtil.cutBits(bit, 3, 3)
 
         setParentPIDV(eid_a, R.string.obd_p99_a_desc, ctx) {
-            value = a.toString()
-            unit = M01Unit.invalidUnit
-            valueFormat = "0"
+            it.value = a.toString()
+            it.unit = M01Unit.invalidUnit
+            it.valueFormat = "0"
         }
 
         setParentPIDV(eid_bc, R.string.obd_p99_bc_desc, ctx) {
             // Temperature unit is set up front because the helper's supported branch leaves the
             // unit unchanged; the unsupported branch then replaces it with invalidUnit.
-            unit = M01Unit.temperatureUnit
-            value = getExhaustGasTemperature(ctx, antiBits0, b, c, this)
+            it.unit = M01Unit.temperatureUnit
+            it.value = getExhaustGasTemperature(ctx, antiBits0, b, c, it)
             // raw holds the support bit (0 or 1), not the data bytes.
-            raw = antiBits0.toString()
-            valueFormat = "0"
+            it.raw = antiBits0.toString()
+            it.valueFormat = "0"
         }
         setParentPIDV(eid_de, R.string.obd_p99_de_desc, ctx) {
-            unit = M01Unit.temperatureUnit
-            value = getExhaustGasTemperature(ctx, antiBits1, d, e, this)
-            raw = antiBits1.toString()
-            valueFormat = "0"
+            it.unit = M01Unit.temperatureUnit
+            it.value = getExhaustGasTemperature(ctx, antiBits1, d, e, it)
+            it.raw = antiBits1.toString()
+            it.valueFormat = "0"
         }
         setParentPIDV(eid_fg, R.string.obd_p99_fg_desc, ctx) {
-            unit = M01Unit.temperatureUnit
-            value = getExhaustGasTemperature(ctx, antiBits2, f, g, this)
-            raw = antiBits2.toString()
-            valueFormat = "0"
+            it.unit = M01Unit.temperatureUnit
+            it.value = getExhaustGasTemperature(ctx, antiBits2, f, g, it)
+            it.raw = antiBits2.toString()
+            it.valueFormat = "0"
         }
         setParentPIDV(eid_hi, R.string.obd_p99_hi_desc, ctx) {
-            unit = M01Unit.temperatureUnit
+            it.unit = M01Unit.temperatureUnit
             // The fourth reading takes bytes h and j.
-            value = getExhaustGasTemperature(ctx, antiBits3, h, j, this)
-            raw = antiBits3.toString()
-            valueFormat = "0"
+            it.value = getExhaustGasTemperature(ctx, antiBits3, h, j, it)
+            it.raw = antiBits3.toString()
+            it.valueFormat = "0"
         }
     }
 

@@ -32,8 +32,8 @@ object P9AResolver : BaseResolver(Pid.p9A) {
     override fun init(ctx: Context, pidw: PIDW) {
         pidw.initParentPIDV(eid_a, R.string.obd_p9A_a_desc, ctx)
         pidw.initParentPIDV(eid_b, R.string.obd_p9A_b_desc, ctx)
-        pidw.initSonPIDV(eid_b, eid_b0, R.string.obd_p9A_b0_desc, ctx)
-        pidw.initSonPIDV(eid_b, eid_b12, R.string.obd_p9A_b12_desc, ctx)
+        pidw.initSonPIDV(eid_b, eid_b_b0, R.string.obd_p9A_b0_desc, ctx)
+        pidw.initSonPIDV(eid_b, eid_b_b12, R.string.obd_p9A_b12_desc, ctx)
         pidw.initParentPIDV(eid_cd, R.string.obd_p9A_cd_desc, ctx)
         pidw.initParentPIDV(eid_ef, R.string.obd_p9A_ef_desc, ctx)
     }
@@ -53,13 +53,13 @@ object P9AResolver : BaseResolver(Pid.p9A) {
             iVal.valueFormat = "0"
         }
 
-        pidw.setSonPIDV(eid_b, eid_b0, R.string.obd_p9A_b0_desc, ctx) {
+        pidw.setSonPIDV(eid_b, eid_b_b0, R.string.obd_p9A_b0_desc, ctx) {
             it.value = getVehicleChargingState(ctx, aBit0, bBit0)
             it.raw = ""
             it.unit = M01Unit.invalidUnit
         }
 
-        pidw.setSonPIDV(eid_b, eid_b12, R.string.obd_p9A_b12_desc, ctx) {
+        pidw.setSonPIDV(eid_b, eid_b_b12, R.string.obd_p9A_b12_desc, ctx) {
             // Bits 1..2 of b form a two-bit code, so 0..3 is possible; 3 falls to the else branch
             // and shows as not supported.
             it.value = getEnhancedVehicleChargingState(ctx, aBit3, ELMBitUtil.cutBits(b, 1, 2))

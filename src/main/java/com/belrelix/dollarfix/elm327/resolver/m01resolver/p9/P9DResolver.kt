@@ -104,7 +104,7 @@ object P9DResolver : BaseResolver(Pid.p9D) {
     override fun resolve(ctx: Context, pidw: PIDW) {
         // Bytes A and B feed the open-loop quantity and C and D feed the closed-loop one, so the
         // two channels never share input bytes.
-        val ab = getFuelRate(getA(), getB())
+        val ab = getFuelRate(a, b)
         // The lookup with !! relies on the init block having registered eid_ab; a missing desc
         // throws here.
         pidw.setParentPIDV(eid_ab, getDesc(eid_ab, null)!!, ctx) {
@@ -118,7 +118,7 @@ object P9DResolver : BaseResolver(Pid.p9D) {
             it.valueFormat = "0"
         }
         // Same formula as the ab channel, applied to bytes C and D.
-        val cd = getFuelRate(getC(), getD())
+        val cd = getFuelRate(c, d)
         pidw.setParentPIDV(eid_cd, getDesc(eid_cd, null)!!, ctx) {
             it.value = cd
             it.raw = cd

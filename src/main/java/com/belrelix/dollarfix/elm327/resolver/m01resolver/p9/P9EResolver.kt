@@ -60,7 +60,7 @@ object P9EResolver : BaseResolver(Pid.p9E) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        val ab = getFlowRate(getA(), getB())
+        val ab = getFlowRate(a, b)
         // The !! relies on putDesc in init having stored the desc for eid_ab.
         pidw.setParentPIDV(eid_ab, getDesc(eid_ab, null)!!, ctx) {
             it.value = ab

@@ -68,7 +68,7 @@ object P9FResolver: BaseResolver(Pid.p9F) {
 
         // Entry a shows the raw support mask as a whole number. Entries b to i store their support
         // bit in raw, so the mask can be traced back from each row.
-        pidw.setParentPIDV(eid_a, R.string.obd_p9F_a_desc, ctx, scanedCallback = { ival ->
+        pidw.setParentPIDV(eid_a, R.string.obd_p9F_a_desc, ctx, { ival ->
             ival.value = a.toString()
             ival.unit = M01Unit.invalidUnit
             ival.valueFormat = "0"
@@ -77,49 +77,49 @@ object P9FResolver: BaseResolver(Pid.p9F) {
         // Each support bit is paired with every second field, not the next one: a0 with b, a1 with
         // d, and so on up to a7 with p. The fields in between are never read here, so shifting
         // this pairing would show the wrong system's value.
-        pidw.setParentPIDV(eid_b, R.string.obd_p9F_b_desc, ctx, scanedCallback = { ival ->
+        pidw.setParentPIDV(eid_b, R.string.obd_p9F_b_desc, ctx, { ival ->
             ival.value = getFuelSystemUsePercentage(ctx, a0, b, ival)
             ival.raw = a0.toString()
             ival.valueFormat = "0"
         })
 
-        pidw.setParentPIDV(eid_c, R.string.obd_p9F_c_desc, ctx, scanedCallback = { ival ->
+        pidw.setParentPIDV(eid_c, R.string.obd_p9F_c_desc, ctx, { ival ->
             ival.value = getFuelSystemUsePercentage(ctx, a1, d, ival)
             ival.raw = a1.toString()
             ival.valueFormat = "0"
         })
 
-        pidw.setParentPIDV(eid_d, R.string.obd_p9F_d_desc, ctx, scanedCallback = { ival ->
+        pidw.setParentPIDV(eid_d, R.string.obd_p9F_d_desc, ctx, { ival ->
             ival.value = getFuelSystemUsePercentage(ctx, a2, f, ival)
             ival.raw = a2.toString()
             ival.valueFormat = "0"
         })
 
-        pidw.setParentPIDV(eid_e, R.string.obd_p9F_e_desc, ctx, scanedCallback = { ival ->
+        pidw.setParentPIDV(eid_e, R.string.obd_p9F_e_desc, ctx, { ival ->
             ival.value = getFuelSystemUsePercentage(ctx, a3, h, ival)
             ival.raw = a3.toString()
             ival.valueFormat = "0"
         })
 
-        pidw.setParentPIDV(eid_f, R.string.obd_p9F_f_desc, ctx, scanedCallback = { ival ->
+        pidw.setParentPIDV(eid_f, R.string.obd_p9F_f_desc, ctx, { ival ->
             ival.value = getFuelSystemUsePercentage(ctx, a4, j, ival)
             ival.raw = a4.toString()
             ival.valueFormat = "0"
         })
 
-        pidw.setParentPIDV(eid_g, R.string.obd_p9F_g_desc, ctx, scanedCallback = { ival ->
+        pidw.setParentPIDV(eid_g, R.string.obd_p9F_g_desc, ctx, { ival ->
             ival.value = getFuelSystemUsePercentage(ctx, a5, l, ival)
             ival.raw = a5.toString()
             ival.valueFormat = "0"
         })
 
-        pidw.setParentPIDV(eid_h, R.string.obd_p9F_h_desc, ctx, scanedCallback = { ival ->
+        pidw.setParentPIDV(eid_h, R.string.obd_p9F_h_desc, ctx, { ival ->
             ival.value = getFuelSystemUsePercentage(ctx, a6, n, ival)
             ival.raw = a6.toString()
             ival.valueFormat = "0"
         })
 
-        pidw.setParentPIDV(eid_i, R.string.obd_p9F_i_desc, ctx, scanedCallback = { ival ->
+        pidw.setParentPIDV(eid_i, R.string.obd_p9F_i_desc, ctx, { ival ->
             ival.value = getFuelSystemUsePercentage(ctx, a7, p, ival)
             ival.raw = a7.toString()
             ival.valueFormat = "0"
@@ -140,7 +140,7 @@ object P9FResolver: BaseResolver(Pid.p9F) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.percentUnit
-            val v = M01Algorithm.A5.invoke(param).toFloat()
+            val v = M01Algorithm.a5.invoke(param).toFloat()
             v.toString()
         }
     }

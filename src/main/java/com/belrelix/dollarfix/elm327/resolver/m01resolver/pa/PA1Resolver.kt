@@ -10,7 +10,7 @@ import com.belrelix.dollarfix.elm327.constant.Pid
 import com.belrelix.dollarfix.elm327.resolver.BaseResolver
 import com.belrelix.dollarfix.elm327.util.ELMBitUtil
 
-object PA1Resolver : BaseResolver(Pid.PA1) {
+object PA1Resolver : BaseResolver(Pid.pA1) {
 
     override fun init(ctx: Context, pidw: PIDW) {
         pidw.initParentPIDV(eid_a, R.string.obd_pA1_a_desc, ctx)

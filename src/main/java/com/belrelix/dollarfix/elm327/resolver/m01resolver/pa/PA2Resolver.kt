@@ -9,7 +9,7 @@ import com.belrelix.dollarfix.elm327.constant.Pid
 import com.belrelix.dollarfix.elm327.resolver.BaseResolver
 import com.belrelix.dollarfix.elm327.resolver.Config
 
-object PA2Resolver : BaseResolver(Pid.PA2) {
+object PA2Resolver : BaseResolver(Pid.pA2) {
 
     init {
         putDesc(eid_ab, null, R.string.obd_pA2_ab_desc)

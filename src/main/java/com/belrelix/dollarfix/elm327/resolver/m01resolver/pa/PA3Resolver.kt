@@ -10,7 +10,7 @@ import com.belrelix.dollarfix.elm327.constant.Pid
 import com.belrelix.dollarfix.elm327.resolver.BaseResolver
 import com.belrelix.dollarfix.elm327.util.ELMBitUtil
 
-object PA3Resolver : BaseResolver(Pid.PA3) {
+object PA3Resolver : BaseResolver(Pid.pA3) {
     const val eid_a = "a"
     const val eid_a_a0 = "a0"
     const val eid_a_a1 = "a1"

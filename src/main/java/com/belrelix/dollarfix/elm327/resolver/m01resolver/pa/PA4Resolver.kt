@@ -9,7 +9,7 @@ import com.belrelix.dollarfix.elm327.constant.Pid
 import com.belrelix.dollarfix.elm327.resolver.BaseResolver
 import com.belrelix.dollarfix.elm327.util.ELMBitUtil
 
-object PA4Resolver : BaseResolver(Pid.PA4) {
+object PA4Resolver : BaseResolver(Pid.pA4) {
     const val eid_a = "a"
     const val eid_a_a0 = "a0"
     const val eid_a_a1 = "a1"

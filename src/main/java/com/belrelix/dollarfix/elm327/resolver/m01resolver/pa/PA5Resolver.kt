@@ -15,7 +15,7 @@ import com.belrelix.dollarfix.elm327.util.ELMBitUtil
  *  B: 指令DEF用量百分比
  *  CD: DEF使用量
  */
-object PA5Resolver : BaseResolver(Pid.PA5) {
+object PA5Resolver : BaseResolver(Pid.pA5) {
 
     /**
      * Element ids for PA5; a0 and a1 are declared as ids, but resolve only writes a, b and cd.
@@ -78,7 +78,7 @@ object PA5Resolver : BaseResolver(Pid.PA5) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.percentUnit
-            M01Algorithm.A54(byteValue).toFloat().toString()
+            M01Algorithm.a54(byteValue).toFloat().toString()
         }
     }
 
@@ -91,7 +91,7 @@ object PA5Resolver : BaseResolver(Pid.PA5) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.defUsageUnit
-            M01Algorithm.A55(byteValue1, byteValue2).toFloat().toString()
+            M01Algorithm.a55(byteValue1, byteValue2).toFloat().toString()
         }
     }
 

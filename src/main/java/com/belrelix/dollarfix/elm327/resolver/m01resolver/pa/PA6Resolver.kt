@@ -12,7 +12,7 @@ import com.belrelix.dollarfix.elm327.util.resolver.ResolverUtil
 /**
  * ABCD: 里程
  */
-object PA6Resolver: BaseResolver(Pid.PA6) {
+object PA6Resolver: BaseResolver(Pid.pA6) {
     /**
      * ABCD is one four-byte mileage field.
      */
@@ -22,7 +22,7 @@ object PA6Resolver: BaseResolver(Pid.PA6) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        val mileage = M01Algorithm.A31(a, b, c, d).toDouble()
+        val mileage = M01Algorithm.a31(a, b, c, d).toDouble()
         // The "0.#" pattern keeps at most one decimal place.
         val mileageStr = ResolverUtil.Helper.format(mileage,"0.#")
         pidw.setParentPIDV(eid_abcd, R.string.obd_pA6_abcd_desc, ctx){

@@ -13,7 +13,7 @@ import com.belrelix.dollarfix.elm327.util.ELMBitUtil
 /**
  * A: 位0~3表示BC/DE/FG/HI是否支持，位4~7表示对应数据是否不可用
  */
-object PA7Resolver : BaseResolver(Pid.PA7) {
+object PA7Resolver : BaseResolver(Pid.pA7) {
 
     const val eid_a = "a"
 
@@ -114,7 +114,7 @@ object PA7Resolver : BaseResolver(Pid.PA7) {
             ctx.getString(R.string.obd_unvailable)
         } else {
             iVal.unit = M01Unit.sensorConcentrationUnit
-            M01Algorithm.A9(byteValue1, byteValue2).toInt().toString()
+            M01Algorithm.a9(byteValue1, byteValue2).toInt().toString()
         }
     }
 }

@@ -14,7 +14,7 @@ import com.belrelix.dollarfix.elm327.util.ELMBitUtil
  * Splits one reply into a raw status byte plus four sensor readings; byte A carries a support bit
  * and an unavailable bit for each reading.
  */
-object PA8Resolver:BaseResolver(Pid.PA8) {
+object PA8Resolver:BaseResolver(Pid.pA8) {
 
     const val eid_a = "a"
     const val eid_a_a0 = "a0"

@@ -11,7 +11,7 @@ import com.belrelix.dollarfix.elm327.util.ELMBitUtil
 /**
  * Byte A is shown raw; bit 0 of A gates whether the fault flag in bit 0 of B is meaningful.
  */
-object PA9Resolver:BaseResolver(Pid.PA9) {
+object PA9Resolver:BaseResolver(Pid.pA9) {
 
     const val eid_a = "a"
     const val eid_a_a0 = "a0"

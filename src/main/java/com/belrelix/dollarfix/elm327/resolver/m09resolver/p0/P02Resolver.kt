@@ -35,7 +35,7 @@ object P02Resolver :BaseResolver(Pid.p02) {
 
             // On CAN the first value is a leading protocol byte, not VIN data, so indexing starts
             // one later; other protocols start at 0.
-            val intOffset = if (Protocol.isCan) 1 else 0
+            val intOffset = if (Protocol.isCan()) 1 else 0
             val validLength = it.values.size - intOffset
             // Trailing bytes that do not fill a whole 17-byte group are dropped; 35 CAN values
             // give (35-1)/17 = 2 groups.

@@ -36,7 +36,7 @@ object P04Resolver : BaseResolver(Pid.p04) {
 
             // CAN responses carry one extra leading byte that is skipped; other protocols are read
             // from index 0.
-            val intOffset = if (Protocol.isCan) 1 else 0
+            val intOffset = if (Protocol.isCan()) 1 else 0
             val validLength = it.values.size - intOffset
             // Leftover bytes beyond whole 16-byte groups are ignored; 33 CAN values give (33-1)/16
             // = 2 CALIDs.

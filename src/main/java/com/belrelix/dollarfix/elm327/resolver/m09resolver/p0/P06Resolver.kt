@@ -41,7 +41,7 @@ object P06Resolver :BaseResolver(Pid.p06) {
             }
 
             // On CAN the first value is skipped; elsewhere bytes are read from index 0.
-            val intOffset = if (Protocol.isCan) 1 else 0
+            val intOffset = if (Protocol.isCan()) 1 else 0
             val validLength = it.values.size - intOffset
             // Extra bytes that do not make a full 4-byte group are discarded; 9 CAN values give
             // (9-1)/4 = 2 entries.

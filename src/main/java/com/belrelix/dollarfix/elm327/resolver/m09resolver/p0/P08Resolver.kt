@@ -76,7 +76,7 @@ object P08Resolver :BaseResolver(Pid.p08) {
             }
 
             // CAN adds one leading byte before the counters; other protocols do not.
-            val intOffset = if (Protocol.isCan) 1 else 0
+            val intOffset = if (Protocol.isCan()) 1 else 0
             val validLength = it.values.size - intOffset
             // An odd trailing byte is dropped; 7 CAN values give (7-1)/2 = 3 counters.
             val cnt = validLength / ITEM_LENGTH

@@ -40,7 +40,7 @@ object P0AResolver : BaseResolver(Pid.p0A) {
             }
 
             // On CAN one leading protocol byte is skipped before the name data.
-            val intOffset = if (Protocol.isCan) 1 else 0
+            val intOffset = if (Protocol.isCan()) 1 else 0
             val validLength = it.values.size - intOffset
             // Bytes beyond whole 20-byte groups are ignored; 41 CAN values give (41-1)/20 = 2
             // names.

@@ -1,0 +1,19 @@
+// Replaces XPopup 2.x (com.lxj.xpopup) for this build: a popup in the middle of the screen.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+public class CenterPopupView extends BasePopupView {
+    protected FrameLayout centerPopupContainer;
+
+    public CenterPopupView(@NonNull Context context) {
+        super(context);
+        setLayoutParams(new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        centerPopupContainer = new FrameLayout(context);
+        addView(centerPopupContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+}

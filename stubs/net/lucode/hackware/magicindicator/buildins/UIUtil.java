@@ -1,0 +1,11 @@
+// Replaces MagicIndicator 1.7 (net.lucode.hackware.magicindicator) for this build: dp conversion.
+package net.lucode.hackware.magicindicator.buildins;
+
+import android.content.Context;
+
+public final class UIUtil {
+
+    public static int dip2px(Context context, double dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5);
+    }
+}
