@@ -56,6 +56,46 @@ def aars():
     return sorted(found)
 
 
+# Classes of the support library that refresh-layout 2.1.0 (the release the app's API fits) still names, and their
+# androidx names: its classes are rewritten to them, as Android's jetifier does.
+JETIFIED = {
+    "android/support/annotation/": "androidx/annotation/",
+    "android/support/design/widget/AppBarLayout": "com/google/android/material/appbar/AppBarLayout",
+    "android/support/design/widget/CoordinatorLayout": "androidx/coordinatorlayout/widget/CoordinatorLayout",
+    "android/support/v4/app/Fragment": "androidx/fragment/app/Fragment",
+    "android/support/v4/content/ContextCompat": "androidx/core/content/ContextCompat",
+    "android/support/v4/view/NestedScrolling": "androidx/core/view/NestedScrolling",
+    "android/support/v4/view/ScrollingView": "androidx/core/view/ScrollingView",
+    "android/support/v4/view/ViewCompat": "androidx/core/view/ViewCompat",
+    "android/support/v4/view/ViewPager": "androidx/viewpager/widget/ViewPager",
+    "android/support/v4/view/animation/": "androidx/interpolator/view/animation/",
+    "android/support/v4/widget/NestedScrollView": "androidx/core/widget/NestedScrollView",
+    "android/support/v7/widget/RecyclerView": "androidx/recyclerview/widget/RecyclerView",
+}
+
+
+def jetify(data):
+    """The class file with the support names of JETIFIED in its constant pool replaced by their androidx names."""
+    out = bytearray(data[:10])
+    count = int.from_bytes(data[8:10], "big")
+    pos, index = 10, 1
+    sizes = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+    while index < count:
+        tag = data[pos]
+        if tag == 1:
+            length = int.from_bytes(data[pos + 1:pos + 3], "big")
+            text = data[pos + 3:pos + 3 + length]
+            for old, new in JETIFIED.items():
+                text = text.replace(old.encode(), new.encode())
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            pos += 3 + length
+        else:
+            out += data[pos:pos + 1 + sizes[tag]]
+            pos += 1 + sizes[tag]
+        index += 2 if tag in (5, 6) else 1
+    return bytes(out + data[pos:])
+
+
 def unpack_classes(aar_dirs):
     classes = os.path.join(TARGET, "classes")
     os.makedirs(classes, exist_ok=True)
@@ -71,8 +111,14 @@ def unpack_classes(aar_dirs):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for name in z.namelist():
-                        if not name.startswith("META-INF/") or name.startswith("META-INF/services/"):
-                            z.extract(name, classes)
+                        if name.startswith("META-INF/") and not name.startswith("META-INF/services/"):
+                            continue
+                        data = z.read(name)
+                        if name.endswith(".class") and b"android/support/" in data and not name.startswith("android/"):
+                            data = jetify(data)
+                        if not name.endswith("/"):
+                            os.makedirs(os.path.dirname(os.path.join(classes, name)), exist_ok=True)
+                            open(os.path.join(classes, name), "wb").write(data)
         open(marker, "w").close()
 
 
@@ -82,21 +128,19 @@ def manifest_package(path):
 
 
 def tree_r_ids():
-    """(type, name) -> id, from the R classes of the first commit (R.java and its pieces)."""
+    """(type byte, name) -> id, from the R classes of the first commit (R.java and its pieces)."""
     ids = {}
     for dirpath, _, filenames in os.walk(JAVA):
         for f in filenames:
             if re.fullmatch(r"R(\.\d+)?\.java", f):
-                cls = None
-                for line in open(os.path.join(dirpath, f), encoding="utf-8"):
-                    m = re.search(r"static final class (\w+)", line)
-                    if m:
-                        cls = m.group(1)
+                text = open(os.path.join(dirpath, f), encoding="utf-8").read()
+                # Fields of each inner class but styleable, declared alone or in a comma-separated list.
+                for part in re.split(r"static final class ", text)[1:]:
+                    if part.startswith("styleable"):
                         continue
-                    m = re.search(r"public static (?:final )?int (\w+) ?= ?(0x[0-9a-fA-F]+|\d+);", line)
-                    if m and cls and cls != "styleable":
-                        value = int(m.group(2), 0)
-                        ids[(value >> 16 & 0xff, m.group(1))] = value
+                    for name, value in re.findall(r"(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*[,;]", part):
+                        value = int(value, 0)
+                        ids[(value >> 16 & 0xff, name)] = value
     return ids
 
 
