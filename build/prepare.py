@@ -111,7 +111,8 @@ def unpack_classes(aar_dirs):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for name in z.namelist():
-                        if name.startswith("META-INF/") and not name.startswith("META-INF/services/"):
+                        if name.startswith("META-INF/") and not name.startswith("META-INF/services/") \
+                                and not name.endswith(".kotlin_module"):
                             continue
                         data = z.read(name)
                         if name.endswith(".class") and b"android/support/" in data and not name.startswith("android/"):
