@@ -170,6 +170,11 @@ public abstract class Scene implements LifecycleOwner, ViewModelStoreOwner {
         return mParentScene;
     }
 
+    /** Whether the scene is attached to a parent and not destroyed. */
+    public final boolean isAdded() {
+        return mParentScene != null && mState != State.NONE;
+    }
+
     public final State getState() {
         return mState;
     }

@@ -7,11 +7,11 @@ interface ITitleBarResultCallBack {
     /**
      * The event argument carries the raw touch action for the tapped tab.
      */
-    fun onTouch(title: String, cmd: String, event: Int)
+    fun onTouch(title: String?, cmd: String?, event: Int)
     /**
      * Index defaults to -1 when the caller has no position for the item.
      */
     fun onItemClick(title: String, index: Int=-1)
-    fun onDiagItemClick(title: String, cmd: String)
+    fun onDiagItemClick(title: String?, cmd: String?)
     fun onCommonClick(res: Int, btn: CommonBtn)
 }
