@@ -1,5 +1,7 @@
 package com.evtavo.thinkfile.entity;
 
+import com.renvenix.diagnosemodule.bean.BasicBean;
+
 /**
  * Plain holder for one fault code entry. Unlike the battery pack info bean, its strings start as
  * null and its ints start as 0.

@@ -1,5 +1,7 @@
 package com.evtavo.thinkfile.entity;
 
+import com.renvenix.diagnosemodule.bean.BasicBean;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;

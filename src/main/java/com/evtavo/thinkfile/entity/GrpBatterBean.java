@@ -1,5 +1,7 @@
 package com.evtavo.thinkfile.entity;
 
+import com.renvenix.diagnosemodule.bean.BasicBean;
+
 import java.util.List;
 
 /**

@@ -32,6 +32,10 @@ public class BasicDataStreamBean extends BasicBean {
     private String valuestatus;
     private int sn;
     /**
+     * 94 类型数据流作图时本次取值是否有效
+     */
+    private boolean bGrapValidDataFor94Type = true;
+    /**
      * 诊断库给出的原始值与单位, 单位换算以此为准
      */
     private String srcValue;
@@ -123,6 +127,14 @@ public class BasicDataStreamBean extends BasicBean {
 
     public void setSn(int sn) {
         this.sn = sn;
+    }
+
+    public boolean isbGrapValidDataFor94Type() {
+        return bGrapValidDataFor94Type;
+    }
+
+    public void setbGrapValidDataFor94Type(boolean bGrapValidDataFor94Type) {
+        this.bGrapValidDataFor94Type = bGrapValidDataFor94Type;
     }
 
     public String getSrcValue() {

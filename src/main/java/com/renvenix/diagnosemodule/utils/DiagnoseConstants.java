@@ -86,6 +86,8 @@ public class DiagnoseConstants {
     public static boolean autoConcecting = false; //仅用欧蓝德该场景自动连接
     public static String LOAD_SO_LIST = "";
     public static String CURRENT_DIAG_CAR = "DemoA";
+    // 是否专业版: 专业版车控屏显示用户选的车系名称
+    public static boolean isPro = false;
     public static int DATASTREAM_PAGE = 15;
     public static boolean SHOW_EXIT_DIALOG = false;
     public static String FEEDBACK_PUBLIC_BACK = null;

@@ -3,6 +3,7 @@ package com.renvenix.diagnosemodule.utils;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
+import com.renvenix.diagnosemodule.bean.CarSoftData;
 import com.evtavo.connect.physics.utils.AssetsProperties;
 import com.evtavo.connect.physics.utils.Property;
 
@@ -77,6 +78,9 @@ public class ProjectConfigProperties extends AssetsProperties {
     @Property("dialog_position")
     public String dialogPosition;
 
+    // 自动搜索识别出的车型软件信息
+    private CarSoftData carSoftData = new CarSoftData();
+
     public ProjectConfigProperties(Context context) {
         // Reads the "project" properties asset through AssetsProperties, which fills the @Property
         // fields below by their keys.
@@ -94,4 +98,11 @@ public class ProjectConfigProperties extends AssetsProperties {
         return mConfigPropertiesOperation;
     }
 
+    public CarSoftData getCarSoftData() {
+        return carSoftData;
+    }
+
+    public void setCarSoftData(CarSoftData carSoftData) {
+        this.carSoftData = carSoftData;
+    }
 }

@@ -33,11 +33,11 @@ internal suspend fun <T : Any, F : Parcelable> awaitResponse(
         }
         // The listener receives the reply message and converts it to the expected return type.
         RaClientApi.INSTANCE.remoteMethodCallAsync(clientPackageName, methodName, parameters, argsList, object : RaRemoteMessageListener {
-            override fun onMessageArrived(message: Message) {
+            override fun onMessageArrived(message: Message?) {
                 // Only resumes while the coroutine is still active, so a response that arrives
                 // after cancellation is dropped instead of resuming twice.
                 if (continuation.isActive) {
-                    continuation.resume(ResponseHandler.makeupMessageForRsp(message) as T)
+                    continuation.resume(ResponseHandler.makeupMessageForRsp<T>(message) as T)
                 }
             }
         })

@@ -1,0 +1,7 @@
+package com.priridor.struct;
+
+/**
+ * 故障码列表中的一项
+ */
+public class FaultCodeItem {
+}

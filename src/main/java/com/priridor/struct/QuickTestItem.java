@@ -1,0 +1,7 @@
+package com.priridor.struct;
+
+/**
+ * 快速测试结果中的一项
+ */
+public class QuickTestItem {
+}

@@ -1,0 +1,7 @@
+package com.priridor.struct;
+
+/**
+ * 版本信息页的数据
+ */
+public class VersionInfoItem {
+}

@@ -1,0 +1,25 @@
+package com.renvenix.diagnosemodule.bean;
+
+/**
+ * 流程图数据
+ */
+public class BasicFlowChartBean extends BasicBean {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

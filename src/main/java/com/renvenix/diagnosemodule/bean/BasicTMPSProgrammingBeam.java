@@ -1,0 +1,63 @@
+package com.renvenix.diagnosemodule.bean;
+
+import java.util.ArrayList;
+
+/**
+ * 胎压编程界面数据
+ */
+public class BasicTMPSProgrammingBeam extends BasicBean {
+    private String title;
+    private int defultTab;
+    private int defultPos;
+    private ArrayList<BasicButtonBean> tmpsBtn = new ArrayList<>();
+    private ArrayList<BasicButtonBean> tmpsTab = new ArrayList<>();
+    private ArrayList<BasicTMPSItemBean> tmpsItem = new ArrayList<>();
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getDefultTab() {
+        return defultTab;
+    }
+
+    public void setDefultTab(int defultTab) {
+        this.defultTab = defultTab;
+    }
+
+    public int getDefultPos() {
+        return defultPos;
+    }
+
+    public void setDefultPos(int defultPos) {
+        this.defultPos = defultPos;
+    }
+
+    public ArrayList<BasicButtonBean> getTmpsBtn() {
+        return tmpsBtn;
+    }
+
+    public void setTmpsBtn(ArrayList<BasicButtonBean> tmpsBtn) {
+        this.tmpsBtn = tmpsBtn;
+    }
+
+    public ArrayList<BasicButtonBean> getTmpsTab() {
+        return tmpsTab;
+    }
+
+    public void setTmpsTab(ArrayList<BasicButtonBean> tmpsTab) {
+        this.tmpsTab = tmpsTab;
+    }
+
+    public ArrayList<BasicTMPSItemBean> getTmpsItem() {
+        return tmpsItem;
+    }
+
+    public void setTmpsItem(ArrayList<BasicTMPSItemBean> tmpsItem) {
+        this.tmpsItem = tmpsItem;
+    }
+}
