@@ -1,0 +1,383 @@
+// The app's server replacement for this build: the method gateway (NetConfig.host). Every call is
+// a GET or POST to the base path (or another path no area takes) with a "method" parameter. The
+// answer is the envelope the app's SerializationConverter reads: {"code":"10000","msg","data"} on
+// success, {"code":"40004","sub_code","sub_msg"} on failure, sub_code "401" for a missing token.
+package stubs.server
+
+import java.util.Base64
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+
+internal fun gwOk(data: Any?): Res = jsonRes(linkedMapOf("code" to "10000", "msg" to "Success", "data" to data))
+
+internal fun gwFail(subCode: String, subMsg: String): Res =
+    jsonRes(linkedMapOf("code" to "40004", "msg" to "Business Failed", "sub_code" to subCode, "sub_msg" to subMsg))
+
+class Vehicle(val id: Int, val userId: Long, var vin: String) {
+    var vehicleName = ""; var year = ""; var manufacturer = ""; var vehicleModel = ""; var vehicleType = ""
+    fun bean() = linkedMapOf("id" to id, "vin" to vin, "vehicleName" to vehicleName, "year" to year,
+        "manufacturer" to manufacturer, "vehicleModel" to vehicleModel, "vehicleType" to vehicleType)
+}
+
+class Device(val id: Int, val userId: Long, val deviceSn: String, var deviceName: String) {
+    val createTime = System.currentTimeMillis() / 1000
+    fun bean() = linkedMapOf("id" to id, "deviceSn" to deviceSn, "deviceName" to deviceName, "createTime" to createTime)
+}
+
+class Gateway(private val server: AppServer) {
+    private val accounts get() = server.accounts
+    private val seq = AtomicInteger(1)
+    val vehicles = CopyOnWriteArrayList<Vehicle>()
+    val devices = CopyOnWriteArrayList<Device>()
+    val reports = CopyOnWriteArrayList<Map<String, Any?>>()
+    private val speedLogs = CopyOnWriteArrayList<Map<String, Any?>>()
+    private val dashboards = ConcurrentHashMap<String, Map<String, Any?>>()
+    private val alerts = ConcurrentHashMap<String, Map<String, String?>>()
+    private val brands = CopyOnWriteArrayList<Map<String, Any?>>()
+    private val bluetoothLogs = CopyOnWriteArrayList<Map<String, Any?>>()
+
+    /** Fault code definitions that lookups answer from: (carBrand, faultCode) -> DtcBean fields. */
+    val faultCodes = CopyOnWriteArrayList<Map<String, String>>()
+
+    /** Gas stations with their position and fuel prices, as GasStationBean's list rows plus lat/lng. */
+    val gasStations = CopyOnWriteArrayList<Map<String, Any?>>()
+
+    /** Firmware releases by device serial prefix: version, url. */
+    val firmware = CopyOnWriteArrayList<Map<String, String>>()
+
+    fun route(path: String, req: Req): Res? {
+        when {
+            path == "api/v2/user/reportList" -> return reportList(req)
+            path == "api/v2/user/delReport" -> {
+                val user = accounts.userOf(req) ?: return jsonRes(mapOf("code" to 401, "message" to "invalid token"))
+                val id = req.p("report_id")
+                val removed = reports.removeIf { it["userId"] == user.id && (it["report_id"] == id || it["id"].toString() == id) }
+                return jsonRes(mapOf("code" to (if (removed) 0 else 404), "message" to (if (removed) "deleted" else "report not found")))
+            }
+            path.startsWith("reports/") -> {
+                val id = path.removePrefix("reports/")
+                val r = reports.firstOrNull { it["report_id"] == id } ?: return jsonRes(mapOf("code" to 404, "message" to "report not found"), 404)
+                return jsonRes(r.filterKeys { it != "userId" })
+            }
+        }
+        val method = req.p("method") ?: return null
+        // The app sends appid 9205 (RequestInterceptor); a call that names another app is refused.
+        req.header("appid")?.let { if (it.isNotEmpty() && it != APP_ID) return gwFail("isv.invalid-app-id", "unknown appid $it") }
+        return try {
+            call(method, req)
+        } catch (e: Refusal) {
+            gwFail(e.code, e.message ?: "")
+        }
+    }
+
+    private fun user(req: Req): User = accounts.userOf(req) ?: throw Refusal("401", "invalid token")
+
+    private fun call(method: String, req: Req): Res = when (method) {
+        // ---- accounts
+        "usercenter.userinfo.login" -> {
+            val email = req.p("email")
+            val password = req.p("password")
+            val code = req.p("code")
+            val user = if (!code.isNullOrEmpty()) {
+                // Code login (type 2): the mailed code stands for the password, and a password sent
+                // with it becomes the account's password.
+                if (!accounts.checkCode(email, code)) throw Refusal("1007", "verification code incorrect")
+                val u = accounts.find(email) ?: accounts.register(email, null, null)
+                if (!password.isNullOrEmpty()) accounts.setPassword(u, password)
+                u
+            } else accounts.login(email, password)
+            gwOk(accounts.entity(user, accounts.issueToken(user)))
+        }
+        "usercenter.userinfo.save" -> {
+            val email = req.p("email")
+            val code = req.p("code") ?: req.p("verificationCode")
+            if (code != null && !accounts.checkCode(email, code)) throw Refusal("1007", "verification code incorrect")
+            val user = accounts.register(email, req.p("password") ?: throw Refusal("1003", "password required"),
+                req.p("nickName") ?: req.p("nick_name") ?: req.p("username") ?: req.p("name"))
+            gwOk(accounts.entity(user, accounts.issueToken(user)))
+        }
+        "usercenter.userinfo.userExists" -> gwOk(accounts.find(req.p("email")) != null)
+        "usercenter.userinfo.sendVerificationCode" -> {
+            val email = req.p("email")?.takeIf { it.isNotBlank() } ?: accounts.userOf(req)?.email
+            accounts.sendCode(email)
+            gwOk(true)
+        }
+        "usercenter.userinfo.verifyCode", "usercenter.userinfo.validateVerificationCode" -> {
+            val email = req.p("email")?.takeIf { it.isNotBlank() } ?: accounts.userOf(req)?.email
+            gwOk(accounts.checkCode(email, req.p("code") ?: req.p("verificationCode")))
+        }
+        "usercenter.userinfo.updatePassword" -> {
+            val user = accounts.find(req.p("email")) ?: throw Refusal("1004", "user does not exist")
+            if (!accounts.checkCode(user.email, req.p("code"))) throw Refusal("1007", "verification code incorrect")
+            accounts.setPassword(user, req.p("password") ?: "")
+            accounts.revoke(user)
+            gwOk(1)
+        }
+        "usercenter.userinfo.setPassword" -> {
+            val user = user(req)
+            accounts.setPassword(user, req.p("password") ?: "")
+            gwOk(1)
+        }
+        "usercenter.userinfo.update" -> {
+            val user = user(req)
+            val old = req.p("originalPassword")
+            if (old != null) {
+                if (!accounts.passwordMatches(user, old)) throw Refusal("1006", "wrong password")
+                accounts.setPassword(user, req.p("password") ?: "")
+            }
+            (req.p("username") ?: req.p("nickName") ?: req.p("name"))?.takeIf { it.isNotBlank() }?.let { user.name = it }
+            req.p("avatar")?.takeIf { it.isNotBlank() }?.let { user.avatar = it }
+            req.p("sex")?.let { user.sex = it }
+            req.p("birthday")?.let { user.birthday = it }
+            gwOk(1)
+        }
+        "usercenter.userinfo.accountCancellation" -> {
+            val user = user(req)
+            val email = req.p("email")
+            if (email != null && !email.equals(user.email, true)) throw Refusal("1008", "email does not match the account")
+            vehicles.removeIf { it.userId == user.id }
+            devices.removeIf { it.userId == user.id }
+            reports.removeIf { it["userId"] == user.id }
+            server.community.forget(user)
+            accounts.delete(user)
+            gwOk(1)
+        }
+        // ---- vehicles
+        "usercenter.uservehicles.store" -> {
+            val user = user(req)
+            val vin = req.p("vin")?.trim()?.uppercase().orEmpty()
+            if (vin.isEmpty()) throw Refusal("2001", "vin required")
+            val v = vehicles.firstOrNull { it.userId == user.id && it.vin == vin }
+                ?: Vehicle(seq.getAndIncrement(), user.id, vin).also { vehicles.add(it) }
+            fill(v, req)
+            gwOk(v.id)
+        }
+        "usercenter.uservehicles.list" -> gwOk(user(req).let { u -> vehicles.filter { it.userId == u.id }.map { it.bean() } })
+        "usercenter.uservehicles.update" -> {
+            val user = user(req)
+            val v = vehicles.firstOrNull { it.userId == user.id && it.id == req.int("id", -1) }
+                ?: throw Refusal("2002", "vehicle not found")
+            req.p("vin")?.takeIf { it.isNotBlank() }?.let { v.vin = it.trim().uppercase() }
+            fill(v, req)
+            gwOk(v.id)
+        }
+        "usercenter.uservehicles.delete" -> {
+            val user = user(req)
+            val id = req.int("id", -1)
+            if (!vehicles.removeIf { it.userId == user.id && it.id == id }) throw Refusal("2002", "vehicle not found")
+            gwOk(true)
+        }
+        // ---- devices
+        "usercenter.userdevice.store" -> {
+            val user = user(req)
+            val sn = req.p("deviceSn")?.trim().orEmpty()
+            if (sn.isEmpty()) throw Refusal("2003", "deviceSn required")
+            if (devices.any { it.userId == user.id && it.deviceSn == sn }) throw Refusal("1002", "device already bound")
+            val d = Device(seq.getAndIncrement(), user.id, sn, req.p("deviceName") ?: sn)
+            devices.add(d)
+            gwOk(d.id)
+        }
+        "usercenter.userdevice.list" -> gwOk(user(req).let { u -> devices.filter { it.userId == u.id }.map { it.bean() } })
+        "usercenter.userdevice.update" -> {
+            val user = user(req)
+            val d = device(user, req)
+            req.p("deviceName")?.let { d.deviceName = it }
+            gwOk(d.id)
+        }
+        "usercenter.userdevice.delete" -> {
+            val user = user(req)
+            val d = device(user, req)
+            devices.remove(d)
+            gwOk(true)
+        }
+        // ---- diagnostic reports
+        "dndsoft.reportinfo.save" -> {
+            val user = user(req)
+            val reportId = req.p("id")?.takeIf { it.isNotBlank() } ?: "r" + seq.getAndIncrement()
+            val report = linkedMapOf<String, Any?>(
+                "userId" to user.id,
+                "id" to seq.getAndIncrement(),
+                "created_at" to java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '),
+                "report_id" to reportId,
+                "report_name" to (req.p("reportName") ?: "${req.p("brand").orEmpty()} ${req.p("model").orEmpty()}".trim()),
+                "brand" to req.p("brand").orEmpty(),
+                "customer" to req.p("customer").orEmpty(),
+                "data_json" to decodeDataJson(req.p("dataJson")),
+                "data_version" to req.p("dataVersion").orEmpty(),
+                "displacement" to req.p("displacement").orEmpty(),
+                "mile_unit" to req.p("mileUnit").orEmpty(),
+                "mileage" to req.p("mileage").orEmpty(),
+                "model" to req.p("model").orEmpty(),
+                "plate" to req.p("plate").orEmpty(),
+                "repair_state" to (req.p("repairState")?.toIntOrNull() ?: 0),
+                "report_time" to req.p("reportTime").orEmpty(),
+                "report_type" to req.p("reportType").orEmpty(),
+                "sn" to req.p("sn").orEmpty(),
+                "soft_package_id" to req.p("softPackageId").orEmpty(),
+                "tester" to req.p("tester").orEmpty(),
+                "version" to req.p("version").orEmpty(),
+                "vin" to req.p("vin").orEmpty(),
+                "year" to req.p("year").orEmpty(),
+            )
+            reports.removeIf { it["userId"] == user.id && it["report_id"] == reportId }
+            reports.add(report)
+            gwOk(report.filterKeys { it != "userId" && it != "id" && it != "created_at" })
+        }
+        "dndsoft.reportinfo.list" -> {
+            val user = user(req)
+            val mine = reports.filter { it["userId"] == user.id }
+            val page = req.int("page", 1).coerceAtLeast(1)
+            val limit = req.int("limit", mine.size.coerceAtLeast(1)).coerceAtLeast(1)
+            gwOk(mine.drop((page - 1) * limit).take(limit).map { r -> r.filterKeys { it != "userId" && it != "id" && it != "created_at" } })
+        }
+        "dndsoft.reportinfo.delete" -> {
+            val user = user(req)
+            val ids = (req.p("id") ?: req.p("ids") ?: "").split(',').map { it.trim() }.filter { it.isNotEmpty() }.toSet()
+            val removed = reports.removeIf { it["userId"] == user.id && it["report_id"] in ids }
+            if (!removed) throw Refusal("3001", "report not found")
+            gwOk(true)
+        }
+        // ---- fault codes and fuel: answered from the server's tables
+        "dndsoft.faultcode.getInfoByFaultCodeAndBrand", "dndsoft.faultcode.getInfoObdFaultCodeInfo",
+        "dndsoft.faultcode.getObdFaultCodeInfo" -> {
+            val code = req.p("faultCode")?.trim()?.uppercase()
+            val brand = req.p("carBrand") ?: req.p("brand")
+            val rows = faultCodes.filter { row ->
+                (code.isNullOrEmpty() || row["faultCode"].equals(code, true)) &&
+                    (brand.isNullOrEmpty() || method != "dndsoft.faultcode.getInfoByFaultCodeAndBrand" || row["carBrand"].equals(brand, true))
+            }
+            gwOk(mapOf("list" to rows))
+        }
+        "dndsoft.fuel.gasStation" -> {
+            val lat = req.p("latitude")?.toDoubleOrNull()
+            val lng = req.p("longitude")?.toDoubleOrNull()
+            val rows = gasStations.map { s ->
+                val d = if (lat != null && lng != null) distanceKm(lat, lng, s["lat"] as Double, s["lng"] as Double) else null
+                s.filterKeys { it != "lat" && it != "lng" } + ("distance" to (d?.let { "%.1f km".format(it) } ?: "")) to (d ?: 0.0)
+            }.sortedBy { it.second }.map { it.first }
+            gwOk(mapOf("list" to rows))
+        }
+        "firmware.version", "firmware.update" -> {
+            val sn = req.p("sn").orEmpty()
+            val f = firmware.lastOrNull { sn.startsWith(it["snPrefix"] ?: "") } ?: throw Refusal("4001", "no firmware for this device")
+            gwOk(f)
+        }
+        // ---- vin brands, bluetooth repair log, speed log, dashboards, alerts
+        "vinBrand.create" -> {
+            val brand = linkedMapOf<String, Any?>("id" to seq.getAndIncrement())
+            req.params.forEach { (k, v) -> if (k != "method") brand[k] = v.firstOrNull() }
+            brands.add(brand)
+            gwOk(brand["id"])
+        }
+        "vinBrand.list" -> gwOk(brands.toList())
+        "bluetooth.log.create" -> {
+            val sn = req.p("sn") ?: throw Refusal("2003", "sn required")
+            bluetoothLogs.add(linkedMapOf("id" to seq.getAndIncrement(), "sn" to sn, "createTime" to System.currentTimeMillis() / 1000))
+            gwOk(true)
+        }
+        "bluetooth.log.get" -> {
+            val sn = req.p("sn")
+            gwOk(bluetoothLogs.filter { it["sn"] == sn })
+        }
+        "usercenter.speed.store" -> {
+            val user = user(req)
+            val row = linkedMapOf<String, Any?>("id" to seq.getAndIncrement(), "userId" to user.id.toString(),
+                "data" to req.p("data").orEmpty(), "time" to System.currentTimeMillis())
+            speedLogs.add(row)
+            gwOk(row["id"])
+        }
+        "usercenter.speed.log" -> {
+            val user = user(req)
+            val last = req.int("lastid", 0)
+            val limit = req.int("limit", 100).coerceAtLeast(1)
+            gwOk(speedLogs.filter { it["userId"] == user.id.toString() && (it["id"] as Int) > last }.take(limit))
+        }
+        "usercenter.dashboardinfobyuseridandvin.save" -> {
+            val user = user(req)
+            val row = mapOf("vin" to req.p("vin").orEmpty(), "dashdataJson" to req.p("dashdataJson").orEmpty(),
+                "updateTime" to System.currentTimeMillis())
+            dashboards["${user.id}/${req.p("vin")}"] = row
+            gwOk(true)
+        }
+        "usercenter.dashboardinfobyuseridandvin.get" -> {
+            val user = user(req)
+            gwOk(dashboards["${user.id}/${req.p("vin")}"] ?: emptyMap<String, Any>())
+        }
+        "usercenter.alertinfobyuseridandvin.save" -> {
+            val user = user(req)
+            alerts["${user.id}/${req.p("vin")}"] = req.params.mapValues { it.value.firstOrNull() }
+            gwOk(true)
+        }
+        // ---- licence: always refused
+        "dndcore.encryptinfo.getLicense" -> Licence.refuse()
+        else -> throw Refusal("isv.invalid-method", "unknown method $method")
+    }
+
+    /**
+     * THINK_REPORT_LIST: a bare JSON array of the app's ThinkReportBean rows, newest first, after the
+     * cursor "after" (a row id; 0 = from the newest), filtered by report type ("category") and date.
+     */
+    private fun reportList(req: Req): Res {
+        val user = accounts.userOf(req) ?: return jsonRes(mapOf("code" to 401, "message" to "invalid token"))
+        val after = req.int("after", 0)
+        val categories = req.p("category")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.toSet()
+        val from = req.p("start_at")
+        val to = req.p("end_at")
+        val rows = reports.filter { r ->
+            val day = (r["created_at"] as String).take(10)
+            r["userId"] == user.id && (after <= 0 || (r["id"] as Int) < after) &&
+                (categories == null || r["report_type"] in categories) &&
+                (from == null || day >= from) && (to == null || day <= to)
+        }.sortedByDescending { it["id"] as Int }.take(req.int("limit", 15).coerceAtLeast(1))
+        return jsonRes(rows.map { r ->
+            linkedMapOf("id" to r["id"], "report_id" to r["report_id"], "user_id" to user.id, "car_brand" to r["brand"],
+                "car_style" to r["model"], "car_year" to r["year"], "vin" to r["vin"], "device_sn" to r["sn"],
+                "report_type" to r["report_type"], "created_at" to r["created_at"], "updated_at" to r["created_at"],
+                "url" to req.base + "reports/" + r["report_id"], "product_type" to req.int("product_type", 3))
+        })
+    }
+
+    private fun fill(v: Vehicle, req: Req) {
+        req.p("vehicleName")?.let { v.vehicleName = it }
+        req.p("year")?.let { v.year = it }
+        req.p("manufacturer")?.let { v.manufacturer = it }
+        req.p("vehicleModel")?.let { v.vehicleModel = it }
+        req.p("vehicleType")?.let { v.vehicleType = it }
+    }
+
+    private fun device(user: User, req: Req): Device {
+        val id = req.int("id", -1)
+        val sn = req.p("deviceSn")
+        return devices.firstOrNull { it.userId == user.id && (it.id == id || (sn != null && it.deviceSn == sn)) }
+            ?: throw Refusal("2004", "device not found")
+    }
+
+    /** The report's dataJson arrives as URL-safe Base64 of a JSON text; it is kept as JSON. */
+    private fun decodeDataJson(value: String?): Any? {
+        if (value.isNullOrEmpty()) return null
+        val text = try {
+            String(Base64.getUrlDecoder().decode(value.trim()), Charsets.UTF_8)
+        } catch (e: IllegalArgumentException) {
+            value
+        }
+        return try {
+            com.google.gson.JsonParser.parseString(text)
+        } catch (e: Exception) {
+            text
+        }
+    }
+
+    private fun distanceKm(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
+        val r = 6371.0
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLng = Math.toRadians(lng2 - lng1)
+        val a = Math.sin(dLat / 2).let { it * it } +
+            Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2).let { it * it }
+        return 2 * r * Math.asin(Math.sqrt(a))
+    }
+
+    companion object {
+        const val APP_ID = "9205"
+    }
+}
