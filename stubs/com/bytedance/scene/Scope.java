@@ -10,4 +10,9 @@ public final class Scope {
     public void register(Object key, Object service) {
         mServices.put(key, service);
     }
+
+    @SuppressWarnings("unchecked")
+    public <T> T getService(Object key) {
+        return (T) mServices.get(key);
+    }
 }

@@ -240,6 +240,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         val context: Context = itemView.context
 
+        /** The adapter this holder belongs to. */
+        val adapter: BindingAdapter get() = this@BindingAdapter
+
         /** The data binding of the item, when its layout is a data binding layout. */
         var viewBinding: ViewBinding? = try {
             DataBindingUtil.bind<ViewDataBinding>(itemView)

@@ -44,6 +44,18 @@ open class PageRefreshLayout @JvmOverloads constructor(
         (loadMoreBlock ?: refreshBlock)?.invoke(this)
     }
 
+    /** Ends the refresh or load-more in progress and shows the list; without [hasMore] no more pages load. */
+    fun showContent(hasMore: Boolean = true) {
+        finishRefresh()
+        if (hasMore) finishLoadMore() else finishLoadMoreWithNoMoreData()
+    }
+
+    /** Ends the refresh or load-more in progress; the list has nothing to show. */
+    fun showEmpty() {
+        finishRefresh()
+        finishLoadMore()
+    }
+
     override fun onFinishInflate() {
         super.onFinishInflate()
         val list = (0 until childCount).map { getChildAt(it) }.firstOrNull { it is RecyclerView } as? RecyclerView ?: return

@@ -7,18 +7,20 @@ import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 
-/** Sends a GET on the IO dispatcher; the result is converted to [M]. */
+/** Sends a GET on [dispatcher] (IO by default); the result is converted to [M]. */
 inline fun <reified M> CoroutineScope.Get(
     path: String,
     tag: Any? = null,
+    dispatcher: CoroutineDispatcher = Dispatchers.IO,
     noinline block: (UrlRequest.() -> Unit)? = null
-): Deferred<M> = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+): Deferred<M> = NetDeferred(async(dispatcher + SupervisorJob()) {
     coroutineContext.ensureActive()
     UrlRequest().apply {
         setPath(path)

@@ -68,6 +68,12 @@ public abstract class GroupScene extends Scene {
         return findRecord(scene) != null;
     }
 
+    /** Whether the scene is a child here and not hidden. */
+    public final boolean isShow(Scene scene) {
+        Record record = findRecord(scene);
+        return record != null && !record.hidden;
+    }
+
     public final Scene findSceneByTag(String tag) {
         for (Record record : mRecords) {
             if (tag != null && tag.equals(record.tag)) {

@@ -135,6 +135,24 @@ public class RecordManager {
         }
     }
 
+    /**
+     * Ends any recording without reporting a file, and drops it.
+     */
+    public synchronized void release() {
+        MediaRecorder r = recorder;
+        if (r == null) return;
+        recorder = null;
+        mainHandler.removeCallbacks(levelTask);
+        try {
+            r.stop();
+        } catch (RuntimeException e) {
+            log("stop failed: " + e);
+        } finally {
+            r.release();
+        }
+        log("release " + currentFile);
+    }
+
     private void log(String msg) {
         if (showLog) Log.d(TAG, msg);
     }

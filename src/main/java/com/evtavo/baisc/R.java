@@ -143,9 +143,9 @@ public final class R {
 		public static final int sort_text_view_hint_bg = 2131232826;
 	}
 
-	public static final class Id {
+	public static final class id {
 
-		private Id() {
+		private id() {
 		}
 
 		public static final int Bitmap = 2131361800;

@@ -227,7 +227,7 @@ public final class EvtaVoDatabase_Impl extends EvtaVoDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // RoomOpenHelper calls this only once the tables and the master row exist, so callbacks
         // may insert seed data here. It runs once per newly created file, not on later opens.
         if (mCallbacks != null) {
@@ -269,7 +269,7 @@ public final class EvtaVoDatabase_Impl extends EvtaVoDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each map's capacity equals that table's column count; a wrong capacity only costs a
         // resize, not correctness. In every Column entry the fourth argument is the 1-based
         // primary-key position and 0 means not part of the key. The third argument is notNull and

@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 class ADASDataMessenger: MviDispatcher<ADASMessage>() {
 
-    var user: UserInfoConfig = KeyValueProvider[UserInfoConfig::class.java]
+    var user: UserInfoConfig = KeyValueProvider.get(UserInfoConfig::class.java)
 
     override fun onHandle(intent: ADASMessage) {
         super.onHandle(intent)
@@ -74,16 +74,16 @@ class ADASDataMessenger: MviDispatcher<ADASMessage>() {
             }.await()
             val code = JSONObject(result).optString("code")
             if (code == "0") {
-                intent.activated = true
+                intent.isActivated = true
             } else {
-                intent.activated = false
+                intent.isActivated = false
                 // A code that is not an integer makes toInt throw, so the catch block runs and
                 // reports the sign-error prompt.
                 intent.activateMsg = activateFailPrompt(code.toInt())
             }
             sendResult(intent)
         }.catch {
-            intent.activated = false
+            intent.isActivated = false
             // Any thrown error, including network or JSON parsing failures, is shown with the
             // sign-error prompt.
             intent.activateMsg = activateFailPrompt(REP_RET_CODE_SIGN_ERROR)

@@ -450,7 +450,7 @@ class AccountLoginMessenger : MviDispatcher<Any>() {
         AccountUtil.token = accountLoginInfoBean.token
         AccountUtil.dToken = accountLoginInfoBean.deviceToken
         AccountUtil.gToken = accountLoginInfoBean.goloToken
-        AccountUtil.CC = accountLoginInfoBean.cc
+        AccountUtil.cc = accountLoginInfoBean.cc
         // tcId is overwritten only when the response has tcCc, so a missing value keeps the
         // earlier one.
         accountLoginInfoBean.tcCc?.let {
@@ -460,7 +460,7 @@ class AccountLoginMessenger : MviDispatcher<Any>() {
         // Only these values go to SharedPreferences. token and tcUserId are set on AccountUtil
         // alone.
         SPUtils.getInstance().put("d_token", accountLoginInfoBean.deviceToken)
-        SPUtils.getInstance().put("cc", AccountUtil.CC)
+        SPUtils.getInstance().put("cc", AccountUtil.cc)
         SPUtils.getInstance().put("golo_token", accountLoginInfoBean.goloToken)
         // "1" marks the stored session as logged in.
         SPUtils.getInstance().put("login_state", "1")

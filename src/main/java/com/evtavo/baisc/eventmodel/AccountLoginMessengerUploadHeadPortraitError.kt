@@ -6,7 +6,7 @@ import com.drake.net.scope.AndroidScope
 internal class AccountLoginMessengerUploadHeadPortraitError(private val intent: UploadHeadPortraitMessage,private val messenger: AccountLoginMessenger) : (AndroidScope, Throwable) -> Unit {
     override fun invoke(scope: AndroidScope, it: Throwable) {
         LogUtils.e("AccountLoginMessenger","uploadHeadPortrait error: ${it.message}")
-        intent.success = false
+        intent.isSuccess = false
         // A null message becomes the text "null" here, because toString is called on the nullable
         // value.
         intent.message = it.message.toString()

@@ -47,10 +47,10 @@ internal suspend fun CoroutineScope.uploadUserHeadPortrait(intent: UploadUserPor
     // Any uri that is empty or does not end in ".jpg" counts as a failure, and headUrl is left
     // untouched.
     if (TextUtils.isEmpty(headUrl) || !headUrl.endsWith(".jpg")) {
-        intent.success = false
+        intent.isSuccess = false
         messenger.sendResult(intent)
     } else {
-        intent.success = true
+        intent.isSuccess = true
         intent.headUrl = headUrl
         messenger.sendResult(intent)
     }

@@ -6,7 +6,7 @@ import com.drake.net.scope.AndroidScope
 internal class AccountLoginMessengerUploadUserHeadPortraitError( private val intent: UploadUserPortraitMessage,private val messenger: AccountLoginMessenger) : (AndroidScope, Throwable) -> Unit {
     override fun invoke(scope: AndroidScope, it: Throwable) {
         LogUtils.e("AccountLoginMessenger","uploadHeadPortrait error: ${it.message}")
-        intent.success = false
+        intent.isSuccess = false
         // A null message becomes the text "null", and the callback still reports the failure to
         // the messenger.
         intent.message = it.message.toString()

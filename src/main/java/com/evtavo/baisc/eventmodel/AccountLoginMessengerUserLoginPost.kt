@@ -15,7 +15,7 @@ import kotlinx.coroutines.ensureActive
 /**
  * @Description: 用户登录post请求方式
  */
-internal suspend inline fun CoroutineScope.postUserLogin(url: String, tag: Any? = null,  block: (BodyRequest.() -> Unit)? = null): String {
+internal suspend inline fun CoroutineScope.postUserLogin(url: String, tag: Any? = null,  noinline block: (BodyRequest.() -> Unit)? = null): String {
     coroutineContext.ensureActive()
     val request = BodyRequest()
     request.setPath(url)

@@ -116,19 +116,19 @@ class ActivationMessenger:MviDispatcher<ActivationMessage>() {
                         CarIconUtils.getInstance().updataCarIcon(device.sn().get())
                     }
                     message = "激活成功"
-                    success = true
+                    isSuccess = true
                     sendResult(intent)
                 } else {
                     device.isActivation().set(false)
                     message = "激活失败"
-                    success = false
+                    isSuccess = false
                     sendResult(intent)
                 }
             }.catch {
                 handleError(it)
                 if (it is ResponseException) {
                     device.isActivation().set(false)
-                    success = false
+                    isSuccess = false
                     message = it.message ?: ""
                     sendResult(intent)
                 }
@@ -144,11 +144,11 @@ class ActivationMessenger:MviDispatcher<ActivationMessage>() {
                 val json = Get<String>("https://api.ipify.org").await()
                 // An IP is accepted when the body is non-empty and contains a dot. The raw body is
                 // returned as the message either way.
-                success = !TextUtils.isEmpty(json) && json.contains(".")
+                isSuccess = !TextUtils.isEmpty(json) && json.contains(".")
                 message = json
                 sendResult(intent)
             }.catch {
-                success = false
+                isSuccess = false
                 sendResult(intent)
             }
         }

@@ -39,11 +39,11 @@ class ApkUpdateMessenger : MviDispatcher<ApkUpdateMessage>() {
             }.await()
             // success is set before setList runs, so an exception while building the list still
             // reaches catch, which resets it to false before sending.
-            intent.success = true
+            intent.isSuccess = true
             setList(intent, list)
             sendResult(intent)
         }.catch {
-            intent.success = false
+            intent.isSuccess = false
             sendResult(intent)
             LogUtils.e(it.fillInStackTrace())
         }
@@ -66,14 +66,14 @@ class ApkUpdateMessenger : MviDispatcher<ApkUpdateMessage>() {
             // An update is offered only when comparedString returns true; an empty installed
             // version string still goes through this comparison.
             if (AppUtils.comparedString(appUpdateBeanExp.currentVersion, latestVersion)) {
-                appUpdateBeanExp.showReleaseTime = true
-                appUpdateBeanExp.showMessagePoint = true
+                appUpdateBeanExp.isShowReleaseTime = true
+                appUpdateBeanExp.isShowMessagePoint = true
                 appUpdateBeanExp.isLatestVersion = false
                 appUpdateBeanExp.downloadState = -1
             } else {
-                appUpdateBeanExp.showMessagePoint = false
+                appUpdateBeanExp.isShowMessagePoint = false
                 appUpdateBeanExp.isLatestVersion = true
-                appUpdateBeanExp.showReleaseTime = false
+                appUpdateBeanExp.isShowReleaseTime = false
                 // For an up-to-date entry the server's version text is overwritten with the
                 // localized "latest version" label, so later readers of appUpdateBean.version see
                 // that label, not a version number.

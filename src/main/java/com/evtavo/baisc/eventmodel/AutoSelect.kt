@@ -3,4 +3,4 @@ package com.evtavo.baisc.eventmodel
 /**
  * @Description 选车界面自动识别
  */
-class AutoSelect : CarMessage<AutoBean?>(null)
+class AutoSelect : CarMessage()

@@ -3,4 +3,4 @@ package com.evtavo.baisc.eventmodel
 /**
  * @Description 选择车型后生产车型id
  */
-class AutoSelectCar : CarMessage<AutoBean?>(null)
+class AutoSelectCar : CarMessage()

@@ -10,6 +10,7 @@ import com.drake.net.Post
 import com.drake.net.utils.withIO
 import com.google.gson.Gson
 import com.kunminx.architecture.data.config.utils.KeyValueProvider
+import com.evtavo.baisc.api.user.bean.CarSoftwareBean
 import com.evtavo.baisc.api.user.bean.FreeCarSoftwareBean
 import com.evtavo.baisc.api.user.bean.OffLineCarBean
 import com.evtavo.baisc.api.user.bean.OffLineResetBean
@@ -85,7 +86,7 @@ class CarIconMessenger : MviDispatcher<CarMessage>() {
             val carBean: FreeCarSoftwareBean =
                 Gson().fromJson(result.toString(), FreeCarSoftwareBean::class.java)
             intent.isSuccess = true
-            intent.result = carBean
+            intent.setResult(carBean)
             sendResult(intent)
         }
     }
@@ -107,7 +108,7 @@ class CarIconMessenger : MviDispatcher<CarMessage>() {
             paramsMap["lanType"] = AndroidToLan.lanId!!
             paramsMap["bitType"] = "32"
             try {
-                val async = Post<List<FreeCarSoftwareBean>>(CLOUD_GET_ALL_CAR) {
+                val async = Post<List<CarSoftwareBean>>(CLOUD_GET_ALL_CAR) {
                     json(paramsMap)
                 }
                 val list = async.await()
@@ -148,7 +149,7 @@ class CarIconMessenger : MviDispatcher<CarMessage>() {
             paramsMap["lanType"] = AndroidToLan.lanId!!
             paramsMap["bitType"] = "32"
             try {
-                val async = Post<List<FreeCarSoftwareBean>>(CLOUD_GET_ALL_CAR) {
+                val async = Post<List<CarSoftwareBean>>(CLOUD_GET_ALL_CAR) {
                     json(paramsMap)
                 }
                 val list = async.await()
@@ -184,7 +185,7 @@ class CarIconMessenger : MviDispatcher<CarMessage>() {
     fun autoSelect() {
         scopeNetLife {
             var hightPermission: OffLineResetBean? =
-                LocalScanPlusTypeUtil.offLineAutoFreeData
+                LocalScanPlusTypeUtil.getOffLineAutoFreeData()
             val list = hightPermission?.freeSoftIDList
             if (list.isNullOrEmpty()) {
                 return@scopeNetLife
@@ -199,7 +200,7 @@ class CarIconMessenger : MviDispatcher<CarMessage>() {
             // ids; a failed post leaves both untouched, and the empty catch drops the error.
             async2.await()
             ShellUtils.delectedFileToSystem("free_soft")
-            EvtaVoDBManager.getDb().carSoftwareDao.updateHightSoft(list)
+            EvtaVoDBManager.db.carSoftwareDao.updateHightSoft(list)
         }.catch {
 
         }
@@ -209,7 +210,7 @@ class CarIconMessenger : MviDispatcher<CarMessage>() {
         scopeNetLife {
             val list: MutableList<String> = ArrayList()
             var hightPermission: OffLineCarBean? =
-                LocalScanPlusTypeUtil.offLineFreeCarData
+                LocalScanPlusTypeUtil.getOffLineFreeCarData()
             if (hightPermission != null) {
                 val freeSoftIDList = hightPermission.freeSoftIDList
                 if (!freeSoftIDList.isNullOrEmpty()){
@@ -233,8 +234,8 @@ class CarIconMessenger : MviDispatcher<CarMessage>() {
             // The config count is adjusted by the number of ids sent; for example, three ids give
             // updateConfigNum(false, 3).
             LocalScanPlusTypeUtil.updateConfigNum(false, list1.size)
-            EvtaVoDBManager.getDb().carSoftwareDao.updateHightSoft(list1)
-            val allCarHight = EvtaVoDBManager.getDb().carSoftwareDao.getAllCarHight(LocalScanPlusTypeUtil.device.sn().get())
+            EvtaVoDBManager.db.carSoftwareDao.updateHightSoft(list1)
+            val allCarHight = EvtaVoDBManager.db.carSoftwareDao.getAllCarHight(LocalScanPlusTypeUtil.device.sn().get())
             //保存缓存做处理
             if (!allCarHight.isNullOrEmpty()) {
                 CacheDiskStaticUtils.put("hight_car",
@@ -243,7 +244,7 @@ class CarIconMessenger : MviDispatcher<CarMessage>() {
             }
             // The reply carries the server's Empty response; any failure reaches the caller
             // through the catch below.
-            intent.result = await
+            intent.setResult(await)
             intent.isSuccess = true
             sendResult(intent)
         }.catch {
@@ -254,7 +255,7 @@ class CarIconMessenger : MviDispatcher<CarMessage>() {
     fun autoSelectCar() {
         scopeNetLife {
             var hightPermission: OffLineCarBean? =
-                LocalScanPlusTypeUtil.offLineFreeCarData
+                LocalScanPlusTypeUtil.getOffLineFreeCarData()
             val list = hightPermission?.freeSoftIDList
             if (list.isNullOrEmpty()) {
                 return@scopeNetLife
@@ -267,7 +268,7 @@ class CarIconMessenger : MviDispatcher<CarMessage>() {
             }
             async2.await()
             ShellUtils.delectedFileToSystem("free_soft")
-            EvtaVoDBManager.getDb().carSoftwareDao.updateHightSoft(list)
+            EvtaVoDBManager.db.carSoftwareDao.updateHightSoft(list)
         }.catch {
 
         }

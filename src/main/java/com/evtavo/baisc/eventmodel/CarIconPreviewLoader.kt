@@ -8,7 +8,7 @@ import com.evtavo.baisc.utils.CarIconUtils
  */
 internal suspend fun CarIconMessenger.loadCarIconPreview(intent: GetAllCarIconWithPreview) {
     intent.apply {
-        success = true
+        isSuccess = true
         sourceToNet = false
         // Data is read from local storage, so sourceToNet is false and success is set without a
         // request.

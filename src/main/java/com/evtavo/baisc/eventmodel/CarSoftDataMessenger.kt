@@ -22,7 +22,7 @@ class CarSoftDataMessenger : MviDispatcher<CarSoftDataMessage>() {
         scopeLife {
             // Names in this resource list are passed to each query as the exclusion list.
             val stringArray = StringUtils.getStringArray(com.evtavo.baseres.R.array.baseres_scan_not_show_carlogo)
-            val notShowArray: MutableList<String> = ArrayList()
+            val notShowArray: ArrayList<String> = ArrayList()
             for (s in stringArray) {
                 notShowArray.add(s)
             }
@@ -30,17 +30,17 @@ class CarSoftDataMessenger : MviDispatcher<CarSoftDataMessage>() {
             // to all.
             if (intent.type == 0) {
                 intent.data =
-                    EvtaVoDBManager.db.getCarSoftwareDao().getAllCarSoftData(device.sn().get(), 1, notShowArray)
+                    EvtaVoDBManager.db.carSoftwareDao.getAllCarSoftData(device.sn().get(), 1, notShowArray)
             } else if (intent.type == 1) {
-                intent.data =EvtaVoDBManager.db.getCarSoftwareDao()
+                intent.data =EvtaVoDBManager.db.carSoftwareDao
                     .getIsPurchasedCarSoftData(device.sn().get(), 1, 1, notShowArray)
             } else if (intent.type == 2) {
                 intent.data =
-                    EvtaVoDBManager.db.getCarSoftwareDao().getIsPurchasedCarSoftData(device.sn().get(), 1, 0, notShowArray)
+                    EvtaVoDBManager.db.carSoftwareDao.getIsPurchasedCarSoftData(device.sn().get(), 1, 0, notShowArray)
             }
             else{
                 intent.data =
-                    EvtaVoDBManager.db.getCarSoftwareDao().getAllCarSoftData(device.sn().get(), 1, notShowArray)
+                    EvtaVoDBManager.db.carSoftwareDao.getAllCarSoftData(device.sn().get(), 1, notShowArray)
             }
             // Throws if the DAO returned null, so sendResult is never reached with missing data.
             intent.data!!.let { Log.d("liteng", "getResetData: ${it.size}") }

@@ -49,7 +49,7 @@ class CreateOrderMessenger : MviDispatcher<CreateOrderMessage>() {
             // Both handleError and a failed result are sent, so the observer always gets a reply,
             // even on error.
             this.handleError(it)
-            sendResult(failedWithMsg(intent, it))
+            sendResult(intent.failedWithMsg(it))
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.evtavo.baisc.eventmodel
 
-import com.evtavo.baisc.api.mine.bean.CustomerInfoBean
+import com.evtavo.thinkfile.entity.CustomerInfoBean
 
 /**
  * One class is used for every customer request; requestType says which fields matter.

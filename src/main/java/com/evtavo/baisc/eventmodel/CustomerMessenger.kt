@@ -47,7 +47,7 @@ class CustomerMessenger : MviDispatcher<CustomerMessage>() {
             // Vehicle make, model and year are only sent when a stored file matches this VIN.
             if (action.vinCode != null) {
                 thinkFile =
-                    EvtaVoDBManager.getDb().thinkFileDao.selectOneByVin(action.vinCode!!)
+                    EvtaVoDBManager.db.thinkFileDao.selectOneByVin(action.vinCode!!)
             }
             // When offline only a toast is shown and no result is sent back to the caller.
             if (!NetworkUtils.isConnected()) {
@@ -85,14 +85,14 @@ class CustomerMessenger : MviDispatcher<CustomerMessage>() {
                 // Only a response code of "0" counts as success; a missing code gives "" from
                 // optString and is a failure.
                 if (data != null && data == "0") {
-                    action.success = true
+                    action.isSuccess = true
                 } else {
-                    action.success = false
+                    action.isSuccess = false
                 }
                 sendResult(action)
             }
         }.catch {
-            action.success = false
+            action.isSuccess = false
             sendResult(action)
         }
     }

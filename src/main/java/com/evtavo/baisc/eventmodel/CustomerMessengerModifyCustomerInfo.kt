@@ -57,9 +57,9 @@ suspend fun CoroutineScope.modifyCustomerInfo(customerMessage: CustomerMessage, 
     // Only a code of exactly "0" counts as success; a missing code gives an empty string and is
     // treated as failure.
     if (code == "0") {
-        customerMessage.success = true
+        customerMessage.isSuccess = true
     } else {
-        customerMessage.success = false
+        customerMessage.isSuccess = false
     }
     messenger.sendResult(customerMessage)
 }

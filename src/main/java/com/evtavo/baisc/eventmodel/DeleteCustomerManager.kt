@@ -41,10 +41,10 @@ internal suspend fun CoroutineScope.deleteCustomerManager(
     val code = JSONObject(response).optString("code")
     // Both branches send exactly one result to the messenger.
     if (code == "0") {
-        customerMessage.success = true
+        customerMessage.isSuccess = true
         customerMessenger.sendResult(customerMessage)
     } else {
-        customerMessage.success = false
+        customerMessage.isSuccess = false
         customerMessenger.sendResult(customerMessage)
     }
 }

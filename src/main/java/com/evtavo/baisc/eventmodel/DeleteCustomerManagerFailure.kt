@@ -7,6 +7,6 @@ import com.drake.net.scope.AndroidScope
  * */
 internal fun CustomerMessenger.deleteCustomerManagerFailure(customerMessage: CustomerMessage)
 : AndroidScope.(Throwable) -> Unit = {
-    customerMessage.success = false
+    customerMessage.isSuccess = false
     sendResult(customerMessage)
 }

@@ -38,25 +38,25 @@ class DiagnoseSoftDelMessenger : MviDispatcher<DiagnoseSoftDelMessage>() {
                         else -> {
                             //查询当前serNo字段 清楚诊断文件
                             val localDiagSoft =
-                                EvtaVoDBManager.getDb().carLogoDao.getCarIconBySoftId(
+                                EvtaVoDBManager.db.carLogoDao.getCarIconBySoftId(
                                     it.serialNo, it.softPackageID
                                 )
                             // Rows, files and the download task are removed only when a matching
                             // local entry exists, so unknown entries are skipped quietly.
                             localDiagSoft?.let { entity ->
-                                EvtaVoDBManager.getDb().carLogoDao.deleteAllCarLogoEntityBySnAndPid(
+                                EvtaVoDBManager.db.carLogoDao.deleteAllCarLogoEntityBySnAndPid(
                                     it.serialNo, it.softPackageID
                                 )
                                 // Child rows keyed by parent id are deleted too, not only the row
                                 // matching this package id.
-                                EvtaVoDBManager.getDb().carLogoDao.deleteAllCarLogoEntityBySnAndParentId(
+                                EvtaVoDBManager.db.carLogoDao.deleteAllCarLogoEntityBySnAndParentId(
                                     it.serialNo, it.softPackageID
                                 )
                                 FileUtils.delete(entity.softwarePath)
 
                                 val downloadService =
                                     ServiceManager.get(DownloadService::class.java)
-                                downloadService?.deleteDownloadTask(it.tag)
+                                downloadService?.deleteDownloadTask(it.getTag())
                             }
 
                         }

@@ -30,15 +30,15 @@ class DownloadedDataMessenger: MviDispatcher<DownloadedDataMessage>() {
                 val data = ArrayList<CarSoftwareBean>()
                 // CN and EN are complete sets on their own, so one query is enough.
                 if(language.equals("CN",true)||language.equals("EN",true)){
-                    val carSofts = EvtaVoDBManager.getDb().carSoftwareDao.selectAllBySnAndLanguage(device.sn().get(),language)
+                    val carSofts = EvtaVoDBManager.db.carSoftwareDao.selectAllBySnAndLanguage(device.sn().get(),language)
                     for (item in carSofts) {
                         data.add(item.value)
                     }
                 }else{
                     // Both queries start together. English is the fallback set and the local
                     // language overrides it.
-                    val carDownmin = async { EvtaVoDBManager.getDb().carSoftwareDao.selectAllBySnAndLanguage(device.sn().get(),language) }
-                    val carDownfEN = async { EvtaVoDBManager.getDb().carSoftwareDao.selectAllBySnAndLanguage(device.sn().get(),"EN") }
+                    val carDownmin = async { EvtaVoDBManager.db.carSoftwareDao.selectAllBySnAndLanguage(device.sn().get(),language) }
+                    val carDownfEN = async { EvtaVoDBManager.db.carSoftwareDao.selectAllBySnAndLanguage(device.sn().get(),"EN") }
                     val carDownall = carDownfEN.await()  //最少版本
                     val carsmin = carDownmin.await()  //小语言版本
 
@@ -58,7 +58,7 @@ class DownloadedDataMessenger: MviDispatcher<DownloadedDataMessage>() {
                 // that row. Software without a logo is dropped.
                 datas.forEach {
                     val carIcon = withContext(Dispatchers.Default){
-                                EvtaVoDBManager.getDb().carLogoDao.getCarIconBySoftId(
+                                EvtaVoDBManager.db.carLogoDao.getCarIconBySoftId(
                                     device.sn().get(),
                                     it.softPackageID
                                 )

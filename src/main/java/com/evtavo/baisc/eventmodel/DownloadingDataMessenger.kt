@@ -59,7 +59,7 @@ class DownloadingDataMessenger : MviDispatcher<DownloadingDataMessage>() {
                 }
             }
             // Sent once after all rows, even when the list is empty.
-            this.sendResult(intent)
+            sendResult(intent)
         }
     }
 

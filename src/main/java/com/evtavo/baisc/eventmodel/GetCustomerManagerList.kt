@@ -7,7 +7,7 @@ import com.drake.net.internal.NetDeferred
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.evtavo.baisc.BaseApplication
-import com.evtavo.baisc.api.mine.bean.CustomerInfoBean
+import com.evtavo.thinkfile.entity.CustomerInfoBean
 import com.evtavo.baisc.http.converter.ConverterEnum
 import com.evtavo.baisc.http.converter.SerializationConverter
 import com.evtavo.baseres.R
@@ -52,10 +52,10 @@ internal suspend fun CoroutineScope.getCustomerManagerList(
             customerMessage.customerManagerList = customManagerList
         }
         // Success is reported even if the previous list was kept unchanged.
-        customerMessage.success = true
+        customerMessage.isSuccess = true
         customerMessenger.sendResult(customerMessage)
     } else {
-        customerMessage.success = false
+        customerMessage.isSuccess = false
         customerMessenger.sendResult(customerMessage)
     }
 }

@@ -12,7 +12,7 @@ class GetCustomerManagerListFailureHandler(private val customerMessage: Customer
      * not passed on.
      */
     override fun invoke(p1: AndroidScope, p2: Throwable) {
-        customerMessage.success = false
+        customerMessage.isSuccess = false
         messenger.sendResult(customerMessage)
     }
 }

@@ -19,7 +19,7 @@ import kotlin.reflect.typeOf
 private fun CoroutineScope.userInfoRequestBuilder( intent: AccountLoginUserInfoMessage ): UrlRequest.() -> Unit {
     return {
         converter = SerializationConverter()
-        param("token", intent.getAccessToken())
+        param("token", intent.accessToken)
     }
 }
 

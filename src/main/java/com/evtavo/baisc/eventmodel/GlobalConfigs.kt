@@ -23,7 +23,7 @@ object GlobalConfigs {
                     CenterCustomDialog(ActivityUtils.getTopActivity())
                         .setMsg(ActivityUtils.getTopActivity().getString(R.string.token_fail))
                         .setCancel(R.string.baisc_cancel)
-                        .setOk(R.string.login).setOnActionListener(object : OnActionListener {
+                        .setOk(R.string.login).setOnActionListener(object : OnActionListener() {
                             override fun onOk(v: BasePopupView) {
                                 // Posting TokenEvent leaves handling of the login to whoever
                                 // subscribes to it.

@@ -22,10 +22,10 @@ class IsInShopCartMessenger : MviDispatcher<IsInShopCartMessage>() {
      */
     fun isInShopCart(intent: IsInShopCartMessage) {
         scopeLife {
-            val shopCartEntity = EvtaVoDBManager.getDb().getShoppingCartDao()
+            val shopCartEntity = EvtaVoDBManager.db.shoppingCartDao
                 .getShopCarEntityBySoftId(intent.sn!!, intent.softId!!)
             // Any matching cart row, whatever its contents, counts as in the cart.
-            intent.inShopCart = shopCartEntity != null
+            intent.isInShopCart = shopCartEntity != null
             sendResult(intent)
         }
     }

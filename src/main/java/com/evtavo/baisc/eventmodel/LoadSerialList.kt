@@ -26,12 +26,12 @@ private suspend fun CoroutineScope.loadSerialList(
         }).await()
     // Success means only that a list came back; an empty list still counts as success.
     intent.isSuccess = response != null
-    intent.setSerialNoList(response)
+    intent.serialNoList = response
     // The caller gets the result before any local storage or broadcast happens.
     messenger.sendResult(intent)
     if (intent.isSuccess) {
         DeviceUtils.setLoginState(true)
-        val remoteUserId = AccountUtil.getTcUserId()
+        val remoteUserId = AccountUtil.tcUserId
         if(!response.isNullOrEmpty()){
             messenger.saveSerialNo(remoteUserId, response!!)
         }else{
@@ -41,7 +41,7 @@ private suspend fun CoroutineScope.loadSerialList(
         }
         AccountUtil.sendLoginBroadcast()
         // isSuccess implies response is non-null here.
-        ConstantUtil.serialListIsEmpty = response!!.isEmpty()
+        ConstantUtil.setSerialListIsEmpty(response!!.isEmpty())
     }
     LogUtils.e("AccountLoginMessenger","response: " + response)
 }

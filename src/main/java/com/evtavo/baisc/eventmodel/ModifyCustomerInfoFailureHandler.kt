@@ -12,7 +12,7 @@ class ModifyCustomerInfoFailureHandler(private val customerMessage: CustomerMess
      * message object is sent back.
      */
     override fun invoke(p1: AndroidScope, p2: Throwable) {
-        customerMessage.success = false
+        customerMessage.isSuccess = false
         messenger.sendResult(customerMessage)
     }
 }

@@ -35,7 +35,7 @@ class OnlineDataMessenger : MviDispatcher<OnlineDataMessage>() {
                     true
                 )
             ) {
-                EvtaVoDBManager.getDb().carLogoDao.getOnlineData(
+                EvtaVoDBManager.db.carLogoDao.getOnlineData(
                     device.sn().get(),
                     true,
                     systemLanguage
@@ -58,14 +58,14 @@ class OnlineDataMessenger : MviDispatcher<OnlineDataMessage>() {
      * Entries in the given language first, followed by the English entries not already present.
      */
     private suspend fun getMinorLanguageCarLogo(systemLanguage: String): List<CarLogoEntity> {
-        val minorLanguageCarList = EvtaVoDBManager.getDb().carLogoDao.getOnlineData(
+        val minorLanguageCarList = EvtaVoDBManager.db.carLogoDao.getOnlineData(
             device.sn().get(),
             true,
             systemLanguage
         )
         // Cast to a mutable list because matching entries are removed from it in place below.
         val allLanguageCarList =
-            EvtaVoDBManager.getDb().carLogoDao.getOnlineData(
+            EvtaVoDBManager.db.carLogoDao.getOnlineData(
                 device.sn().get(),
                 true,
                 "EN"

@@ -157,7 +157,7 @@ class OrderMessenger : MviDispatcher<OrderMessage>() {
             intent.message = it.message.toString()
             // Only the list request checks the error for an expired token, so the caller can react
             // to it.
-            intent.tokenInvalid = AccountUtil.checkTokenInvalid(it)
+            intent.isTokenInvalid = AccountUtil.checkTokenInvalid(it)
             sendResult(intent)
         }
     }

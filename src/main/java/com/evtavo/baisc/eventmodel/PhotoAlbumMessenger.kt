@@ -128,7 +128,7 @@ class PhotoAlbumMessenger : MviDispatcher<PhotoAlbumMessage>() {
     private fun zipImaFile(intent: PhotoAlbumMessage) {
         scopeNetLife {
             // The archive name is fixed, so every zip request writes to the same path.
-            val zipFile = PathUtils.tempPath + "/SCREENSHOT_" + ".zip"
+            val zipFile = PathUtils.getTempPath() + "/SCREENSHOT_" + ".zip"
             withContext(Dispatchers.IO){
                 val fileList = ArrayList<File>()
                 intent.selectList.forEach {

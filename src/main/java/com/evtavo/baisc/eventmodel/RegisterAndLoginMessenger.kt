@@ -62,11 +62,11 @@ class RegisterAndLoginMessenger : MviDispatcher<UserLoginMessage>() {
                 json(buildUserRegisterAndLoginParamsMap())
             }.await()
             saveUserInfo(userInfo)
-            intent.success = true
+            intent.isSuccess = true
             sendResult(intent)
         }.catch {
             handleError(it)
-            intent.success = false
+            intent.isSuccess = false
             sendResult(intent)
         }
     }
@@ -92,7 +92,7 @@ class RegisterAndLoginMessenger : MviDispatcher<UserLoginMessage>() {
                 // into the "serialNo" preference.
                 device.sn().set(message.sn)
                 saveUserInfo(result)
-                message.success = true
+                message.isSuccess = true
                 message.sn = message.sn
                 sendResult(message)
                 return@scopeNetLife
@@ -109,7 +109,7 @@ class RegisterAndLoginMessenger : MviDispatcher<UserLoginMessage>() {
                 // early; success is still reported, with an empty serial telling the receiver no
                 // device is bound.
                 if (result.isActive != 1 && result.deviceSn.isNullOrEmpty()) {
-                    message.success = true
+                    message.isSuccess = true
                     message.sn = ""
                     sendResult(message)
                     return@scopeNetLife
@@ -133,11 +133,11 @@ class RegisterAndLoginMessenger : MviDispatcher<UserLoginMessage>() {
             // "serialNo" preference.
             device.sn().set(result.deviceSn)
             saveUserInfo(userInfo)
-            message.success = true
+            message.isSuccess = true
             message.sn = result.deviceSn
             sendResult(message)
         }.catch {
-            sendResult(failedWithMsg(message, it.message))
+            sendResult(message.failedWithMsg(it.message))
 
         }
     }

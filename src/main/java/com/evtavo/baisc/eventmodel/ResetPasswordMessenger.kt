@@ -90,7 +90,7 @@ class ResetPasswordMessenger : MviDispatcher<ResetPasswordMessage>() {
             }
             // Any non-empty "message" from the server is treated as an error text, and an empty
             // body counts as success.
-            intent.success = TextUtils.isEmpty(errorMsg)
+            intent.isSuccess = TextUtils.isEmpty(errorMsg)
             intent.message = errorMsg
             sendResult(intent)
         }.catch {
@@ -98,7 +98,7 @@ class ResetPasswordMessenger : MviDispatcher<ResetPasswordMessage>() {
             // The exception text is only logged. The user sees a fixed localized failure string
             // instead.
             intent.message = BaseApplication.instance.getString(R.string.app_reset_password_fail)
-            intent.success = false
+            intent.isSuccess = false
             sendResult(intent)
         }
     }

@@ -7,23 +7,23 @@ import com.evtavo.baisc.utils.DeviceUtils
 
 internal suspend fun saveSerialNo(userId: String, serialEntityList: List<SerialEntity>) {
     // The user's old rows are cleared before the new list is inserted.
-    EvtaVoDBManager.db.getSerialNoDao()
+    EvtaVoDBManager.db.serialNoDao
         ?.deleteAllSerialEntityByUserId(userId)
     for (countNo in serialEntityList.indices) {
-        serialEntityList[countNo].setUserId(userId)
+        serialEntityList[countNo].userId = userId
     }
     // The first serial becomes the current selection and device; an empty list leaves the current
     // SN unchanged.
     if (serialEntityList != null && serialEntityList.isNotEmpty()) {
         val entity: SerialEntity = serialEntityList[0]
-        entity.setCurrentSelect(1)
-        DeviceUtils.setCurrentSn(entity.getDevice_sn())
+        entity.isCurrentSelect = 1
+        DeviceUtils.setCurrentSn(entity.device_sn)
     }
-    EvtaVoDBManager.db.getSerialNoDao()
+    EvtaVoDBManager.db.serialNoDao
         ?.deleteSerialEntityBySn(userId)
-    EvtaVoDBManager.db.getSerialNoDao()
+    EvtaVoDBManager.db.serialNoDao
         ?.insertSerialNoEntityList(serialEntityList)
-    val serial = EvtaVoDBManager.db.getSerialNoDao()
+    val serial = EvtaVoDBManager.db.serialNoDao
         ?.getSerialByAccount(userId)
     LogUtils.e("AccountLoginMessenger", "query dataBean serialNoList: $serial")
 }

@@ -65,11 +65,11 @@ class ScanDataMessenger : MviDispatcher<ScanDataMessage>() {
                                 ignoreCase = true
                             )
                         ) {
-                            EvtaVoDBManager.getDb().carLogoDao?.getRecentList(
+                            EvtaVoDBManager.db.carLogoDao?.getRecentList(
                                 device.sn().get(), true, noDefaultCarLogo, typeLan
                             )
                         } else {
-                            EvtaVoDBManager.getDb().carLogoDao?.getMinorLanguageAndEnglishRecentList(
+                            EvtaVoDBManager.db.carLogoDao?.getMinorLanguageAndEnglishRecentList(
                                 device.sn().get(), true, noDefaultCarLogo, typeLan
                             )
                         }
@@ -78,7 +78,7 @@ class ScanDataMessenger : MviDispatcher<ScanDataMessage>() {
                         carList = if (typeLan.equals("CN", ignoreCase = true)
                             || typeLan.equals("EN", ignoreCase = true)
                         ) {
-                            EvtaVoDBManager.getDb().carLogoDao.getScanCarLogoByArea5(
+                            EvtaVoDBManager.db.carLogoDao.getScanCarLogoByArea5(
                                 device.sn().get(), USA, noDefaultCarLogo, true, typeLan
 
                             )
@@ -90,7 +90,7 @@ class ScanDataMessenger : MviDispatcher<ScanDataMessage>() {
                         carList = if (typeLan.equals("CN", ignoreCase = true)
                             || typeLan.equals("EN", ignoreCase = true)
                         ) {
-                            EvtaVoDBManager.getDb().carLogoDao.getScanCarLogoByArea5(
+                            EvtaVoDBManager.db.carLogoDao.getScanCarLogoByArea5(
                                 device.sn().get(), EUROPE, noDefaultCarLogo, true, typeLan
                             )
                         } else {
@@ -101,7 +101,7 @@ class ScanDataMessenger : MviDispatcher<ScanDataMessage>() {
                         carList = if (typeLan.equals("CN", ignoreCase = true)
                             || typeLan.equals("EN", ignoreCase = true)
                         ) {
-                            EvtaVoDBManager.getDb().carLogoDao.getScanCarLogoByArea5(
+                            EvtaVoDBManager.db.carLogoDao.getScanCarLogoByArea5(
                                 device.sn().get(), ASIA, noDefaultCarLogo, true, typeLan
                             )
                         } else {
@@ -112,7 +112,7 @@ class ScanDataMessenger : MviDispatcher<ScanDataMessage>() {
                         carList = if (typeLan.equals("CN", ignoreCase = true)
                             || typeLan.equals("EN", ignoreCase = true)
                         ) {
-                            EvtaVoDBManager.getDb().carLogoDao.getScanCarLogoByArea5(
+                            EvtaVoDBManager.db.carLogoDao.getScanCarLogoByArea5(
                                 device.sn().get(), CHINA, noDefaultCarLogo, true, typeLan
                             )
                         } else {
@@ -126,12 +126,12 @@ class ScanDataMessenger : MviDispatcher<ScanDataMessage>() {
                         carList = if (typeLan.equals("CN", ignoreCase = true)
                             || typeLan.equals("EN", ignoreCase = true)
                         ) {
-                            EvtaVoDBManager.getDb().carLogoDao.getScanCarLogoByLikePackageId(
+                            EvtaVoDBManager.db.carLogoDao.getScanCarLogoByLikePackageId(
                                 device.sn().get(), true, noDefaultCarLogo, "EV_", typeLan
 
                             )
                         } else {
-                            EvtaVoDBManager.getDb().carLogoDao.getMinorAndEnglishLanguageCarLogoByLikePackageId(
+                            EvtaVoDBManager.db.carLogoDao.getMinorAndEnglishLanguageCarLogoByLikePackageId(
                                 device.sn().get(), true, noDefaultCarLogo, "EV_", typeLan
 
                             )
@@ -144,12 +144,12 @@ class ScanDataMessenger : MviDispatcher<ScanDataMessage>() {
                         carList = if (typeLan.equals("CN", ignoreCase = true)
                             || typeLan.equals("EN", ignoreCase = true)
                         ) {
-                            EvtaVoDBManager.getDb().carLogoDao.getScanCarLogoByLikePackageId(
+                            EvtaVoDBManager.db.carLogoDao.getScanCarLogoByLikePackageId(
                                 device.sn().get(), true, noDefaultCarLogo, "TC_", typeLan
 
                             )
                         } else {
-                            EvtaVoDBManager.getDb().carLogoDao.getMinorAndEnglishLanguageCarLogoByLikePackageId(
+                            EvtaVoDBManager.db.carLogoDao.getMinorAndEnglishLanguageCarLogoByLikePackageId(
                                 device.sn().get(), true, noDefaultCarLogo, "TC_", typeLan
 
                             )
@@ -161,7 +161,7 @@ class ScanDataMessenger : MviDispatcher<ScanDataMessage>() {
                         carList = if (typeLan.equals("CN", ignoreCase = true)
                             || typeLan.equals("EN", ignoreCase = true)
                         ) {
-                            EvtaVoDBManager.getDb().carLogoDao.getAllScanCarLogo5(
+                            EvtaVoDBManager.db.carLogoDao.getAllScanCarLogo5(
                                 device.sn().get(), RESET, noDefaultCarLogo, typeLan
                             )
                         } else {
@@ -195,11 +195,11 @@ class ScanDataMessenger : MviDispatcher<ScanDataMessage>() {
         language: String
     ): List<CarLogoEntity> {
         val resultEntityList =
-            EvtaVoDBManager.getDb().carLogoDao.getScanCarLogoByArea5(
+            EvtaVoDBManager.db.carLogoDao.getScanCarLogoByArea5(
                 device.sn().get(), areaId, idsArrayList, isShow, language
             )
         val entityListEn =
-            EvtaVoDBManager.getDb().carLogoDao.getScanCarLogoByArea5(
+            EvtaVoDBManager.db.carLogoDao.getScanCarLogoByArea5(
                 device.sn().get(), areaId, idsArrayList, isShow, "EN"
             )
         val sortEntityList = ArrayList<CarLogoEntity>()
@@ -232,11 +232,11 @@ class ScanDataMessenger : MviDispatcher<ScanDataMessage>() {
         language: String
     ): List<CarLogoEntity> {
         val resultEntityList =
-            EvtaVoDBManager.getDb().carLogoDao.getAllScanCarLogo5(
+            EvtaVoDBManager.db.carLogoDao.getAllScanCarLogo5(
                 device.sn().get(), areaId, idsArrayList, language
             )
         val entityListEn =
-            EvtaVoDBManager.getDb().carLogoDao.getAllScanCarLogo5(
+            EvtaVoDBManager.db.carLogoDao.getAllScanCarLogo5(
                 device.sn().get(), areaId, idsArrayList, "EN"
             )
         val sortEntityList = ArrayList<CarLogoEntity>()

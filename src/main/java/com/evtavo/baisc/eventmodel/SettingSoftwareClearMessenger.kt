@@ -41,7 +41,7 @@ class SettingSoftwareClearMessenger : MviDispatcher<SettingSoftClearMessage>() {
                     carSoftwareBean?.run {
                         //删除下载任务
                         ServiceManager.get(DownloadService::class.java)?.deleteDownloadTask(
-                            carSoftwareBean.tag
+                            carSoftwareBean.getTag()
                         )
                     }
                 }

@@ -22,8 +22,8 @@ class ShopCartDataMessenger : MviDispatcher<ShopCartDataMessage>() {
     fun getData(intent: ShopCartDataMessage) {
         scopeLife {
             val simpleChineseList: List<SoftDetailEntity> =
-                EvtaVoDBManager.getDb().shoppingCartDao.selectAllBySn(device.sn().get())
-            intent.data = simpleChineseList
+                EvtaVoDBManager.db.shoppingCartDao.selectAllBySn(device.sn().get())
+            intent.data = simpleChineseList.toMutableList()
             sendResult(intent)
         }
     }

@@ -15,7 +15,7 @@ class ShopCartDelMessenger : MviDispatcher<ShopCartDelMessage>() {
             // softs must be set before dispatch; a null list throws here. An empty list deletes
             // nothing but still sends the result.
             for (i in 0 until intent.softs!!.size) {
-                EvtaVoDBManager.getDb().shoppingCartDao.deleteSoftDetailEntity(intent.softs!![i])
+                EvtaVoDBManager.db.shoppingCartDao.deleteSoftDetailEntity(intent.softs!![i])
             }
             // Sent only after every row is deleted, so listeners see the finished state.
             sendResult(intent)

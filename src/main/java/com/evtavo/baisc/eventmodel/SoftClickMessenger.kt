@@ -25,12 +25,12 @@ class SoftClickMessenger : MviDispatcher<SoftClickMessage>() {
             val bean: CarSoftwareBean? = withContext(Dispatchers.Default) {
                 // softPackageId must be set before dispatch; null throws. Both lookups run off the
                 // main thread and are scoped to this device serial.
-                EvtaVoDBManager.getDb().carSoftwareDao.getCarIconBySoftId(device.sn().get(), intent.softPackageId!!)
+                EvtaVoDBManager.db.carSoftwareDao.getCarIconBySoftId(device.sn().get(), intent.softPackageId!!)
             }
             val carLogoEntity :CarLogoEntity? = withContext(Dispatchers.Default) {
                 // The logo lookup also depends on the current app language, so a software match
                 // can exist with no logo match.
-                EvtaVoDBManager.getDb().carLogoDao.getCarIconBySoftId(device.sn().get(), intent.softPackageId!!,AndroidToLan.language)
+                EvtaVoDBManager.db.carLogoDao.getCarIconBySoftId(device.sn().get(), intent.softPackageId!!,AndroidToLan.language)
             }
             // When both match, the logo's path is copied into the software bean so one object
             // holds both.

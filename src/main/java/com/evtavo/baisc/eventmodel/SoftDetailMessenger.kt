@@ -46,7 +46,7 @@ class SoftDetailMessenger: MviDispatcher<SoftDetailMessage>() {
                     )
                 )
             }.await()
-            intent.success = true
+            intent.isSuccess = true
             // The response is stamped with the local device serial and user id after it arrives,
             // so these two fields always come from local config, not from the server.
             data.sn = this@SoftDetailMessenger.device.sn().get()
@@ -56,24 +56,24 @@ class SoftDetailMessenger: MviDispatcher<SoftDetailMessage>() {
         }.catch {
             when (it) {
                 is ResponseException->{
-                    intent.success = false
+                    intent.isSuccess = false
                     intent.message = it.message?:""
                     sendResult(intent)
                 }
                 is ConnectException -> {
-                    intent.success = false
+                    intent.isSuccess = false
                     intent.message = StringUtils.getString(R.string.net_connect_error)
                     sendResult(intent)
                 }
 
                 is NetworkingException -> {
-                    intent.success = false
+                    intent.isSuccess = false
                     intent.message = StringUtils.getString(R.string.net_networking_error)
                     sendResult(intent)
                 }
 
                 else -> {
-                    intent.success = false
+                    intent.isSuccess = false
                     intent.message = it.message?:StringUtils.getString(R.string.baisc_cy_error_code_tips_500)
                     sendResult(intent)
                     // Only unexpected errors are passed on to handleError; the other branches just

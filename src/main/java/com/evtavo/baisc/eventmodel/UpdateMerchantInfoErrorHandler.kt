@@ -11,7 +11,7 @@ internal fun updateMerchantInfoErrorHandler(
     messenger: AccountLoginMessenger
 ): (AndroidScope, Throwable) -> Unit = { _, it ->
     LogUtils.e("AccountLoginMessenger", "request error: ${it.message}")
-    intent.success = false
+    intent.isSuccess = false
     intent.errorMessage = it.message.toString()
     messenger.sendResult(intent)
 }

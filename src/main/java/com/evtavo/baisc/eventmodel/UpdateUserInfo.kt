@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.performUpdateUserInfo(
 ) {
     // Offline: reports failure at once without sending a request.
     if (!NetworkUtils.isConnected()) {
-        intent.success = false
+        intent.isSuccess = false
         messenger.sendResult(intent)
         return
     }
@@ -28,6 +28,6 @@ internal suspend fun CoroutineScope.performUpdateUserInfo(
     })
     val response = deferred.await()
     LogUtils.e("AccountLoginMessenger", "response: $response")
-    intent.success = TextUtils.isEmpty(response)
+    intent.isSuccess = TextUtils.isEmpty(response)
     messenger.sendResult(intent)
 }

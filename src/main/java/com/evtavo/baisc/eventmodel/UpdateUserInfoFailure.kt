@@ -10,7 +10,7 @@ internal fun updateUserInfoFailure(
     messenger: AccountLoginMessenger
 ): AndroidScope.(throwable: Throwable) -> Unit {
     return { _ ->
-        intent.success = false
+        intent.isSuccess = false
         messenger.sendResult(intent)
     }
 }

@@ -45,11 +45,11 @@ internal suspend fun CoroutineScope.uploadCustomerHeadPortrait(
     // Success is decided by the "message" text containing "Upload success"; any other reply, even
     // with an id, reports failure.
     if (optString.contains("Upload success")) {
-        customerMessage.success = true
+        customerMessage.isSuccess = true
         customerMessage.logoId = id
         messenger.sendResult(customerMessage)
     } else {
-        customerMessage.success = false
+        customerMessage.isSuccess = false
         messenger.sendResult(customerMessage)
 
     }

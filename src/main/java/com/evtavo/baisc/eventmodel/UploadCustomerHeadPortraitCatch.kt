@@ -11,7 +11,7 @@ class UploadCustomerHeadPortraitCatch(
     private val messenger: CustomerMessenger
 ) : (AndroidScope, Throwable) -> Unit {
     override fun invoke(p1: AndroidScope, p2: Throwable) {
-        customerMessage.success = false
+        customerMessage.isSuccess = false
         messenger.sendResult(customerMessage)
     }
 

@@ -31,11 +31,11 @@ internal suspend fun CoroutineScope.performUploadHeadPortrait(
     // Success depends only on the message containing this phrase; the returned id becomes the new
     // logoId.
     if (resultMessage.contains("Upload success")) {
-        intent.success = true
+        intent.isSuccess = true
         intent.logoId = resourceId
         messenger.sendResult(intent)
     } else {
-        intent.success = false
+        intent.isSuccess = false
         messenger.sendResult(intent)
     }
 }

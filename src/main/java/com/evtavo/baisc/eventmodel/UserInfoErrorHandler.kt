@@ -8,6 +8,6 @@ import com.drake.net.scope.AndroidScope
 internal fun userInfoErrorHandler(
     intent: AccountLoginUserInfoMessage, messenger: AccountLoginMessenger
 ): (AndroidScope, Throwable) -> Unit = { _, _ ->
-    intent.success = false
+    intent.isSuccess = false
     messenger.sendResult(intent)
 }

@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.fetchUserInfo(
 ) {
     // With no connection the failure is reported at once and no request is made.
     if (!NetworkUtils.isConnected()) {
-        intent.success = false
+        intent.isSuccess = false
         messenger.sendResult(intent)
         return
     }
@@ -33,7 +33,7 @@ internal suspend fun CoroutineScope.fetchUserInfo(
     }
     if (!TextUtils.isEmpty(message)) {
         intent.message = message.toString()
-        intent.success = false
+        intent.isSuccess = false
         messenger.sendResult(intent)
     } else {
         // Missing fields are saved as empty strings.
@@ -74,7 +74,7 @@ internal suspend fun CoroutineScope.fetchUserInfo(
             avatarUrl = url
         }
         messenger.saveUserCommonInfo(id, name, email, phone, userSex, avatarUrl)
-        intent.success = true
+        intent.isSuccess = true
         messenger.sendResult(intent)
     }
     // Logged on both the error and the success path.

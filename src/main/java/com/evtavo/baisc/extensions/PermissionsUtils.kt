@@ -47,7 +47,7 @@ private fun checkLocation(baseScene: BaseScene, callback: () -> Unit) {
             com.evtavo.baseres.R.string.baisc_common_title_tips
         ).setMsg(com.evtavo.baseres.R.string.turn_on_location).setGravity(
             Gravity.CENTER
-        ).setOnActionListener(object : OnActionListener {
+        ).setOnActionListener(object : OnActionListener() {
             // Dismisses first, then opens location settings.
             override fun onOk(v: BasePopupView) {
                 v.dismiss()

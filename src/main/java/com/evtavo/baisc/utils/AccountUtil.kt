@@ -32,101 +32,77 @@ object AccountUtil {
     const val ACTION_LOGOUT = "logout"
 
 
-    fun getName(): String {
-        return mUser?.name()!!.get()
-    }
+    var name: String
+        get() = mUser?.name()!!.get()
+        set(name) {
+            mUser?.name()!!.set(name)
+        }
 
-    fun getCC(): String {
-        return mUser?.cc()!!.get()
-    }
+    var cc: String
+        get() = mUser?.cc()!!.get()
+        set(cc) {
+            mUser?.cc()!!.set(cc)
+        }
 
-    fun getId(): String {
-        return mUser.id().get()
-    }
+    var id: String
+        get() = mUser.id().get()
+        set(id) {
+            mUser.id().set(id)
+        }
 
-    fun getSex(): String {
-        return mUser.sex().get()
-    }
+    var sex: String
+        get() = mUser.sex().get()
+        set(sex) {
+            mUser.sex().set(sex)
+        }
 
-    fun getPhone(): String {
-        return mUser.phone().get()
-    }
+    var phone: String
+        get() = mUser.phone().get()
+        set(phone) {
+            mUser.phone().set(phone)
+        }
 
-    fun getGToken(): String {
-        return mUser.gtoken().get()
-    }
+    var gToken: String
+        get() = mUser.gtoken().get()
+        set(gtoken) {
+            mUser.gtoken().set(gtoken)
+        }
 
-    fun getDToken(): String {
-        return mUser.dtoken().get()
-    }
+    var dToken: String
+        get() = mUser.dtoken().get()
+        set(dtoken) {
+            mUser.dtoken().set(dtoken)
+        }
 
-    fun getToken(): String {
-        return mUser.token().get()
-    }
+    var token: String
+        get() = mUser.token().get()
+        set(token) {
+            mUser.token().set(token)
+        }
 
-    fun getTcId(): String {
-        return mUser.tcId().get()
-    }
+    var tcId: String
+        get() = mUser.tcId().get()
+        set(tcId) {
+            mUser.tcId().set(tcId)
+        }
 
-    fun getTcUserId(): String {
-        return mUser.tcUserId().get()
-    }
+    var tcUserId: String
+        get() = mUser.tcUserId().get()
+        set(tcUserId) {
+            mUser.tcUserId().set(tcUserId)
+        }
 
-    fun getEmail(): String {
-        return mUser.email().get()
-    }
+    var email: String
+        get() = mUser.email().get()
+        set(email) {
+            mUser.email().set(email)
+        }
 
-    fun getHeadPortrait(): String {
-        return mUser.headPortraitUrl()?.get()!!
-    }
-
-    fun setName(name: String) {
-        mUser?.name()!!.set(name)
-    }
-
-    fun setCC(cc: String) {
-        mUser?.cc()!!.set(cc)
-    }
-
-    fun setId(id: String) {
-        mUser.id().set(id)
-    }
-
-    fun setSex(sex: String) {
-        mUser.sex().set(sex)
-    }
-
-    fun setPhone(phone: String) {
-        mUser.phone().set(phone)
-    }
-
-    fun setGToken(gtoken: String) {
-        mUser.gtoken().set(gtoken)
-    }
-
-    fun setDToken(dtoken: String) {
-        mUser.dtoken().set(dtoken)
-    }
-
-    fun setToken(token: String) {
-        mUser.token().set(token)
-    }
-
-    fun setTcId(tcId: String) {
-        mUser.tcId().set(tcId)
-    }
-
-    fun setTcUserId(tcUserId: String) {
-        mUser.tcUserId().set(tcUserId)
-    }
-
-    fun setEmail(email: String) {
-        mUser.email().set(email)
-    }
-
-    fun setHeadPortrait(url: String) {
-        mUser?.headPortraitUrl()?.set(url)
-    }
+    var headPortrait: String
+        get() = mUser.headPortraitUrl()?.get()!!
+        set(url) {
+            mUser?.headPortraitUrl()?.set(url)
+        }
 
     /**
      * Resets every stored field to an empty string rather than removing it, so getters return ""
@@ -192,8 +168,8 @@ object AccountUtil {
         val title = context.getString(R.string.app_login_conflict_dialog_content)
         MessagePopup.init(
             context = context,
-            title = title,
-            onConfirm = {
+            messageString = title,
+            confirmListener = {
                 ServiceManager.get(LoginPopService::class.java)?.showLoginPop(context)
             }
         ).show()

@@ -423,8 +423,8 @@ object AppUtils {
     /**
      * 根据系统语言，国际化语言
      */
-    val matchedLanguage: String
-        get() = try {
+    fun getMatchedLanguage(): String =
+        try {
             val country = LangManager.countryByLan()
                 .uppercase(Locale.getDefault())
             val lan = LangManager.getLanguage()

@@ -55,16 +55,24 @@ class CarIconUtils {
         var areaCar = arrayOf("ASIA", "CHINA", "EUROPE", "USA", "RESET", "HEAVYDUTY", "BMS", "IMMO")
 
         val instance: CarIconUtils
-            get() {
+            @JvmName("instanceValue") get() {
                 // Double-checked locking: the volatile field lets the unlocked first read see a
                 // fully built instance.
                 return INSTANCE ?: synchronized(this) {
                     INSTANCE ?: CarIconUtils().also { INSTANCE = it }
                 }
             }
+
+        fun getInstance(): CarIconUtils = instance
     }
 
     var allDeviceList: List<DeviceListEntity>? = null
+        @JvmName("allDeviceListValue") set
+
+    fun setAllDeviceList(list: List<DeviceListEntity>?) {
+        allDeviceList = list
+    }
+
     var fullSystemCar: CarSoftwareBean? = null
     var rename : Boolean = false
 
@@ -82,7 +90,7 @@ class CarIconUtils {
         scanSnPathCar(newPathVehiclePath, serialNo, newPathList)
         // The internal-storage scan replaces every car logo row. The external-card rows below are
         // only appended, so both sources end up in the table together.
-        EvtaVoDBManager.db.getCarLogoDao().let {
+        EvtaVoDBManager.db.carLogoDao.let {
             it.deleteAllCarLogoEntity()
             it.insertCarLogoEntityList(newPathList)
         }
@@ -96,7 +104,7 @@ class CarIconUtils {
 
             val oldPathList = arrayListOf<CarLogoEntity>()
             scanSnPathCar(oldPathVihiclePath, serialNo, oldPathList)
-            EvtaVoDBManager.db.getCarLogoDao().let {
+            EvtaVoDBManager.db.carLogoDao.let {
                 it.insertCarLogoEntityList(oldPathList)
             }
         }
@@ -118,7 +126,7 @@ class CarIconUtils {
     }
 
     fun haseReset(): Boolean {
-        val allSofts = EvtaVoDBManager.db.softPackageDao.allSofts
+        val allSofts = EvtaVoDBManager.db.softPackageDao.getAllSofts()
         var hasReset = false
         allSofts.forEach {
             // True if any package id contains "RESET" anywhere, not only as a prefix.
@@ -148,7 +156,7 @@ class CarIconUtils {
     }
 
     fun notifyAllDevice() {
-        allDeviceList = EvtaVoDBManager.db.getCarDeviceListDao().allSerialNo
+        allDeviceList = EvtaVoDBManager.db.carDeviceListDao.getAllSerialNo()
     }
 
     fun checkDefaultSn(sn: String) {
@@ -160,11 +168,14 @@ class CarIconUtils {
 
     }
 
+    val defaultSn: String
+        @JvmName("defaultSnValue") get() = getDefaultSn()
+
     fun getDefaultSn(): String {
 
         if (allDeviceList == null) {
             allDeviceList =
-                EvtaVoDBManager.db.getCarDeviceListDao().allSerialNo
+                EvtaVoDBManager.db.carDeviceListDao.getAllSerialNo()
         }
 
         var sn = SPUtils.getInstance().getString("sn_default_device")
@@ -204,7 +215,7 @@ class CarIconUtils {
     }
 
     fun getAllSnList(): MutableList<String> {
-        val allSerialNo = EvtaVoDBManager.db.getCarDeviceListDao().allSerialNo
+        val allSerialNo = EvtaVoDBManager.db.carDeviceListDao.getAllSerialNo()
 
         val allSn = mutableListOf<String>()
         allSerialNo.forEach {
@@ -269,19 +280,19 @@ class CarIconUtils {
                     val hits = restoreHits("${PathUtils.getProjectPath()}${File.separator}hits/${carPath.name}")
 
                     carLogo.apply {
-                        this.ADAS = isADAS
-                        this.online = isONLine
-                        this.online = isADAS
+                        this.isADAS = isADAS
+                        this.isOnline = isONLine
+                        this.isOnline = isADAS
                         this.versionNo = maxVersion
                         this.languageList = languageList
                         this.hits = hits
-                        sub = false
+                        isSub = false
                         softPackageId = carPath.name
                         this.serialNo = serialNo
                         carName = carPath.name
 
 
-                        fullSystemCar = EvtaVoDBManager.db.getCarSoftwareDao()
+                        fullSystemCar = EvtaVoDBManager.db.carSoftwareDao
                             .getCarIconBySoftIdNormal(serialNo, carPath.name)
 
                         // carType is "1" when modelFullSystems is "1", otherwise "2" when
@@ -321,7 +332,7 @@ class CarIconUtils {
                             if (!areaStr.isNullOrEmpty()) {
                                 areaId = areaStr
                             } else {
-                                CarIconArea.area?.get(softPackageId)?.let {
+                                CarIconArea.getArea()?.get(softPackageId)?.let {
                                     if (it.isNotEmpty()) {
                                         areaId = it
                                     }
@@ -371,7 +382,7 @@ class CarIconUtils {
         carProperties.forEach { entry ->
             val carLogo = carLogoEntity.copy()
             // Child entries always start offline, whatever the parent's flag was.
-            carLogo.online = false
+            carLogo.isOnline = false
             val carId = entry.key
             val propertys = entry.value
             if (!TextUtils.isEmpty(carId)) {
@@ -387,7 +398,7 @@ class CarIconUtils {
                         softPackageId = carId
                         //父级车型Id
                         parentsId = carLogoEntity.softPackageId
-                        sub = true
+                        isSub = true
                         //当前版本所支持的语言列表(HD特有)
                         if (languageSupport == "1") {
                             carLogo.languageList = propertys.getProperty("LanguageList")
@@ -722,7 +733,7 @@ class CarIconUtils {
                         versionPath.lastIndexOf(softPackageId)
             ) //获取当前车型文件夹路径
         val carList = scanCar(File(carPath), serialNo)
-        EvtaVoDBManager.db.getCarLogoDao().insertCarLogoEntityListNoSu(carList)
+        EvtaVoDBManager.db.carLogoDao.insertCarLogoEntityListNoSu(carList)
     }
 
 
@@ -753,9 +764,9 @@ class CarIconUtils {
     fun getAreaSoftwareCar(sn: String, area: String = ""): List<SoftPackageEntity> {
         val newSoftList = arrayListOf<SoftPackageEntity>()
         val areaList = if(area != "") {
-          EvtaVoDBManager.db.softPackageDao.getAreaSoftwareCar(sn, area)
+          EvtaVoDBManager.db.softPackageDao.getAreaSoftwareCar(sn, area).toMutableList()
         } else {
-          EvtaVoDBManager.db.softPackageDao.getSoftwareCar(sn)//获取源数据
+          EvtaVoDBManager.db.softPackageDao.getSoftwareCar(sn).toMutableList()//获取源数据
         }
 
         val iterator = areaList.iterator()
@@ -804,7 +815,7 @@ class CarIconUtils {
     fun getMaintenance(sn: String, hasPurchased: Boolean): MutableList<SoftPackageEntity> {
         val newSoftList =
             EvtaVoDBManager.db.softPackageDao
-                .getMaintenance(sn)
+                .getMaintenance(sn).toMutableList()
 
         val iterator = newSoftList.iterator()
         while (iterator.hasNext()) {
@@ -849,7 +860,7 @@ class CarIconUtils {
     fun getAutoSearchSoftList(sn: String): MutableList<SoftPackageEntity> {
         var useNumber: String
         val newSoftList = EvtaVoDBManager.db.softPackageDao
-            .getAutoSearchSoftList(sn)//获取源数据
+            .getAutoSearchSoftList(sn).toMutableList()//获取源数据
 
         newSoftList.forEach {
 
@@ -957,13 +968,13 @@ class CarIconUtils {
     ) {
         // All software rows are cleared before the insert, so the table holds only this list,
         // tagged with sn.
-        EvtaVoDBManager.db.getCarSoftwareDao().deleteAllCarSoftwareBean()
+        EvtaVoDBManager.db.carSoftwareDao.deleteAllCarSoftwareBean()
 
         carList.forEach {
             it.serialNo = sn
         }
 
-        EvtaVoDBManager.db.getCarSoftwareDao().insertCarSoftwareList(carList)
+        EvtaVoDBManager.db.carSoftwareDao.insertCarSoftwareList(carList)
         if (!sortHigh) {
             return
         }
@@ -971,11 +982,11 @@ class CarIconUtils {
         LocalScanPlusTypeUtil.getOffLineAutoFreeData()?.apply {
             if (freeSoftIDList.isNotEmpty()) oldList.addAll(freeSoftIDList)
             if (!freeSoftIDList.isNullOrEmpty()) {
-                EvtaVoDBManager.db.getCarSoftwareDao().updateHightSoft(freeSoftIDList)
+                EvtaVoDBManager.db.carSoftwareDao.updateHightSoft(freeSoftIDList)
             }
         }
 
-        EvtaVoDBManager.db.getCarSoftwareDao().getAllCarHight(sn)?.apply {
+        EvtaVoDBManager.db.carSoftwareDao.getAllCarHight(sn)?.apply {
             // An empty high-frequency list returns early and leaves any earlier "hight_car" cache
             // untouched.
             if (isEmpty()) return
@@ -986,7 +997,7 @@ class CarIconUtils {
     //清除掉配置的旧软件
     suspend fun delectOtherSoft(sn: String) {
         //清除掉当前
-        val carLogDao = EvtaVoDBManager.db.getCarLogoDao()
+        val carLogDao = EvtaVoDBManager.db.carLogoDao
         // Only logos in the current app language are matched. Their version folder's parent, which
         // is the whole car folder, is deleted.
         val languageId = AndroidToLan.toLan(LangManager.countryByLan())
@@ -1016,7 +1027,7 @@ class CarIconUtils {
         }
 
         // The rows are then dropped by the DAO call named for the current language id.
-        EvtaVoDBManager.db.getCarLogoDao()
+        EvtaVoDBManager.db.carLogoDao
             .deleteAllCarLogoNotCurrentLanguageIdSoft(
                 sn, AndroidToLan.toLan(LangManager.countryByLan())
             )
@@ -1030,25 +1041,25 @@ class CarIconUtils {
      */
     suspend fun getAllCarData(sn: String, isFilterHight : Boolean = false, isDownloadResetConfig : Boolean = false ):Pair<MutableList<CarSoftwareBean> , MutableList<CarSoftwareBean>> {
         //获取到所有高频常用车型
-        val allCar = if(isFilterHight) if(isDownloadResetConfig) EvtaVoDBManager.db.getCarSoftwareDao().selectAllByHightByReset() else EvtaVoDBManager.db.getCarSoftwareDao().selectAllByHight()
-                     else EvtaVoDBManager.db.getCarSoftwareDao().selectAll()
+        val allCar = if(isFilterHight) if(isDownloadResetConfig) EvtaVoDBManager.db.carSoftwareDao.selectAllByHightByReset() else EvtaVoDBManager.db.carSoftwareDao.selectAllByHight()
+                     else EvtaVoDBManager.db.carSoftwareDao.selectAll().orEmpty()
         //清除掉当前语言的车型,以防数据错乱
         delectOtherSoft(sn)
         //获取本地车型数据
         var localCar = mutableMapOf<String, CarLogoEntity>()
         if(!isFilterHight) {
-            localCar = EvtaVoDBManager.db.getCarSoftwareDao().selectAllByMap(
+            localCar = EvtaVoDBManager.db.carSoftwareDao.selectAllByMap(
                 sn, AndroidToLan.toLan(LangManager.countryByLan())
-            )
+            ).toMutableMap()
         } else {
             if(isDownloadResetConfig) {
-                localCar = EvtaVoDBManager.db.getCarSoftwareDao().selectAllByMapByHightAndRest(
+                localCar = EvtaVoDBManager.db.carSoftwareDao.selectAllByMapByHightAndRest(
                     sn, AndroidToLan.toLan(LangManager.countryByLan())
-                )
+                ).toMutableMap()
             } else {
-                localCar = EvtaVoDBManager.db.getCarSoftwareDao().selectAllByMapByHight(
+                localCar = EvtaVoDBManager.db.carSoftwareDao.selectAllByMapByHight(
                     sn, AndroidToLan.toLan(LangManager.countryByLan())
-                )
+                ).toMutableMap()
             }
         }
         //待升级
@@ -1060,13 +1071,13 @@ class CarIconUtils {
         if (localCar.isNullOrEmpty()) {//本地为空
             updataCarIcon(sn)//扫描本地车型
             if(!isFilterHight) {
-                localCar = EvtaVoDBManager.db.getCarSoftwareDao().selectAllByMap(
+                localCar = EvtaVoDBManager.db.carSoftwareDao.selectAllByMap(
                     sn, AndroidToLan.toLan(LangManager.countryByLan())
-                )
+                ).toMutableMap()
             } else {
-                localCar = EvtaVoDBManager.db.getCarSoftwareDao().selectAllByMapByHight(
+                localCar = EvtaVoDBManager.db.carSoftwareDao.selectAllByMapByHight(
                     sn, AndroidToLan.toLan(LangManager.countryByLan())
-                )
+                ).toMutableMap()
             }
         }
 
@@ -1111,8 +1122,8 @@ class CarIconUtils {
                                 FileUtils.deleteDirectory(file)
                             }
                             //删除语言属性
-                            EvtaVoDBManager.db.getCarLogoDao().deleteAllCarLogoEntityBySnAndPid(sn, it.softPackageID)
-                            EvtaVoDBManager.db.getCarLogoDao().deleteAllCarLogoEntityBySnAndParentId(sn, it.softPackageID)
+                            EvtaVoDBManager.db.carLogoDao.deleteAllCarLogoEntityBySnAndPid(sn, it.softPackageID)
+                            EvtaVoDBManager.db.carLogoDao.deleteAllCarLogoEntityBySnAndParentId(sn, it.softPackageID)
                             upgradeLicense.add(it)
                         }
 
@@ -1152,13 +1163,13 @@ class CarIconUtils {
      */
     suspend fun getAutoSelectSoftList(sn : String , isReset: Boolean) : MutableList<CarSoftwareBean> {
 
-        return EvtaVoDBManager.db.getCarSoftwareDao().getAllCarSoftData(
+        return EvtaVoDBManager.db.carSoftwareDao.getAllCarSoftData(
             sn,
             if(isReset) 2 else 1, arrayListOf(
                 "DEMO",
                 "EOBD2"
             )
-        )
+        ).toMutableList()
     }
 
     fun isOnline(versionPath: String): Boolean {

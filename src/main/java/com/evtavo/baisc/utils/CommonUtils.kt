@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Environment
 import android.util.Log
+import java.util.UUID
 
 object CommonUtils {
     const val tag = "CommonUtils"
@@ -24,6 +25,11 @@ object CommonUtils {
     }
 
     // 用来判断是否有SD卡
+    /**
+     * 新的随机 UUID，用作本次安装的临时标识
+     */
+    fun getUuId(): String = UUID.randomUUID().toString()
+
     fun checkSDCard(): Boolean {
         return Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()
     }

@@ -9,12 +9,12 @@ object ConstantUtil {
 
     fun getIsSerialListEmpty(): Boolean {
         // Throws if the stored value is null.
-        return mConstantsConfig.isSerialListEmpty?.get()!!
+        return mConstantsConfig.isSerialListEmpty()?.get()!!
     }
 
     fun setSerialListIsEmpty(isEmpty: Boolean) {
         // A failed set leaves the old value in place.
-        mConstantsConfig?.isSerialListEmpty?.set(isEmpty)
+        mConstantsConfig?.isSerialListEmpty()?.set(isEmpty)
     }
 
 }

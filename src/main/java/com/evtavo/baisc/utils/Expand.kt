@@ -544,7 +544,7 @@ fun Scene.onkeyEnterDiagnose(softPackageId: String, diagMode: Int = 0, isNeedSki
                         val activity = requireActivity()
                         val context = activity
                         val content = getString(R.string.app_soft_download_not_support_tip)
-                        showTips(context, null, content, null, null)
+                        showTips(context, tip = content, negativeText = null, positiveText = null)
                         return@scopeNetLife
                     }
 

@@ -77,7 +77,7 @@ object LocalScanPlusTypeUtil {
     }
 
     @Throws(IOException::class)
-    fun updateAutoSelectSoftID(list: ArrayList<String?>) {
+    fun updateAutoSelectSoftID(list: ArrayList<String>) {
         var read: String? = ShellUtils.readerFile(FREE_SOFT)
         read = read!!.replace("[*]".toRegex(), "\"")
         if (TextUtils.isEmpty(read)) {
@@ -97,7 +97,7 @@ object LocalScanPlusTypeUtil {
     }
 
     @Throws(IOException::class)
-    fun updateAutoSelectCarID(list: ArrayList<String?>) {
+    fun updateAutoSelectCarID(list: ArrayList<String>) {
         var read: String? = ShellUtils.readerFile(FREE_SOFT)
         read = read!!.replace("[*]".toRegex(), "\"")
         if (TextUtils.isEmpty(read)) {
@@ -144,7 +144,7 @@ object LocalScanPlusTypeUtil {
     }
 
     fun updateConfigNum( isReset:Boolean, num:Int){
-        val config = KeyValueProvider.get(ScanPlusConfig::class.java)
+        val config = KeyValueProvider.get<ScanPlusConfig>(ScanPlusConfig::class.java)
         if (isReset){
             config.resetCount().set(config.resetCount().get().toInt()-num)
         }else{

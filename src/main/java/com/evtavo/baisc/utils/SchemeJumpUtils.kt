@@ -24,8 +24,7 @@ class SchemeJumpUtils {
         } else {
             var url = scheme.replace("scheme", "http")
             val mainScene = BaseApplication.getInstance().mainScene
-            if (mainScene != null) startWebForUrl(
-                mainScene,
+            if (mainScene != null) mainScene.startWebForUrl(
                 url
             )
         }

@@ -9,7 +9,7 @@ object VinDecodeUtils {
      * 解析品牌
      */
     fun getCarMake(vin: String): MakerEntity? {
-        val carDao = EvtaVoDBManager.db.getMakerDao()
+        val carDao = EvtaVoDBManager.db.makerDao
         if (!regexVinCode(vin)) return null
         val carMakerCode = vin.substring(0, 3)
         return carDao.getWmiQueryMakerName(carMakerCode)

@@ -541,7 +541,7 @@ class ToolbarFor5InchView @JvmOverloads constructor(
         // Identity comparison works because the tag is set to the enum constant itself.
         if (view.tag === BtnType.CheckBoxView) {
             val checkboxButton = view as CheckboxButton
-            checkboxButton.setCheck(!checkboxButton.isCheck)
+            checkboxButton.setCheck(!checkboxButton.isCheck())
         }
         if (onCenterBtnClick != null) {
             onCenterBtnClick?.onClick(view)

@@ -99,7 +99,7 @@ open class GptWebScene : BaseScene() {
         stateLayout = rootView.findViewById(R.id.state_layout)
         val title = arguments?.getString(WEB_TITLE, "")
         if (!TextUtils.isEmpty(title)) {
-            toolbar.title = title!!
+            toolbar.setTitle(title!!)
         }
 
        mWebView = initWebView(mFlWebViewContainer)

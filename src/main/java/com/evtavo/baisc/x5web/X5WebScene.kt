@@ -122,7 +122,7 @@ open class X5WebScene : BaseScene() {
         stateLayout = rootView.findViewById(R.id.state_layout)
         isFitSystem = arguments?.getBoolean(FIT_SYSTEM, false)!!
         if (!TextUtils.isEmpty(title)) {
-            toolbar.setTitle(title)
+            toolbar.setTitle(title!!)
         }
         //设置图片回调
         activityResult = ActivityResultCallback {
@@ -134,7 +134,7 @@ open class X5WebScene : BaseScene() {
         }
         mWebView = initWebView(mFlWebViewContainer)
 
-        stateLayout.onLoading { m, t ->
+        stateLayout.onLoading { _ ->
             if (!NetworkUtils.isConnected()) {
                 if (urlByBundle?.startsWith("file:") != true) {
                     //不是file协议
@@ -245,7 +245,7 @@ open class X5WebScene : BaseScene() {
         mWebView = if (urlByBundle?.let { isImUrl(it) } == true) {
             WebViewManager.getImWebView()
         } else {
-            WebViewManager.instance!!
+            WebViewManager.getInstance()!!
         }
         mWebView.apply {
             if (parent != null && parent is FrameLayout) {
@@ -659,7 +659,7 @@ open class X5WebScene : BaseScene() {
                     if (loadUrlFiled) {
                         // fail
                         this.errorLayout = com.evtavo.baseres.R.layout.layout_error
-                        onError { _, _ ->
+                        onError { _ ->
                             reloadUrl()
                         }
                         showError()

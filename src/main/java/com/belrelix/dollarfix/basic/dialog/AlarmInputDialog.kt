@@ -123,7 +123,7 @@ class AlarmInputDialog(context: Context,private val min:Float, private val max:F
                     if (imperial) {
                         // onOk receives the converted metric value, along with the unit and the
                         // raw text the user typed.
-                        object : Metric2ImperialUtil {}.reverse(enteredValue.toFloat(),unit,metricUnit,"0") { metricData, _ ->
+                        object : Metric2ImperialUtil() {}.reverse(enteredValue.toFloat(),unit,metricUnit,"0") { metricData, _ ->
                             onOk(imperial,metricData,unit,enteredValue)
                         }
                     } else {

@@ -112,7 +112,7 @@ class BottomMenuDialog(
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         recycler.layoutManager = layoutManager
         val menuAdapter = MenuAdapter(R.layout.item_menu)
-        menuAdapter.data = menus
+        menuAdapter.setNewInstance(menus)
         recycler.adapter = menuAdapter
         BaseScene.setDefaultNavigatorBarColor(context, hostWindow)
     }
@@ -137,7 +137,7 @@ class BottomMenuDialog(
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             recycler.layoutManager = layoutManager
             val menuAdapter = SonMenuAdapter(R.layout.item_menu_son)
-            menuAdapter.data = bean.sonMenus
+            menuAdapter.setList(bean.sonMenus)
             recycler.adapter = menuAdapter
         }
     }

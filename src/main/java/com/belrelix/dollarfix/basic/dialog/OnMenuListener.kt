@@ -3,8 +3,8 @@ package com.belrelix.dollarfix.basic.dialog
 import com.lxj.xpopup.core.BasePopupView
 
 /**
- * Carries a tag naming the chosen entry; the popup may be null.
+ * Carries a tag naming the chosen entry and the popup it was chosen in.
  */
 interface OnMenuListener {
-    fun onClick(tag: String, v: BasePopupView?)
+    fun onClick(tag: String, v: BasePopupView)
 }

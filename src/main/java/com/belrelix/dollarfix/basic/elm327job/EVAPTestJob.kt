@@ -21,7 +21,7 @@ abstract class EVAPTestJob : ELM327Job() {
         return false
     }
     override fun run() {
-        val isCan = Protocol.isCan
+        val isCan = Protocol.isCan()
         // Non-CAN requests are padded with five zero bytes after 01, while CAN sends only 01.
         val ca = if(isCan) "${OBDMode.m08} 01" else "${OBDMode.m08} 01 00 00 00 00 00"
         // On CAN any reply containing 22 fails; otherwise the third field must be 00, so "48 01

@@ -76,7 +76,7 @@ abstract class O2PidTestJob(
                                     // Not-supported or CAN no-data replies are replaced with an
                                     // all-zero bitmap, which clears the error and leaves every PID
                                     // in the block unsupported.
-                                    state = processReceiveData("40 00 00 00 00 00 00", isCan = true, processSuccCallback)
+                                    state = processReceiveData("40 00 00 00 00 00 00", lastProtocol = true, processSuccCallback)
                                 }
                                 if (!succ) break
                             }

@@ -11,10 +11,10 @@ import com.evtavo.baisc.BaseApplication
 
 /**
  * Reads the values of every selected pid, or of all pids when selectAll is set, and reports each
- * success through onResponse.
+ * success through onResponse. isFrame reads freeze frame 00 (mode 02).
  */
-abstract class PidDataJob(private val obdMode: String, private val pidws: List<PIDW>
-                          , private val selectAll: Boolean = false) : ELM327Job() {
+abstract class PidDataJob(private val obdMode: String, private val pids: List<PIDW>
+                          , private val selectAll: Boolean = false, private val isFrame: Boolean = false) : ELM327Job() {
 
     private val mPidws = mutableListOf<PIDW>()
 
@@ -22,7 +22,7 @@ abstract class PidDataJob(private val obdMode: String, private val pidws: List<P
         // The working list is rebuilt from pidws on every post, so a job posted again reads the
         // current list once and no copies stack up.
         mPidws.clear()
-        mPidws.addAll(pidws)
+        mPidws.addAll(pids)
         super.post()
     }
 
@@ -43,6 +43,8 @@ abstract class PidDataJob(private val obdMode: String, private val pidws: List<P
                     index++
                 }
             }
+            // A freeze frame reply (mode 02) echoes the frame number after the pid.
+            if (isFrame) index++
 
             if (pidw.isSelected || selectAll) {
                 // Parses the value bytes that follow the mode, pid and mid bytes and hands them to the resolver
@@ -80,7 +82,7 @@ abstract class PidDataJob(private val obdMode: String, private val pidws: List<P
                 }
 
                 repeatProtocols {protocol ->
-                    write("${obdMode} ${pidw.pid()}" + if (pidw.mid.isNullOrEmpty()) "" else " ${pidw.mid}")
+                    write("${obdMode} ${pidw.pid()}" + (if (pidw.mid.isNullOrEmpty()) "" else " ${pidw.mid}") + if (isFrame) " 00" else "")
                     var state = false
                     val ecuData = read()
 
@@ -124,5 +126,5 @@ abstract class PidDataJob(private val obdMode: String, private val pidws: List<P
 
     }
 
-    abstract fun onResponse(pidw: PIDW, succ: Boolean = true, errorCode: String? = null)
+    abstract fun onResponse(pidw: PIDW?, succ: Boolean = true, errorCode: String? = null)
 }

@@ -10,8 +10,8 @@ abstract class ReadCodeJob(val mode: String) :
     override fun run() {
         var allDTC: ArrayList<String>? = null
         //处理接收到的数据
-        val processSuccCallback: (String) -> Unit = {
-            val split = it.split(" ")
+        val processSuccCallback: (String?) -> Unit = {
+            val split = it!!.split(" ")
             if (allDTC == null) {
                 allDTC = ArrayList<String>()
             }

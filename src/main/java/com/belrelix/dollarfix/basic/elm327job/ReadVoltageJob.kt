@@ -9,7 +9,7 @@ abstract class ReadVoltageJob : ELM327Job() {
     override fun run() {
         var voltage: String? = null
         //处理接收到的数据
-        val processSuccCallback: (String) -> Unit = {
+        val processSuccCallback: (String?) -> Unit = {
             voltage = it
         }
         repeatProtocols { isCanProtocol ->

@@ -31,7 +31,7 @@ abstract class VINJob : ELM327Job() {
                 ELMLog.log("VINJob data = ${item} startIndex = ${startIndex}")
                 processReceiveData(item, true) {
                     var isTrueData = false
-                    val split = it.split(" ")
+                    val split = it!!.split(" ")
                     for (i in startIndex until split.size) {
                         val itemD = split[i].trim()
                         // Leading "00" padding bytes are skipped; once a non-zero byte is seen

@@ -11,9 +11,9 @@ import com.belrelix.dollarfix.elm327.util.pid.M01PidUtil
  * A resolver is identified by pid + eidParent + eidSon and kept in a single shared registry.
  */
 abstract class IMResolver(
-    val pid: String,
-    val eidParent: String,
-    val eidSon: String
+    val pidGroup: String,
+    val byteGroup: String,
+    val subset: String
 ) {
 
     companion object Helper {
@@ -73,7 +73,7 @@ abstract class IMResolver(
         }
 
         private fun putResolver(resolver: IMResolver) {
-            val key = getKey(resolver.pid, resolver.eidParent, resolver.eidSon)
+            val key = getKey(resolver.pidGroup, resolver.byteGroup, resolver.subset)
             map[key] = resolver
         }
 
@@ -82,7 +82,7 @@ abstract class IMResolver(
     /**
      * Turns one ECU value into the bean shown for this item.
      */
-    abstract fun resolve(ctx: Context, iVal: IVal, pidv: PIDV): IMValueBean
+    abstract fun resolve(ctx: Context, iVal: IVal, pidv: PIDV): IMValueBean?
 
     /**
      * 获取关联目标pidv
@@ -106,18 +106,18 @@ abstract class IMResolver(
      * 构建类型bean
      */
     protected fun buildIMBean(
-        targetPid: String,
-        targetEidParent: String,
-        targetEidSon: String?,
-        ival: IVal,
+        pidGroup: String,
+        byteGroup: String,
+        subset: String?,
+        iVal: IVal,
         pidv: PIDV
     ): IMValueBean {
 
         // The target item is read from the same ECU as the value being resolved.
-        val ecuId = ival.ecuId
+        val ecuId = iVal.ecuId
         //查找关联项是否支持
-        val p0111 = getTargetRaw(targetPid, targetEidParent, targetEidSon, ecuId)
-        val raw = ival.raw
+        val p0111 = getTargetRaw(pidGroup, byteGroup, subset, ecuId)
+        val raw = iVal.raw
         // Order matters: the support check comes first, so a raw of "0" only means ready when the
         // target item is supported.
         val type = if ("0" == p0111) {

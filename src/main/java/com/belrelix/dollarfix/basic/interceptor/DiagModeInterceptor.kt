@@ -27,7 +27,7 @@ class DiagModeInterceptor(private val callback: InterceptorCallback? = null,priv
         override fun onResponse(result: String?, succ: Boolean, errorCode: String?) {
             // Ignores late replies after disconnect or exit, so the listener never fires for a
             // dead session.
-            if (!getBtConnected() || getExitJob()) {
+            if (!btConnected || exitJob) {
                 return
             }
 
@@ -53,7 +53,7 @@ class DiagModeInterceptor(private val callback: InterceptorCallback? = null,priv
 
     private val resetJob = object : ResetJob() {
         override fun onResponse(datas: ByteArray?) {
-            if (!getBtConnected() || getExitJob()) {
+            if (!btConnected || exitJob) {
                 return
             }
             enterDescJob.post()
@@ -63,7 +63,7 @@ class DiagModeInterceptor(private val callback: InterceptorCallback? = null,priv
     private val checkDIAGModeJob = object : CheckDIAGModeJob() {
         override fun onResponse(result: ByteArray?) {
             // if exit this
-            if (!getBtConnected() || getExitJob()) {
+            if (!btConnected || exitJob) {
                 return
             }
 

@@ -21,7 +21,7 @@ class ELM327ModeInterceptor(
     private val baseScene:BaseScene
 ):View.OnClickListener {
     private val elm327PreJob = object :ELM327PreJob(){
-        override val timeout: Int get() = 1000
+        override fun getTimeout(): Int = 1000
         override fun onResponse() {
             if(btConnected && !exitJob){
                 baseScene.safeRunMain {
@@ -41,9 +41,9 @@ class ELM327ModeInterceptor(
      * description succeeded.
      */
     private val descJob = object :DescJob(){
-        override val timeout: Int get() = 1000
-        override val repeatCount: Int get() = 6
-        override val isRepeatProtocol: Boolean get() = false
+        override fun getTimeout(): Int = 1000
+        override fun getRepeatCount(): Int = 6
+        override fun isRepeatProtocol(): Boolean = false
 
         override fun onResponse(result: String?, succ: Boolean, errorCode: String?) {
             if(btConnected && !exitJob){
@@ -127,7 +127,7 @@ class ELM327ModeInterceptor(
     override fun onClick(v: View?) {
         // Called before the connection check, so it happens even when the click is then rejected.
         LinkManager.enter327Mode()
-        if (!LinkManager.isStateConnected || LinkManager.isChecking) {
+        if (!LinkManager.isStateConnected() || LinkManager.isChecking()) {
             if(callback == null){
                 ToastUtil.show(baseScene.requireActivity(),"Please Connect Device")
             }
@@ -138,18 +138,18 @@ class ELM327ModeInterceptor(
         }
 
         // check firmware
-        if (LinkManager.isSupportDiagMode && !LinkManager.isFirmwareNormal) {
+        if (LinkManager.isSupportDiagMode() && !LinkManager.isFirmwareNormal()) {
             callback?.onFirmwareAbnormal(v)
             return
         }
-        if (!LinkManager.isDPNAvailiable) {
+        if (!LinkManager.isDPNAvailiable()) {
             callback?.onDpnUnknown(v)
             return
         }
-        if (LinkManager.isSupportDiagMode) {
+        if (LinkManager.isSupportDiagMode()) {
             callback?.onEnterCheckMode()
             checkDIAGModeJob.post()
-        } else if (!LinkManager.isSupport327Mode) {
+        } else if (!LinkManager.isSupport327Mode()) {
             notSupported(baseScene.requireActivity())
         } else {
             // Without diag mode but with 327 support, the listener runs at once and no jobs are

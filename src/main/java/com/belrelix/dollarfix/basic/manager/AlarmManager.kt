@@ -22,10 +22,12 @@ object AlarmManager {
     private var speedAlarmCount: Int = 0
     private var tempAlarmCount: Int = 0
     private lateinit var alarmManagementDao: AlarmManagementDao
-    var alarmManagementEntity: AlarmManagementEntity? = null
+    private var alarmManagementEntity: AlarmManagementEntity? = null
         private set(value) {
             field = value
         }
+
+    fun getAlarmManagementEntity(): AlarmManagementEntity? = alarmManagementEntity
 
     var speedAlarm: Boolean = false
         private set(value) {
@@ -52,8 +54,8 @@ object AlarmManager {
     const val speedMax: Int = 255
     const val tempMin: Int = -40
     const val tempMax: Int = 215
-    val speedUnit: String = M01Unit.vehicleSpeedUnit
-    val tempUnit: String = M01Unit.temperatureUnit
+    fun getSpeedUnit(): String = M01Unit.vehicleSpeedUnit
+    fun getTempUnit(): String = M01Unit.temperatureUnit
 
     /**
      * Runs on first access of the object, before the watchers below are created, so the DAO is

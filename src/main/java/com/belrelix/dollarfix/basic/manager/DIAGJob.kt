@@ -92,14 +92,14 @@ abstract class DIAGJob : TransparentManager.Job() {
      */
     protected fun receive(timeout: Int? = null, checkCommand: Boolean): ByteArray? {
         var resultDatas: ByteArray? = null
-        for (repeat in 0 until repeatCount) {
+        for (repeat in 0 until getRepeatCount()) {
             if (isBreakReadData) break
             val buf = build(command1, command2, sendDatas)
             TransparentManager.write(buf)
 
             // The number of polls is the timeout divided by the interval. For example, 3000 / 100
             // gives 30 polls.
-            val wait = ((timeout ?: this.timeout) / interval).toInt()
+            val wait = ((timeout ?: getTimeout()) / interval).toInt()
             dataBufferWritePosition = 0
 
             var index = 0

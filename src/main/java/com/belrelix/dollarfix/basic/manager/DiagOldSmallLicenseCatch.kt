@@ -4,7 +4,7 @@ import com.drake.net.scope.AndroidScope
 import com.evtavo.baisc.entity.LicenseNewBean
 import kotlin.jvm.internal.Ref
 
-private class DiagOldSmallLicenseCatch(
+internal class DiagOldSmallLicenseCatch(
     val licenseBean: Ref.ObjectRef<LicenseNewBean>,
     val manager: LicenseManager
 ) :

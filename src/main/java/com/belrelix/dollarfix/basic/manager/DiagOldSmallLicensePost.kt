@@ -16,7 +16,7 @@ import kotlinx.coroutines.ensureActive
  * coroutine runs it.
  */
 class DiagOldSmallLicensePost(val path: String, val tag: Any?, val block: ((BodyRequest) -> Unit)?) :
-    suspend CoroutineScope.() -> String {
+    suspend (CoroutineScope) -> String {
 
     override suspend fun invoke(scope: CoroutineScope): String {
         // Checks for cancellation before building anything, so a cancelled scope never opens a

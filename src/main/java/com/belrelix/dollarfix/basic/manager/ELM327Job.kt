@@ -16,7 +16,7 @@ import okhttp3.internal.toHexString
  */
 abstract class ELM327Job : TransparentManager.Job() {
 
-    private var errorCode: String? = null
+    protected var errorCode: String? = null
 
     private var wdata: String? = null
 
@@ -50,7 +50,7 @@ abstract class ELM327Job : TransparentManager.Job() {
      */
     private val protocolCommands = arrayOf("", "", General.resetDevice)
 
-    private var succ = true
+    protected var succ = true
 
     fun getRealWdata(): String? {
         return realWdata
@@ -74,13 +74,13 @@ abstract class ELM327Job : TransparentManager.Job() {
             wdata
         }
         val repeatCount = getRepeatCount()
-        val interval = getInterval()
+        val interval = this.interval
         var circleCount: Int
         var scount: Int
         var searchingIsOk: Boolean
         var r: List<ELMOBDData>? = null
         for (i in 0 until repeatCount) {
-            if (isBreakReadData()) break
+            if (isBreakReadData) break
             TransparentManager.write(realWdata!!)
             scount = 0
             searchingIsOk = false
@@ -88,7 +88,7 @@ abstract class ELM327Job : TransparentManager.Job() {
             // interval gives 40 empty polls before giving up.
             circleCount = ((timeout ?: getTimeout()) / interval).toInt()
             dataBuffer.delete(0, dataBuffer.length)
-            while (!isBreakReadData()) {
+            while (!isBreakReadData) {
                 val t = TransparentManager.exportString()
                 if (t != null) {
                     dataBuffer.append(t)
@@ -124,7 +124,7 @@ abstract class ELM327Job : TransparentManager.Job() {
         }
         // The return value is ignored; the call is kept only for whatever side effect
         // isBreakReadData has.
-        isBreakReadData()
+        isBreakReadData
         return r
     }
 
@@ -143,19 +143,19 @@ abstract class ELM327Job : TransparentManager.Job() {
             wdata
         }
         val repeatCount = getRepeatCount()
-        val interval = getInterval()
+        val interval = this.interval
         var circleCount: Int
         var scount: Int
         var searchingIsOk: Boolean
         var r: List<String>? = null
         for (i in 0 until repeatCount) {
-            if (isBreakReadData()) break
+            if (isBreakReadData) break
             TransparentManager.write(realWdata!!)
             scount = 0
             searchingIsOk = false
             circleCount = ((timeout ?: getTimeout()) / interval).toInt()
             dataBuffer.delete(0, dataBuffer.length)
-            while (!isBreakReadData()) {
+            while (!isBreakReadData) {
                 val t = TransparentManager.exportString()
                 if (t != null) {
                     dataBuffer.append(t)
@@ -184,7 +184,7 @@ abstract class ELM327Job : TransparentManager.Job() {
                 break
             }
         }
-        isBreakReadData()
+        isBreakReadData
         return r
     }
 
@@ -1015,22 +1015,6 @@ abstract class ELM327Job : TransparentManager.Job() {
         }
     }
 
-    protected fun getSucc(): Boolean {
-        return succ
-    }
-
-    fun setSucc(succ: Boolean) {
-        this.succ = succ
-    }
-
-    protected fun getErrorCode(): String? {
-        return errorCode
-    }
-
-    fun setErrorCode(errorCode: String?) {
-        this.errorCode = errorCode
-    }
-
     /**
      * Maps the last reply to succ and errorCode. The return value means stop trying; false only
      * for a timeout when another protocol is still left to try.
@@ -1042,15 +1026,15 @@ abstract class ELM327Job : TransparentManager.Job() {
     ): Boolean {
         var exit = true
         // STOPPED
-        if (getExitJob()) {
+        if (exitJob) {
             succ = false
             errorCode = "STOPPED"
             exit = true
-        } else if (!getBtConnected()) {// BT_CONNECTED_ERR
+        } else if (!btConnected) {// BT_CONNECTED_ERR
             succ = false
             errorCode = "BT_CONNECTED_ERR"
             exit = true
-        } else if (!getTransparentMode()) {// TRANSPARENT_MODE_ERR
+        } else if (!transparentMode) {// TRANSPARENT_MODE_ERR
             succ = false
             errorCode = "TRANSPARENT_MODE_ERR"
             exit = true

@@ -25,8 +25,8 @@ object HeartbeatManager {
         override fun post() {
             // Selection is refreshed on every post so only the alarms currently enabled are
             // polled.
-            M01SpecPidUtil.p05Pidw.isSelected = AlarmManager.isTempCheck
-            M01SpecPidUtil.p0DPidw.isSelected = AlarmManager.isSpeedCheck
+            M01SpecPidUtil.p05Pidw.isSelected = AlarmManager.isTempCheck()
+            M01SpecPidUtil.p0DPidw.isSelected = AlarmManager.isSpeedCheck()
             super.post()
         }
 
@@ -87,7 +87,7 @@ object HeartbeatManager {
 
     private fun invalidLastTriggerTimestamp(): Boolean {
         val timestampDiffer =
-            SystemClock.elapsedRealtime() - TransparentManager.lastTriggerTimestamp
+            SystemClock.elapsedRealtime() - TransparentManager.getLastTriggerTimestamp()
         // A trigger 7999 ms ago is still valid; 8000 ms or more counts as silence.
         return timestampDiffer >= heartbeatInterval
     }
@@ -166,14 +166,14 @@ object HeartbeatManager {
             }
         }
         while (true) {
-            if (LinkManager.isSupportDiagMode) {
-                if (TransparentManager.transparentMode) {
+            if (LinkManager.isSupportDiagMode()) {
+                if (TransparentManager.getTransparentMode()) {
                     if (!isValid) {
                         descJob.post()
                         Thread.sleep(testbeatInterval)
                     } else {
-                        if (AlarmManager.isTempCheck || AlarmManager.isSpeedCheck) {
-                            if (elm327Mode && LinkManager.isDPNAvailiable) {
+                        if (AlarmManager.isTempCheck() || AlarmManager.isSpeedCheck()) {
+                            if (elm327Mode && LinkManager.isDPNAvailiable()) {
                                 doPidDataJob()
                             } else {
                                 doHeartbeat()
@@ -185,8 +185,8 @@ object HeartbeatManager {
                 } else {
                     doHeartbeat()
                 }
-            } else if (LinkManager.isSupport327Mode) {
-                if (LinkManager.isDPNAvailiable) {
+            } else if (LinkManager.isSupport327Mode()) {
+                if (LinkManager.isDPNAvailiable()) {
                     doPidDataJob()
                 } else {
                     doHeartbeat()

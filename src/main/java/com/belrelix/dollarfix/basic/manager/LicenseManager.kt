@@ -14,6 +14,7 @@ import com.evtavo.baisc.utils.PathUtils
 import com.evtavo.baisc.utils.lang.LangManager
 import com.evtavo.connect.physics.utils.MLog
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
@@ -108,10 +109,8 @@ class LicenseManager: MviDispatcher<Any>() {
         val applength = licenseDat!!.length.toString()
         val licenseBean = LicenseNewBean()
         scopeNet {
-            diagBigLicenseRequest(licensePath, bean, licenseDat, applength)
-        }.catch {
-            diagBigLicenseError(licenseBean)
-        }
+            requestDiagBigLicense(licensePath, this@LicenseManager, bean, licenseDat, applength)
+        }.catch(DiagBigLicenseErrorHandler(Ref.ObjectRef<LicenseNewBean>().apply { element = licenseBean }, this))
 
 
     }
@@ -119,12 +118,12 @@ class LicenseManager: MviDispatcher<Any>() {
     fun getDiagNewSmallLicense(bean: LicenseMessageBean, licensePath: String){
         val licenseBean = LicenseNewBean()
         scopeNet {
-            val json = newSmallLicenseJson(bean)
+            val json = SmallLicenseRequest(bean)
             // coroutineScope only returns once the async child finishes, so await just collects a
             // value that is already complete. Any failure goes to the catch below.
             val defLicenceBinStr = coroutineScope {
                 async(Dispatchers.IO + SupervisorJob()) {
-                    requestNewSmallLicense("https://api.vendor.example/api/api/encryptInfo/getNewSmallLicense", null, json)
+                    netGet("https://api.vendor.example/api/api/encryptInfo/getNewSmallLicense", null, json)
                 }
             }.await()
 
@@ -148,9 +147,7 @@ class LicenseManager: MviDispatcher<Any>() {
             // above.
             getNewDiagBigLicense(bean, licensePath)
 
-        }.catch {
-            diagNewSmallLicenseError(licenseBean)
-        }
+        }.catch(SmallLicenseErrorHandler(Ref.ObjectRef<LicenseNewBean>().apply { element = licenseBean }, this))
     }
 
 
@@ -158,10 +155,10 @@ class LicenseManager: MviDispatcher<Any>() {
         val licenseDat = FileUtils.getFileByteHexString("$licensePath/LICENSE.DAT")
         val licenseBean = LicenseNewBean()
         scopeNet {
-            val json = newDiagBigLicenseJson(bean, licenseDat)
+            val json = NewDiagBigLicenseParams(bean, licenseDat)
             val defLicenceBinStr = coroutineScope {
                 async(Dispatchers.IO + SupervisorJob()) {
-                    requestNewDiag2BigLicense("https://api.vendor.example/api/api/encryptInfo/getNewDiag2BigLicense", null, json)
+                    NewDiagBigLicenseGet("https://api.vendor.example/api/api/encryptInfo/getNewDiag2BigLicense", null, json).invoke(this)
                 }
             }.await()
             val resultBean = LicenseNewBean()
@@ -186,9 +183,7 @@ class LicenseManager: MviDispatcher<Any>() {
                 com.evtavo.connect.physics.utils.ByteHexHelper.hexStringToBytes(resultBean.data),
                 newlicensePath, "lx")
 
-        }.catch {
-            newDiagBigLicenseError(licenseBean)
-        }
+        }.catch(NewDiagBigLicenseCatch(Ref.ObjectRef<LicenseNewBean>().apply { element = licenseBean }, this))
 
     }
 
@@ -197,10 +192,10 @@ class LicenseManager: MviDispatcher<Any>() {
     ){
         val licenseBean = LicenseNewBean()
         scopeNet {
-            val json = oldSmallLicenseJson(bean)
+            val json = OldLicenseRequest(bean)
             val defLicenceBinStr = coroutineScope {
                 async(Dispatchers.IO + SupervisorJob()) {
-                    requestOldSmallLicense("https://api.vendor.example/api/api/encryptInfo/getAppTcNewDiagLicence", null, json)
+                    DiagOldSmallLicensePost("https://api.vendor.example/api/api/encryptInfo/getAppTcNewDiagLicence", null, json).invoke(this)
                 }
             }.await()
             // saveLicenseDat expects a JSON body whose "result" field is hex text. Here the reply
@@ -221,9 +216,7 @@ class LicenseManager: MviDispatcher<Any>() {
             }
             getDiagBigLicense(bean, licensePath)
 
-        }.catch {
-            diagOldSmallLicenseError(licenseBean)
-        }
+        }.catch(DiagOldSmallLicenseCatch(Ref.ObjectRef<LicenseNewBean>().apply { element = licenseBean }, this))
     }
 
     /**
@@ -315,8 +308,7 @@ class LicenseManager: MviDispatcher<Any>() {
 
     private fun getDLicense(licenseMessageBean: DLicenseMessageBean, url: String){
         scopeNet {
-            val licenseBean = dLicenseRequest(url,licenseMessageBean)
-            initDLicenseData(licenseBean, licenseMessageBean)
+            fetchDLicense(this@LicenseManager, url, licenseMessageBean)
         }.catch {
             val errorBean = LicenseNewBean()
             // Code 222 with state 3 is the D-license failure result, the same one initDLicenseData
@@ -327,7 +319,7 @@ class LicenseManager: MviDispatcher<Any>() {
         }
     }
 
-    private fun initDLicenseData(
+    internal fun initDLicenseData(
         licenseNewBean: LicenseNewBean,
         licenseMessageBean: DLicenseMessageBean
     ) {

@@ -142,11 +142,11 @@ object LinkManager {
     }
 
     public fun lastConnectAddress(): String? {
-        return linkManagerProxy.getAddress()
+        return linkManagerProxy.address
     }
 
     public fun lastConnectName(): String? {
-        return linkManagerProxy.getName()
+        return linkManagerProxy.name
     }
 
     public fun getLetterSn(): String? {
@@ -165,7 +165,7 @@ object LinkManager {
         return when (TextUtils.isEmpty(linkManagerProxy.getLetterSN())) {
             true ->
                 when (isSupportDiagSnMode()) {
-                    true -> linkManagerProxy.getName()
+                    true -> linkManagerProxy.name
                     false ->
                         when (linkManagerProxy.isCheckTarget()) {
                             true -> linkManagerProxy.getNumberSN()
@@ -255,7 +255,7 @@ object LinkManager {
         return linkManagerProxy.isCheckTarget()
     }
 
-    public fun get327DPN(): String? {
+    public fun get327DPN(): String {
         return linkManagerProxy.getDpn()
     }
 

@@ -85,7 +85,7 @@ class LinkManagerProxy {
     private var dpn: String = "0"
         private set(p) {
             field = p
-            Protocol.setDpn(p)
+            Protocol.dpn = p
         }
 
     private var voltage: String? = null
@@ -218,14 +218,11 @@ class LinkManagerProxy {
                 }
             }
 
-            override val repeatCount: Int
-                get() = 6
+            override fun getRepeatCount(): Int = 6
 
-            override val timeout: Int
-                get() = 1000
+            override fun getTimeout(): Int = 1000
 
-            override val isRepeatProtocol: Boolean
-                get() = false
+            override fun isRepeatProtocol(): Boolean = false
 
         }
 
@@ -261,11 +258,9 @@ class LinkManagerProxy {
                 readSN03Job.post()
             }
 
-            override val repeatCount: Int
-                get() = 6
+            override fun getRepeatCount(): Int = 6
 
-            override val timeout: Int
-                get() = 1000
+            override fun getTimeout(): Int = 1000
 
         }
 
@@ -333,13 +328,12 @@ class LinkManagerProxy {
                     dpnJob.post()
                 } else {
                     dpn = "0"
-                    vin = LocalUserManager.getDefaultVin()
+                    vin = LocalUserManager.defaultVin
                     finishCheck(true)
                 }
             }
 
-            override val timeout: Int
-                get() = 2000
+            override fun getTimeout(): Int = 2000
 
         }
 
@@ -352,7 +346,7 @@ class LinkManagerProxy {
                 dpn = result ?: "0"
                 ELMLog.log("DPNJob p = $dpn")
                 if (dpn == "0") {
-                    vin = LocalUserManager.getDefaultVin()
+                    vin = LocalUserManager.defaultVin
                     finishCheck(true)
                 } else {
                     // Diagnostic-capable devices read the VIN over the diagnostic job. Others use
@@ -365,11 +359,9 @@ class LinkManagerProxy {
                 }
             }
 
-            override val repeatCount: Int
-                get() = 1
+            override fun getRepeatCount(): Int = 1
 
-            override val timeout: Int
-                get() = 2000
+            override fun getTimeout(): Int = 2000
 
         }
 
@@ -414,14 +406,11 @@ class LinkManagerProxy {
                 VoltageChangeEvent().post()
             }
 
-            override val repeatCount: Int
-                get() = 1
+            override fun getRepeatCount(): Int = 1
 
-            override val isRepeatProtocol: Boolean
-                get() = false
+            override fun isRepeatProtocol(): Boolean = false
 
-            override val timeout: Int
-                get() = 2000
+            override fun getTimeout(): Int = 2000
 
         }
 
@@ -436,24 +425,19 @@ class LinkManagerProxy {
                 }
             }
 
-            override val repeatCount: Int
-                get() = 1
+            override fun getRepeatCount(): Int = 1
 
-            override val isRepeatProtocol: Boolean
-                get() = false
+            override fun isRepeatProtocol(): Boolean = false
 
-            override val timeout: Int
-                get() = 2000
+            override fun getTimeout(): Int = 2000
 
         }
 
     private val fuelDataJob =
         object : PidDataJob(OBDMode.m01, M01SpecPidUtil.fules, true) {
-            override val repeatCount: Int
-                get() = 1
+            override fun getRepeatCount(): Int = 1
 
-            override val isRepeatProtocol: Boolean
-                get() = false
+            override fun isRepeatProtocol(): Boolean = false
 
             override fun onResponse(pidW: PIDW?, success: Boolean, errorCode: String?) {}
 
@@ -474,8 +458,7 @@ class LinkManagerProxy {
                 FuelChangeEvent().post()
             }
 
-            override val timeout: Int
-                get() = 2000
+            override fun getTimeout(): Int = 2000
 
         }
 
@@ -491,18 +474,15 @@ class LinkManagerProxy {
 
         }
 
-        override val repeatCount: Int
-            get() = 2
+        override fun getRepeatCount(): Int = 2
 
-        override val isRepeatProtocol: Boolean
-            get() = false
+        override fun isRepeatProtocol(): Boolean = false
 
         override fun onEnd() {
 
         }
 
-        override val timeout: Int
-            get() = 2000
+        override fun getTimeout(): Int = 2000
     }
 
     fun init() {
@@ -570,7 +550,7 @@ class LinkManagerProxy {
                     }
 
                 }
-                ELMLog.log("action = " + intent.action + " linkstate = " + LinkManager.state + " state = " + i)
+                ELMLog.log("action = " + intent.action + " linkstate = " + LinkManager.getState() + " state = " + i)
                 // Posted for every action, after the local state has been updated.
                 BTConnectStateChangeEvent(i).post()
             }
@@ -626,7 +606,7 @@ class LinkManagerProxy {
         this.support327 = support327
         if (support327 && supportDiag && DiagNameUtil.isDNDDevice(name)) {
             letterSN?.let {
-                val carDeviceListDao = EvtaVoDBManager.getDb().carDeviceListDao
+                val carDeviceListDao = EvtaVoDBManager.db.carDeviceListDao
                 val deviceListEntity = carDeviceListDao.getEntityByDeviceSn(it)
                     ?: DeviceListEntity().apply {
                         deviceSn = it
@@ -641,7 +621,7 @@ class LinkManagerProxy {
                 // Runs on every finished check, so the last connected device becomes the default.
                 carDeviceListDao.setDefByDeviceSn(it)
                 // Register the device with the user account once, while it has no server id yet
-                if (deviceListEntity.id == 0 && !LocalUserManager.export().isDefUid) {
+                if (deviceListEntity.id == 0 && !LocalUserManager.export().isDefUid()) {
                     if (!isUpload) {
                         isUpload = true
                         scopeNet {

@@ -21,7 +21,7 @@ object LocalUserManager {
     public fun getUid(): String {
         return when (SPUtils.getInstance().getBoolean("IS_LOGIN", false)) {
             true -> {
-                val users = EvtaVoDBManager.getDb().userInfoDao.userInfo
+                val users = EvtaVoDBManager.db.userInfoDao.getUserInfo()
                 when (users != null && !users.isEmpty()) {
                     true -> users[0].id
                     false -> defaultUid
@@ -32,7 +32,7 @@ object LocalUserManager {
     }
 
     public fun getVin(): String {
-        val vehicle = EvtaVoDBManager.getDb().userVehicleDao.selectVehicle
+        val vehicle = EvtaVoDBManager.db.userVehicleDao.getSelectVehicle()
         // the selected vehicle's VIN wins; otherwise fall back to the connected device's VIN
         if (vehicle != null && !vehicle.vin.isNullOrEmpty()) {
             return vehicle.vin!!

@@ -16,7 +16,7 @@ import kotlinx.coroutines.ensureActive
  * wrapping.
  */
 class NewDiagBigLicenseGet(val path: String, val tag: Any?, val block: ((UrlRequest) -> Unit)?) :
-    suspend CoroutineScope.() -> String {
+    suspend (CoroutineScope) -> String {
 
     override suspend fun invoke(scope: CoroutineScope): String {
         scope.coroutineContext.ensureActive()

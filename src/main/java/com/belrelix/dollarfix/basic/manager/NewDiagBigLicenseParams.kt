@@ -7,7 +7,7 @@ import com.evtavo.baisc.http.converter.ConverterEnum
 import com.evtavo.baisc.http.converter.SerializationConverter1
 import com.evtavo.baisc.utils.lang.LangManager
 
-private class NewDiagBigLicenseParams(val bean: LicenseMessageBean, val diagnoseLicense: String?) :
+internal class NewDiagBigLicenseParams(val bean: LicenseMessageBean, val diagnoseLicense: String?) :
     (UrlRequest) -> Unit {
 
     override fun invoke(request: UrlRequest) {

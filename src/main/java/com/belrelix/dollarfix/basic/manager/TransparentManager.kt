@@ -56,7 +56,7 @@ object TransparentManager : TransparentDiagnoseDataStreamProcessor.TransparentCa
     init {
         /* init protect id */
         AlarmManager.reset(LocalUserManager.getUid(), LocalUserManager.getVin())
-        HeartbeatManager.getKeepWakeupThread().start()
+        HeartbeatManager.keepWakeupThread.start()
         taskThread.start()
 
         EventRegisterUtil.register(this)
@@ -70,10 +70,10 @@ object TransparentManager : TransparentDiagnoseDataStreamProcessor.TransparentCa
     fun onSupportModeEvent(event: SupportModeEvent) {
         /* 连接通道完成且协议规范 */
         /* 开启心跳 */
-        synchronized(HeartbeatManager.getKeepWakeupLock()) {
+        synchronized(HeartbeatManager.keepWakeupLock) {
             if (LinkManager.isFirmwareNormal()) {
                 HeartbeatManager.enableHeartbeat()
-                HeartbeatManager.getKeepWakeupLock().notify()
+                HeartbeatManager.keepWakeupLock.notify()
             }
         }
     }
@@ -245,7 +245,8 @@ object TransparentManager : TransparentDiagnoseDataStreamProcessor.TransparentCa
          * Flags only move from true to false, so once the link or transparent mode drops the job
          * keeps breaking until reset().
          */
-        protected fun isBreakReadData(): Boolean {
+        protected val isBreakReadData: Boolean
+            get() {
             if (btConnected) btConnected = LinkManager.isStateConnected()
             if (transparentMode) transparentMode = TransparentManager.getTransparentMode()
             return !btConnected || !transparentMode || exitJob

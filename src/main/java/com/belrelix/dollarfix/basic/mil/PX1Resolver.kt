@@ -11,8 +11,8 @@ import com.evtavo.baseres.R
 object PX1Resolver : MilResolver("X1") {
 
     override fun resovle(context: Context, milBean: MilBean) {
-        // Protocol.desc is read at call time, so the row shows whatever protocol is current.
-        milBean.value = Protocol.desc
+        // Protocol.getDesc() is read at call time, so the row shows whatever protocol is current.
+        milBean.value = Protocol.getDesc()
         milBean.titleColor = context.getResources().getColor(R.color.text_color_b3b3b3)
         milBean.valueColor = context.getResources().getColor(R.color.text_color_e6e6e6)
     }

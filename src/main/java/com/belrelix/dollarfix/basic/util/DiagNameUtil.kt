@@ -21,7 +21,7 @@ import java.io.File
 object DiagNameUtil {
 
     val deviceListDao: DeviceListDao by lazy {
-        EvtaVoDBManager.getDb().getCarDeviceListDao()
+        EvtaVoDBManager.db.carDeviceListDao
     }
 
     /**

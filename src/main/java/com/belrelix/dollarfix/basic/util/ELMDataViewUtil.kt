@@ -31,7 +31,7 @@ class ELMDataViewUtil(
     private val baseSence: BaseScene,
     private val obdMode: String,
     private val pidUtil: PidUtil,
-    val callback: (msg: String) -> Unit
+    val errFunc: (msg: String) -> Unit
 ) {
 
     private val pidAdapter: PidAdapter = PidAdapter(R.layout.item_pid)
@@ -45,7 +45,7 @@ class ELMDataViewUtil(
         rv.apply {
             layoutManager = GridLayoutManager(context, 1)
             adapter = pidAdapter
-            pidAdapter.data = data
+            pidAdapter.setNewInstance(data)
         }
     }
 
@@ -66,7 +66,7 @@ class ELMDataViewUtil(
                 stopRefreshThread()
                 // The error code is reported only when it is non-null. A null code that still
                 // matched a check above stops polling silently.
-                errorCode?.apply { callback.invoke(this) }
+                errorCode?.apply { errFunc.invoke(this) }
             }
             // Every response, success or failure, restarts the 500 ms quiet period, so a new post
             // waits until a full interval after the previous reply.
@@ -126,7 +126,7 @@ class ELMDataViewUtil(
      */
     fun search(searchKey: String?) {
         if(searchKey.isNullOrEmpty()){
-            pidAdapter.data = data
+            pidAdapter.setNewInstance(data)
             pidAdapter.notifyDataSetChanged()
         } else {
             searchData.clear()
@@ -147,7 +147,7 @@ class ELMDataViewUtil(
             }
             // The adapter now shows searchData, not data. Later add() calls do not appear until
             // search is called again with an empty key.
-            pidAdapter.data = searchData
+            pidAdapter.setNewInstance(searchData)
             pidAdapter.notifyDataSetChanged()
         }
     }
@@ -269,7 +269,7 @@ class ELMDataViewUtil(
                             pidvs.add(data)
                         }
                     }
-                    pidSonAdapter.data = pidvs
+                    pidSonAdapter.setNewInstance(pidvs)
                     setExpandImage(rvSon, expandIv)
                 } else {
                     // value is non-empty in this branch, so the !! holds, and the value can be
@@ -582,7 +582,7 @@ class ELMDataViewUtil(
                 // A grouped row opens expanded on every bind, so earlier collapse state is not
                 // kept across rebinding.
                 rvSon.visibility = View.VISIBLE
-                pidSonAdapter.data = pidvs
+                pidSonAdapter.setNewInstance(pidvs)
                 setExpandImage(rvSon, expandIv)
             }
 

@@ -55,7 +55,7 @@ object ELMReportUtil {
         report.mileage = ""
         report.mileUnit = "km"
         report.userId = ""
-        EvtaVoDBManager.getDb().userVehicleDao.selectVehicle?.let { vehicle ->
+        EvtaVoDBManager.db.userVehicleDao.getSelectVehicle()?.let { vehicle ->
             report.brand = vehicle.manufacturer
             report.model = vehicle.vehicleType
             report.year = vehicle.year
@@ -72,7 +72,7 @@ object ELMReportUtil {
     ) {
 
         scopeNet {
-            EvtaVoDBManager.getDb().thinkReportDao.apply {
+            EvtaVoDBManager.db.thinkReportDao.apply {
                 // 保存本地
                 val thinkReport = ThinkReport().apply {
                     car_brand = elmReport.brand
@@ -108,7 +108,7 @@ object ELMReportUtil {
                 // Returning from apply ends this block only; the catch below is not reached when
                 // the user is logged out.
                 if (!isLogin) return@apply
-                val userInfo = EvtaVoDBManager.getDb().userInfoDao.userInfo
+                val userInfo = EvtaVoDBManager.db.userInfoDao.getUserInfo()
                 // This assumes at least one stored user row when IS_LOGIN is true; an empty list
                 // throws here and the catch handler prints it.
                 val uid = userInfo[0].id
@@ -187,7 +187,7 @@ object ELMReportUtil {
                         if (OBDMode.m05 == obdMode && flag == null) {
                             flag = LinkedHashMap()
                         }
-                        var dataList: MutableList<SonItem?>? = null
+                        var dataList: ArrayList<BaseItem>? = null
                         var baseItem: BaseItem?
                         if (obdMode == OBDMode.m05) {
                             // mid must be non-null in mode 05, otherwise the !! throws.

@@ -23,9 +23,9 @@ class SpeedClockView@JvmOverloads constructor(context: Context, attributeSet: At
         if (speedClockThread != null) {
             val t = speedClockThread!!.getFirstTask()
             if (t != null) {
-                t.setSpeed(speed)
+                t.speed = speed
                 synchronized(t) {
-                    t.notify()
+                    (t as java.lang.Object).notify()
                 }
             }
         }
@@ -35,9 +35,9 @@ class SpeedClockView@JvmOverloads constructor(context: Context, attributeSet: At
         if (speedClockThread != null) {
             val t = speedClockThread!!.getFirstTask()
             if (t != null) {
-                t.setRpm(rpm)
+                t.rpm = rpm
                 synchronized(t) {
-                    t.notify()
+                    (t as java.lang.Object).notify()
                 }
             }
         }
@@ -47,9 +47,9 @@ class SpeedClockView@JvmOverloads constructor(context: Context, attributeSet: At
         if (speedClockThread != null) {
             val t = speedClockThread!!.getFirstTask()
             if (t != null) {
-                t.setAirFlowSpeed(airFlowSpeed)
+                t.airFlowSpeed = airFlowSpeed
                 synchronized(t) {
-                    t.notify()
+                    (t as java.lang.Object).notify()
                 }
             }
         }

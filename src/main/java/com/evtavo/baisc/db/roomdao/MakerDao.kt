@@ -24,6 +24,12 @@ interface MakerDao {
     fun getWmiQueryMakerName(wmi: String?): MakerEntity
 
     /**
+     * English names of all makers, in alphabetical order.
+     */
+    @Query("SELECT makerNameEn FROM MakerEntity order by makerNameEn")
+    fun getMakers(): List<String>
+
+    /**
      * Plain insert; a conflict aborts.
      */
     @Insert

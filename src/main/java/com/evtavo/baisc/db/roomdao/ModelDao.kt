@@ -17,6 +17,12 @@ interface ModelDao {
     fun getModelName(makerCode: String): MutableList<ModelEntity>
 
     /**
+     * Returns the models of the maker with this name, in id order.
+     */
+    @Query("SELECT * FROM ModelEntity where makerName = :makerName order by id")
+    fun getModelNameByMaker(makerName: String): MutableList<ModelEntity>
+
+    /**
      * Plain insert; a conflict aborts.
      */
     @Insert

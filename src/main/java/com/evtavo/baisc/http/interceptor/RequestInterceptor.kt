@@ -39,9 +39,9 @@ class RequestInterceptor : com.drake.net.interceptor.RequestInterceptor {
     private var appname = ""
     private var appId = ""
 
-    var user = KeyValueProvider.get(UserInfoConfig::class.java)!!
+    var user = KeyValueProvider.get<UserInfoConfig>(UserInfoConfig::class.java)!!
 
-    var device = KeyValueProvider.get(DeviceConfig::class.java)!!
+    var device = KeyValueProvider.get<DeviceConfig>(DeviceConfig::class.java)!!
 
     override fun interceptor(request: BaseRequest) {
         val url = request.httpUrl.toString()

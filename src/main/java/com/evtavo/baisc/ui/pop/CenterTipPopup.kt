@@ -112,7 +112,7 @@ class CenterTipPopup(context: Context) : CenterPopupWindow(context), ITipPopup {
         refreshPositiveText()
     }
 
-    override fun getPopup(): BasePopupView? {
+    override fun getPopup(): BasePopupView {
         return this
     }
 

@@ -16,7 +16,7 @@ interface IExecutor {
     /**
      * 提交任务并执行。
      */
-    fun execute(runnable: Runnable?)
+    fun execute(runnable: Runnable)
 
     /**
      * 提交任务，带返回值
@@ -24,13 +24,13 @@ interface IExecutor {
      * @param task Runnable
      * @return the value
      */
-    fun submit(task: Runnable?): Future<*>
+    fun submit(task: Runnable): Future<*>?
 
     /**
      * Blocks until every task finishes; being interrupted while waiting throws.
      */
     @Throws(InterruptedException::class)
-    fun <T> invokeAll(tasks: Collection<Callable<T?>?>?): List<Future<T?>?>
+    fun <T> invokeAll(tasks: MutableCollection<out Callable<T>>?): List<Future<T>>?
 
     /**
      * Gracefully shutdown the task, ensure the execution of all tasks.
@@ -47,10 +47,10 @@ interface IExecutor {
      * Whether the executor has been shut down.
      */
     fun isShutdown(): Boolean?
-    val isTerminated: Boolean?
+    fun isTerminated(): Boolean?
 
     @Throws(InterruptedException::class)
     fun awaitTermination(timeout: Long, unit: TimeUnit): Boolean?
 
-    fun cancelFuture(taskFuture: Future<*>?): Boolean?
+    fun cancelFuture(taskFuture: Future<*>): Boolean?
 }

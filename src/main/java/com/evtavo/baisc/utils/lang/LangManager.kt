@@ -100,7 +100,9 @@ object LangManager {
         get() = locale.country
 
     val localeLanguage: String
-        get() = locale.language
+        @JvmName("localeLanguageValue") get() = locale.language
+
+    fun getLocaleLanguage(): String = localeLanguage
 
     /**
      * Chinese maps by country so regional variants stay apart; other languages map by language
@@ -208,7 +210,7 @@ object LangManager {
             if (languageConfigs.contains(language.language)) {
                 // getLanguage returns "EN", and no code in langList equals it, so selected is
                 // always false here.
-                language.selected = language.language == getLanguage()
+                language.isSelected = language.language == getLanguage()
                 langNewList.add(language)
             }
         }
@@ -276,5 +278,10 @@ object LangManager {
      * Always English's id, whatever the saved setting.
      */
     val lanId: String
-        get() = "1001"
+        @JvmName("lanIdValue") get() = "1001"
+
+    fun getLanId(): String = lanId
+
+    val language: String
+        @JvmName("languageValue") get() = getLanguage()
 }

@@ -2,7 +2,7 @@ package com.evtavo.baisc.utils.statistics
 
 import android.os.Bundle
 import android.text.TextUtils
-import com.arialyy.aria.util.CommonUtil
+import com.evtavo.baisc.utils.CommonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
@@ -26,7 +26,9 @@ class StatisticsUtils {
         /**
          * Instance of the statistics utility class.
          */
-        val instance = StatisticsUtils()
+        private val instance = StatisticsUtils()
+
+        fun getInstance(): StatisticsUtils = instance
     }
 
     /**
@@ -40,7 +42,7 @@ class StatisticsUtils {
         // preferences are cleared.
         var id = SPUtils.getInstance().getString("temporary_uuid")
         if (id.isNullOrEmpty()) {
-            id = CommonUtil.getUuId()
+            id = CommonUtils.getUuId()
             SPUtils.getInstance().put("temporary_uuid", id)
         }
         map["temporary_uuid"] = id
@@ -200,7 +202,7 @@ class StatisticsUtils {
             0,
             name,
             eventType,
-            null,
+            "",
             sessionID,
             sessionStart,
             sessionEnd,
@@ -213,7 +215,7 @@ class StatisticsUtils {
     }
 
     fun getAllStatisticsData(): List<StatisticsInfoEntity> {
-        return EvtaVoDBManager.db.statisticsDao.all
+        return EvtaVoDBManager.db.statisticsDao.getAll()
     }
 
     /**

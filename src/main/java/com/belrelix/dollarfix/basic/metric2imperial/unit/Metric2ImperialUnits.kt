@@ -688,8 +688,8 @@ object Metric2ImperialUnits {
           arrayOf("°F"),
           arrayOf(one),
           arrayOf("0"),
-          convertReverse = arrayOf({ degree: Float -> 32 + degree * 1.8f }),
-          convert = arrayOf({ degree: Float -> (degree - 32) / 1.8f })
+          convertFuncs = arrayOf({ degree: Float -> 32 + degree * 1.8f }),
+          reverseFuncs = arrayOf({ degree: Float -> (degree - 32) / 1.8f })
       )
   )
 

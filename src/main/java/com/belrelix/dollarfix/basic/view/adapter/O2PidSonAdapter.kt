@@ -25,11 +25,11 @@ class O2PidSonAdapter(
         super.convert(holder, item)
         // Failure takes precedence. The unknown state is checked only when the test did not fail,
         // and any other case shows success.
-        if (item.isTestFailure) {
+        if (item.testResult == PIDV.TEST_FAILURE) {
             holder.setImageDrawable(R.id.state_img, scene.resources.getDrawable(R.drawable.state_failed))
             holder.setTextColor(R.id.value_t, scene.resources.getColor(R.color.color_text_red))
         } else {
-            holder.setImageDrawable(R.id.state_img, scene.resources.getDrawable(if (item.isTestUnknown) R.drawable.state_unknown else R.drawable.state_succeed))
+            holder.setImageDrawable(R.id.state_img, scene.resources.getDrawable(if (item.testResult == PIDV.TEST_UNKNOWN) R.drawable.state_unknown else R.drawable.state_succeed))
             holder.setTextColor(R.id.value_t, scene.resources.getColor(R.color.text_color_b3b3b3))
         }
         holder.setText(R.id.title_t, item.title.ifEmpty { "" })

@@ -1,6 +1,6 @@
 package com.evtavo.baisc.api.thinkfile.enums
 
-import com.evtavo.baisc.api.mine.bean.CustomerInfoBean
+import com.evtavo.thinkfile.entity.CustomerInfoBean
 
 /**
  * Each key pairs its string name with the class its value is read as, so a key's name and its

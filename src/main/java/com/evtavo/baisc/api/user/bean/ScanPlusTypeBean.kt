@@ -208,7 +208,7 @@ data class ScanPlusTypeBean(
     // holds the new values.
     @Throws(IOException::class)
     fun saveToScanPlusConfig() {
-        KeyValueProvider.get(ScanPlusConfig::class.java).apply {
+        KeyValueProvider.get<ScanPlusConfig>(ScanPlusConfig::class.java).apply {
             systemCount().set(scanPlusSystem)
             resetCount().set(scanPlusReset)
             modelCount().set(scanPlusModel)
@@ -234,7 +234,7 @@ data class ScanPlusTypeBean(
     // count, leaving the reset, model and select-all counts as they were, and does not touch the
     // offline data.
     fun saveToScanPlusConfigName() {
-        KeyValueProvider.get(ScanPlusConfig::class.java).apply {
+        KeyValueProvider.get<ScanPlusConfig>(ScanPlusConfig::class.java).apply {
             systemCount().set(scanPlusSystem)
             softName().set(scanPlusSoftName)
             systemName().set(scanPlusSystemName)

@@ -75,10 +75,10 @@ abstract class BaseAyncVisibleScene<VB : ViewDataBinding> : AsyncLayoutGroupScen
         // Setting the lifecycle owner lets LiveData bound in the layout update while this scene is
         // active.
         mBinding.lifecycleOwner = this
-        mDataBindingConfig.getVmVariableId()?.let { mBinding.setVariable(it, mDataBindingConfig.getStateViewModel()) }
+        mDataBindingConfig.vmVariableId?.let { mBinding.setVariable(it, mDataBindingConfig.stateViewModel) }
 
 
-        val bindingParams: SparseArray<Any> = mDataBindingConfig.getBindingParams()
+        val bindingParams: SparseArray<Any> = mDataBindingConfig.bindingParams
         // Each key in the SparseArray is a binding variable id, and its value is applied to the
         // binding.
         var i = 0

@@ -712,8 +712,8 @@ abstract class BaseScene : UserVisibleHintGroupScene(),
     open fun logEvent(keyEvent: String, params: Bundle? = null) {
         // When a caller passes params, that same Bundle is filled with the extra keys.
         val data = params?: Bundle()
-        data.putString("sn", LinkManager.letterSn)
-        data.putString("downloadVer", LinkManager.downloadVer)
+        data.putString("sn", LinkManager.getLetterSn())
+        data.putString("downloadVer", LinkManager.getDownloadVer())
         // userID is attached only when the login flag is set. sn and downloadVer are always
         // attached.
         if (SPUtils.getInstance().getBoolean("IS_LOGIN")) {

@@ -13,7 +13,7 @@ interface ToolbarAbstract {
     fun getToolBar(): View
 
     // bottom line of title bar
-    fun getNavBottomView(): View
+    fun getNavBottomView(): View?
 
     // set navLeft|navRight|navCenter click callback
     fun setNavClickListener(listener: ITitleBarResultCallBack)

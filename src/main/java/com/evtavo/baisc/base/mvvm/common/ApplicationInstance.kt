@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 object ApplicationInstance : ViewModelStoreOwner {
     private var mAppViewModelStore: ViewModelStore = ViewModelStore()
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         return mAppViewModelStore
     }
 

@@ -38,7 +38,7 @@ class ViewModelScope {
             // provider, so one ViewModelScope should serve one popup.
             mPopupViewProvider = ViewModelProvider(popupWindow)
         }
-        return mPopupViewProvider!!.get(modelClass)
+        return mPopupViewProvider!!.get(modelClass as Class<T & Any>)
     }
 
     /**
@@ -53,7 +53,7 @@ class ViewModelScope {
             // whichever popup comes first fixes the store.
             mPopupViewProvider = ViewModelProvider(popupWindow)
         }
-        return mPopupViewProvider!!.get(modelClass)
+        return mPopupViewProvider!!.get(modelClass as Class<T & Any>)
     }
 
     /**
@@ -66,7 +66,7 @@ class ViewModelScope {
         if (mPopupViewProvider == null) {
             mPopupViewProvider = ViewModelProvider(popupWindow)
         }
-        return mPopupViewProvider!!.get(modelClass)
+        return mPopupViewProvider!!.get(modelClass as Class<T & Any>)
     }
 
     /**
@@ -79,7 +79,7 @@ class ViewModelScope {
         if (mPopupViewProvider == null) {
             mPopupViewProvider = ViewModelProvider(popupWindow)
         }
-        return mPopupViewProvider!!.get(modelClass)
+        return mPopupViewProvider!!.get(modelClass as Class<T & Any>)
     }
     /**
      * 获取指定 Popup 的 ViewModel
@@ -91,7 +91,7 @@ class ViewModelScope {
         if (mPopupViewProvider == null) {
             mPopupViewProvider = ViewModelProvider(popupWindow)
         }
-        return mPopupViewProvider!!.get(modelClass)
+        return mPopupViewProvider!!.get(modelClass as Class<T & Any>)
     }
 
     /**
@@ -103,7 +103,7 @@ class ViewModelScope {
         if (mSceneProvider == null) {
             mSceneProvider = ViewModelProvider(scene)
         }
-        return mSceneProvider!!.get(modelClass)
+        return mSceneProvider!!.get(modelClass as Class<T & Any>)
     }
 
     /**
@@ -115,7 +115,7 @@ class ViewModelScope {
         if (mFragmentProvider == null) {
             mFragmentProvider = ViewModelProvider(fragment)
         }
-        return mFragmentProvider!!.get(modelClass)
+        return mFragmentProvider!!.get(modelClass as Class<T & Any>)
     }
 
     /**
@@ -130,7 +130,7 @@ class ViewModelScope {
         if (mActivityProvider == null) {
             mActivityProvider = ViewModelProvider(activity)
         }
-        return mActivityProvider!!.get(modelClass)
+        return mActivityProvider!!.get(modelClass as Class<T & Any>)
     }
 
     /**
@@ -142,6 +142,6 @@ class ViewModelScope {
             // for a given class.
             mApplicationProvider = ViewModelProvider(ApplicationInstance)
         }
-        return mApplicationProvider!!.get(modelClass)
+        return mApplicationProvider!!.get(modelClass as Class<T & Any>)
     }
 }

@@ -45,7 +45,7 @@ class ContainerScene : BaseScene() {
         super.onViewCreated(view, savedInstanceState)
         // Missing title falls back to an empty string.
         val title = arguments?.getString("title","") ?: ""
-        toolbar.title = title
+        toolbar.setTitle(title)
     }
 
 }

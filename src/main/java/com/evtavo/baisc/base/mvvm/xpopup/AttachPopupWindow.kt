@@ -46,7 +46,7 @@ open class AttachPopupWindow(@NonNull context: Context) : AttachPopupView(contex
         PopupWindowInstance.mViewModelStores[mWho] = ViewModelStore()
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         if (PopupWindowInstance.mViewModelStores[mWho] == null) {
             // Fails fast once onDestroy has removed the store, instead of quietly making a fresh
             // one.

@@ -57,7 +57,7 @@ open class CenterPopupWindow(@NonNull context: Context) : CenterPopupView(contex
         ReceiverRegisterCompat.registerReceiver(context, keyBroadcast, filter)
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         if (PopupWindowInstance.mViewModelStores[mWho] == null) {
             // Fails fast once onDestroy has removed the store, instead of quietly making a fresh
             // one.

@@ -60,7 +60,7 @@ open class DrawerRightPopupView(@NonNull context: Context) : DrawerPopupView(con
         ReceiverRegisterCompat.registerReceiver(context,keyBroadcast,filter)
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         // Fails fast once onDestroy has removed the store, instead of quietly making a fresh one.
         if (PopupWindowInstance.mViewModelStores[mWho] == null) {
             throw IllegalStateException("Can't access ViewModels from destroyed popup")

@@ -47,7 +47,7 @@ open class FullScreenPopupWindow(@NonNull context: Context) : FullScreenPopupVie
         PopupWindowInstance.mViewModelStores[mWho] = ViewModelStore()
     }
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore get() {
         if (PopupWindowInstance.mViewModelStores[mWho] == null) {
             // Fails fast once onDestroy has removed the store, instead of quietly making a fresh
             // one.

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class StatisticsWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
     override fun doWork(): Result {
         scopeNet {
-            val list = StatisticsUtils.getInstance().allStatisticsData
+            val list = StatisticsUtils.getInstance().getAllStatisticsData()
             // The isSending flag keeps a second run from posting the same records while one upload
             // is still in flight.
             if (list.isEmpty() || StatisticsUtils.getInstance().isSending) {
