@@ -40,6 +40,8 @@ public final class R {
   public static final class id {
     private id() {}
 
+    public static final int service_view = 0x7f0a2900;
+
     public static final int ic_warm = 2131362562;
 
     public static final int iv_comment = 2131362687;

@@ -489,6 +489,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int im_yesterday = 0x7f132900;
         public static final int Send_voice_need_sdcard_support = 2131952246;
         public static final int The_recording_time_is_too_short = 2131952333;
         public static final int attach_file = 2131952644;

@@ -50,15 +50,15 @@ class ThinkIM {
             // for messages handled during or right after init; every check returns true, so no
             // message is ever muted.
             ThinkClient.getInstance().setSettingsProvider(object : ThinkSettingProvider {
-                override fun isMsgNotifyAllowed(message: ThinkRawMessage): Boolean {
+                override fun isMsgNotifyAllowed(message: ThinkRawMessage?): Boolean {
                     return true
                 }
 
-                override fun isMsgSoundAllowed(message: ThinkRawMessage): Boolean {
+                override fun isMsgSoundAllowed(message: ThinkRawMessage?): Boolean {
                     return true
                 }
 
-                override fun isMsgVibrateAllowed(message: ThinkRawMessage): Boolean {
+                override fun isMsgVibrateAllowed(message: ThinkRawMessage?): Boolean {
                     return true
                 }
 
@@ -71,7 +71,7 @@ class ThinkIM {
             // above.
             ThinkClient.getInstance().init(app, options)
             ThinkClient.getInstance().addChatListener(ChatListener())
-            ThinkClient.getInstance().setNotificationListener(NotificationListener())
+            ThinkClient.getInstance().notificationListener = NotificationListener()
             // Recorder output is switched to MP3 after init, so every voice recording is written
             // in that format.
             RecordManager.getInstance().init(app, true)
@@ -107,20 +107,20 @@ class ThinkIM {
         fun updateLanguageOptions() {
             // These strings are copied from the current resources once per call, so this must be
             // called again after a locale change or the IM texts stay in the old language.
-            ThinkOptions.StringConfig.setServiceTip(getInstance().resources.getString(R.string.service_for_you))
-            ThinkOptions.StringConfig.setServiceName(getInstance().resources.getString(R.string.service_name))
-            ThinkOptions.StringConfig.setServiceClose(getInstance().resources.getString(R.string.service_close))
-            ThinkOptions.StringConfig.setSenderRecallTip(getInstance().resources.getString(R.string.sender_recall_tip))
-            ThinkOptions.StringConfig.setReceiverRecallTip(getInstance().resources.getString(R.string.receiver_recall_tip))
-            ThinkOptions.StringConfig.setFileChatType(getInstance().resources.getString(R.string.chat_type_file))
-            ThinkOptions.StringConfig.setImageChatType(getInstance().resources.getString(R.string.chat_type_image))
-            ThinkOptions.StringConfig.setVideoChatType(getInstance().resources.getString(R.string.chat_type_video))
-            ThinkOptions.StringConfig.setVoiceChatType(getInstance().resources.getString(R.string.chat_type_voice))
+            ThinkOptions.StringConfig.serviceTip = getInstance().resources.getString(R.string.service_for_you)
+            ThinkOptions.StringConfig.serviceName = getInstance().resources.getString(R.string.service_name)
+            ThinkOptions.StringConfig.serviceClose = getInstance().resources.getString(R.string.service_close)
+            ThinkOptions.StringConfig.senderRecallTip = getInstance().resources.getString(R.string.sender_recall_tip)
+            ThinkOptions.StringConfig.receiverRecallTip = getInstance().resources.getString(R.string.receiver_recall_tip)
+            ThinkOptions.StringConfig.fileChatType = getInstance().resources.getString(R.string.chat_type_file)
+            ThinkOptions.StringConfig.imageChatType = getInstance().resources.getString(R.string.chat_type_image)
+            ThinkOptions.StringConfig.videoChatType = getInstance().resources.getString(R.string.chat_type_video)
+            ThinkOptions.StringConfig.voiceChatType = getInstance().resources.getString(R.string.chat_type_voice)
             Log.e("JChan","im name "+getInstance().resources.getString(R.string.chat_type_file))
         }
 
         fun updateUserInfo(updateUserBean: UpdateUserBean) {
-            ThinkClient.getInstance().getChatManager().sendUpdateUserMessage(updateUserBean)
+            ThinkClient.getInstance().chatManager.sendUpdateUserMessage(updateUserBean)
         }
 
         /**

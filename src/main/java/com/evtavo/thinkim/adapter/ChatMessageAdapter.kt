@@ -37,7 +37,7 @@ class ChatMessageAdapter :
                 return data[position].messageType.value
             }
         })
-        multiTypeDelegate!!
+        getMultiTypeDelegate()!!
             .addItemType(TXT.value, R.layout.item_chat_txt_sender_layout)
             .addItemType(IMG.value, R.layout.item_chat_img_sender_layout)
             .addItemType(FILE.value, R.layout.item_chat_file_sender_layout)
@@ -87,7 +87,7 @@ class ChatMessageAdapter :
         fun convert(
             adapter: ChatMessageAdapter,
             holder: BaseViewHolder,
-            data: List<ThinkRawMessage>,
+            data: MutableList<ThinkRawMessage>,
             isSender: Boolean
         )
 

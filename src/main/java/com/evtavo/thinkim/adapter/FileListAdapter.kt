@@ -33,7 +33,7 @@ class FileListAdapter(val toId: String) :
                 return data[position].type
             }
         })
-        multiTypeDelegate!!
+        getMultiTypeDelegate()!!
             .addItemType(MediaAdapter.MEDIA_CONTENT, R.layout.item_file_search_list)
             .addItemType(MediaAdapter.MEDIA_TITLE, R.layout.item_media_title_layout)
     }
@@ -65,7 +65,7 @@ class FileListAdapter(val toId: String) :
             baseViewHolder.setText(
                 R.id.tv_time,
                 if ((message.timeLine.isEmpty())) ""
-                else TimeUtils.getTimestampString(AppHelper.getInstance(), dateFormat.apply {
+                else TimeUtils.getTimestampString(AppHelper.instance, dateFormat.apply {
                     // This changes the time zone on the shared dateFormat object, so every later
                     // use of it is in the default zone too.
                     timeZone = TimeZone.getDefault()

@@ -10,7 +10,7 @@ class NotificationListener : ThinkNotificationListener {
      * Builds the intent that opens ChatActivity in the given package when the user taps the
      * notification.
      */
-    override fun onNotificationClick(message: ThinkRawMessage): Intent {
+    override fun onNotificationClick(message: ThinkRawMessage?): Intent {
         val intent = Intent("com.evtavo.thinkim.chat")
         intent.component = ComponentName("com.us.thinkdiag.plus", "com.evtavo.thinkim.ui.activity.ChatActivity")
         // NEW_TASK is required because this intent may be launched from outside an activity
@@ -18,7 +18,7 @@ class NotificationListener : ThinkNotificationListener {
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         // The sender's toId is used as the conversation to open. isNotify tells the screen it was
         // opened from a notification.
-        intent.putExtra("conversation_id", message.toId)
+        intent.putExtra("conversation_id", message?.toId)
         intent.putExtra("isNotify", true)
         return intent
     }

@@ -38,10 +38,13 @@ class ThinkClient private constructor() {
 
     companion object {
         // Singleton instantiation you already know and love
+        @get:JvmName("instance")
         val instance: ThinkClient by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ThinkClient()
         }
         var offsetTime = 0L//时间偏移量
+
+        fun getInstance(): ThinkClient = instance
     }
 
     var currentUser: String = "0"
@@ -146,8 +149,8 @@ class ThinkClient private constructor() {
 
         notifier = ThinkNotifier(app)
 
-        val intent = Intent(AppHelper.getInstance(), IMService::class.java)
-        AppHelper.getInstance().bindService(intent, connection, Context.BIND_AUTO_CREATE)
+        val intent = Intent(AppHelper.instance, IMService::class.java)
+        AppHelper.instance.bindService(intent, connection, Context.BIND_AUTO_CREATE)
 
         //启动时判断消息是否需要修正时间
         chatManager.correctLocalTime()
@@ -215,7 +218,7 @@ class ThinkClient private constructor() {
 
 
     fun login(userId: String,userName:String,avatar: String? = ""){
-        chatManager.login(userId,userName,avatar, reason = "App login")
+        chatManager.login(userId,userName,avatar, loginSource = "App login")
     }
 
     fun login(userId: String,userName:String,avatar: String? = "",callback: LoginCallback){
@@ -252,15 +255,15 @@ class ThinkClient private constructor() {
      */
     fun getDefaultSettingsProvider(): ThinkSettingProvider {
         return object : ThinkSettingProvider {
-            override fun isMsgNotifyAllowed(message: ThinkRawMessage): Boolean {
+            override fun isMsgNotifyAllowed(message: ThinkRawMessage?): Boolean {
                 return true
             }
 
-            override fun isMsgSoundAllowed(message: ThinkRawMessage): Boolean {
+            override fun isMsgSoundAllowed(message: ThinkRawMessage?): Boolean {
                 return false
             }
 
-            override fun isMsgVibrateAllowed(message: ThinkRawMessage): Boolean {
+            override fun isMsgVibrateAllowed(message: ThinkRawMessage?): Boolean {
                 return false
             }
 

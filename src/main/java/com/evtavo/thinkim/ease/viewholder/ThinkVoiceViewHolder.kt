@@ -41,7 +41,7 @@ class ThinkVoiceViewHolder(itemView: View, itemClickListener: MessageListItemCli
                     playVoice(message)
                     (chatRow as ChatVoiceRow).startVoicePlayAnimation()
                 } else {
-                    ToastUtils.showShort(AppHelper.getInstance().getString(R.string.audio_play_tip))
+                    ToastUtils.showShort(AppHelper.instance.getString(R.string.audio_play_tip))
                     (chatRow as ChatVoiceRow).fileDownload()
                 }
             }

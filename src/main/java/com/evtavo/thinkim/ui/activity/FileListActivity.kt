@@ -96,7 +96,7 @@ class FileListActivity : BaseIMActivity(), OnLoadMoreListener {
             }
         })
         rvFile.addItemDecoration(itemDecoration)
-        val emptyView: EmptyView? = getEmptyView()
+        val emptyView: EmptyView? = emptyView
         if (emptyView != null) fileListAdapter.setEmptyView(emptyView as View)
         rvFile.setAdapter(fileListAdapter)
     }

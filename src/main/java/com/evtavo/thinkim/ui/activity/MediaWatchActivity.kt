@@ -128,7 +128,7 @@ class MediaWatchActivity : BaseIMActivity(), SimpleViewerCustomizer.ClickCallbac
         })
         rvMedia.layoutManager = GridLayoutManager(this, 4)
         rvMedia.addItemDecoration(mDecoration)
-        getEmptyView()?.let {
+        emptyView?.let {
             mediaAdapter.setEmptyView(it)
         }
         rvMedia.adapter = mediaAdapter

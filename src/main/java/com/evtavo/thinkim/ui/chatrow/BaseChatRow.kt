@@ -85,7 +85,7 @@ abstract class BaseChatRow : LinearLayout, ThinkCallBack {
      */
     constructor(context: Context,message: ThinkRawMessage,adapter: RecyclerView.Adapter<*>):super(context){
         this.message = message
-        this.isSender = message.isSender()
+        this.isSender = message.isSender
         inflate = LayoutInflater.from(context)
         this.adapter = adapter
         initView()
@@ -131,7 +131,7 @@ abstract class BaseChatRow : LinearLayout, ThinkCallBack {
         this.message = message
         this.position = position
         this.listener = listener
-        this.isSender = message.isSender()
+        this.isSender = message.isSender
         this.itemActionCallback = itemActionCallback
         setUpBaseView()
         onSetUpView()
@@ -144,14 +144,14 @@ abstract class BaseChatRow : LinearLayout, ThinkCallBack {
 
     fun setUpBaseView(){
         if(message != null){
-            val conversation = ThinkClient.getInstance().getChatManager().getConversation(message!!.getConversationId())
-            val toId = conversation?.getToId()
-            val conversation1 = ThinkClient.getInstance().getChatManager().getConversation(message!!.getConversationId())
-            val avatar = message!!.getAvatar()
+            val conversation = ThinkClient.getInstance().chatManager.getConversation(message!!.conversationId)
+            val toId = conversation?.toId
+            val conversation1 = ThinkClient.getInstance().chatManager.getConversation(message!!.conversationId)
+            val avatar = message!!.avatar
             val uid = toId?.replace("tc_", "")
             var user:ThinkIMUser? = null
             if(isSender == true){
-                user = ThinkClient.getInstance().getCurrentIMUser()
+                user = ThinkClient.getInstance().currentIMUser
             }else{
                 if(uid != null) {
                     user = ThinkUserManager.getUser(uid)
@@ -165,7 +165,7 @@ abstract class BaseChatRow : LinearLayout, ThinkCallBack {
                 else
                     Glide.with(getContext()).load(R.mipmap.ic_home_custmer).error(R.mipmap.pic_default_secret).into(viewAvatar)
             }else
-                Glide.with(getContext()).load(user?.getAvatar() ?: "").error(R.mipmap.pic_default_secret).into(viewAvatar)
+                Glide.with(getContext()).load(user?.avatar ?: "").error(R.mipmap.pic_default_secret).into(viewAvatar)
         }
         setFileDownloadCallback()
     }
@@ -176,7 +176,7 @@ abstract class BaseChatRow : LinearLayout, ThinkCallBack {
      */
     private fun setFileDownloadCallback() {
         if(message != null){
-            val fileBody = message?.getFileBody()
+            val fileBody = message?.fileBody
             if(fileBody != null){
                 fileBody?.setFileCallback(object : FileBody.FileCallback{
                     override fun onFail() {
@@ -185,7 +185,7 @@ abstract class BaseChatRow : LinearLayout, ThinkCallBack {
                         }
                     }
 
-                    override fun onLocal(file: File?) {
+                    override fun onLocal(file: File) {
                         if (this@BaseChatRow.isAttachedToWindow()) {
                             onViewUpdate(message!!)
                         }
@@ -200,15 +200,16 @@ abstract class BaseChatRow : LinearLayout, ThinkCallBack {
                 })
                 // Only image, voice and video bodies start a download on bind; other file types
                 // keep the callback but are not fetched here.
-                when (message!!.getMessageType()) {
+                when (message!!.messageType) {
                     IMG, VOICE, VIDEO -> fileDownload()
+                    else -> {}
                 }
             }
         }
     }
     fun fileDownload() {
         if(message != null){
-            val fileBody = message?.getFileBody()
+            val fileBody = message?.fileBody
             fileBody?.downloadToLocal()
         }
     }
@@ -237,11 +238,11 @@ abstract class BaseChatRow : LinearLayout, ThinkCallBack {
         if (pre != null) {
             // A time header appears only when this message is more than 2 minutes (120000 ms) from
             // the previous one; the first row never gets a header.
-            if (abs(pre.getTimestamp() - message!!.getTimestamp()) > 2 * 60 * 1000) {
+            if (abs(pre.timestamp - message!!.timestamp) > 2 * 60 * 1000) {
                 val message = this.message
                 var timeStr: String? = null
                 if(message != null){
-                    val timeLine = message.getTimeLine()
+                    val timeLine = message.timeLine
                     if(timeLine != null){
                         // An empty time line shows an empty but visible header rather than hiding
                         // it.
@@ -252,7 +253,7 @@ abstract class BaseChatRow : LinearLayout, ThinkCallBack {
                             // so the parsed date follows local time.
                             dateFormat.timeZone = TimeZone.getDefault()
                             val date = dateFormat.parse(timeLine)
-                            timeStr = TimeUtils.getTimestampString(AppHelper.getInstance(), date)
+                            timeStr = TimeUtils.getTimestampString(AppHelper.instance, date)
                             if (timeStr == null)
                                 timeStr = dateFormat.format(timeLine)
                         }
@@ -274,7 +275,7 @@ abstract class BaseChatRow : LinearLayout, ThinkCallBack {
             itemActionCallback?.onBubbleClick(message)
             // Image and video rows also pass their R.id.image view, when one exists, so the tap
             // can expand from that view.
-            if (message?.getMessageType() == IMG || message?.getMessageType() == VIDEO) {
+            if (message?.messageType == IMG || message?.messageType == VIDEO) {
                 val imageView = findViewById<ImageView>(R.id.image)
                 if(imageView != null){
                     listener?.onBubbleClickImage(imageView, message)
@@ -290,7 +291,7 @@ abstract class BaseChatRow : LinearLayout, ThinkCallBack {
             listener?.onUserAvatarClick(message)
         }
         viewAvatar.setOnLongClickListener { v: View? ->
-            listener?.onUserAvatarLongClick(message?.getConversationId())
+            listener?.onUserAvatarLongClick(message?.conversationId)
             true
         }
         ivError?.setOnClickListener {
@@ -339,7 +340,7 @@ abstract class BaseChatRow : LinearLayout, ThinkCallBack {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         itemActionCallback?.onDetachedFromWindow()
-        val fileBody = message?.getFileBody()
+        val fileBody = message?.fileBody
         if(fileBody != null) fileBody?.setFileCallback(null)
     }
 

@@ -31,10 +31,10 @@ class ChatFileRow : BaseChatRow {
         // Without a message or file body the labels keep their previous text, which a recycled row
         // may still show.
         if (message != null) {
-            val fileBody = message!!.getFileBody()
+            val fileBody = message!!.fileBody
             if (fileBody != null) {
-                tvFileSize.text = IMFileUtils.getSizeStr(fileBody.getFileSize())
-                tvFileName.text = fileBody.getFileName()
+                tvFileSize.text = IMFileUtils.getSizeStr(fileBody.fileSize)
+                tvFileName.text = fileBody.fileName
             }
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.evtavo.thinkim.R
 import com.evtavo.thinkim.utils.ext.dp2px
-import com.evtavo.thinkim.utils.ext.screenWidth
+import com.evtavo.thinkim.utils.ext.getScreenWidth
 
 class ChatVoiceRow(
         context: Context,
@@ -75,7 +75,7 @@ class ChatVoiceRow(
     fun getVoiceLength(voiceLength: Int): Int {
         // The bar grows linearly up to 20 seconds and then stays fixed. With a 1080px screen and
         // 10dp equal to 30px, max is 240px, so 10s gives 30 + 120 = 150px and 30s gives 270px.
-        val maxVoiceLength = screenWidth / 4 - dp2px(10f)
+        val maxVoiceLength = getScreenWidth() / 4 - dp2px(10f)
         return if (voiceLength <= 20) {
             (dp2px(10f) + maxVoiceLength * (voiceLength.toFloat() / 20)).toInt()
         } else {

@@ -67,7 +67,7 @@ abstract class BaseBottomDialogFragment : BottomSheetDialogFragment() {
         // The parent exists only after setContentView, which wraps rootView in the sheet container
         // that carries the behavior.
         behavior = BottomSheetBehavior.from(rootView!!.parent as View)
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         behavior.isHideable = true
         if (setNoDrag()) {
             behavior.setBottomSheetCallback(mBottomSheetBehaviorCallback)

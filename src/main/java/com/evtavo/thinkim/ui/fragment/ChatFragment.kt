@@ -40,8 +40,8 @@ import com.evtavo.thinkim.ui.widget.ThinkVoiceRecorderView
 import com.evtavo.thinkim.utils.AdjustQFileUtils
 import com.evtavo.thinkim.utils.IMFileUtils
 import id.zelory.compressor.Compressor
-import id.zelory.compressor.constraint.default
-import id.zelory.compressor.constraint.quality
+import id.zelory.compressor.constraint.DefaultConstraint
+import id.zelory.compressor.constraint.QualityConstraint
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -108,7 +108,7 @@ class ChatFragment : ThinkIMBaseFragment<ChatViewModel>(), ChatInputMenuListener
             if(conversation!=null){
                 toId = conversation.toId
                 if(conversation.isService){
-                    name = ThinkOptions.StringConfig.getServiceName()
+                    name = ThinkOptions.StringConfig.serviceName
                 }else if(TextUtils.isEmpty(conversation.conversationUser?.name)){
                     val user = ThinkUserManager.getUser(conversation.toId)
                     name = user?.name?:conversation.toName
@@ -156,8 +156,8 @@ class ChatFragment : ThinkIMBaseFragment<ChatViewModel>(), ChatInputMenuListener
 
 
     override fun onPressToSpeakBtnTouch(v: View?, event: MotionEvent?): Boolean {
-        return voiceRecorderView.onPressToSpeakBtnTouch(v,event,object:ThinkVoiceRecorderView.OnSendRecorderListener{
-            override fun sendVoice(file: String?, time: Int) {
+        return voiceRecorderView.onPressToSpeakBtnTouch(v,event,object:ThinkVoiceRecorderView.ThinkVoiceRecorderCallback{
+            override fun onVoiceRecordComplete(file: String?, time: Int) {
                 // The recorder listener is taken to supply a non-null path; a null path would
                 // throw here.
                 messageListLayout.sendVoiceMessage(File(file!!), time)
@@ -226,8 +226,8 @@ class ChatFragment : ThinkIMBaseFragment<ChatViewModel>(), ChatInputMenuListener
                     // instead of the camera original; this runs in lifecycleScope, so it is
                     // cancelled if the fragment's lifecycle ends first.
                     val shimmerImageFile:File =  Compressor.compress(requireContext(),uri2File){
-                        default()
-                        quality(80)
+                        constraint(DefaultConstraint())
+                        constraint(QualityConstraint(80))
                     }
                     XLog.e("压缩成功 ${shimmerImageFile.absolutePath}  ${IMFileUtils.getSizeStr(shimmerImageFile.length())}")
                     messageListLayout.sendImgMessage(shimmerImageFile)
@@ -284,7 +284,7 @@ class ChatFragment : ThinkIMBaseFragment<ChatViewModel>(), ChatInputMenuListener
                 if (!TextUtils.isEmpty(filePath) && file.exists()) {
                     // Files above 300 MB are refused with a toast and are never sent.
                     if (IMFileUtils.limit(filePath, "MB", 300)) {
-                        ToastUtils.showShort(AppHelper.getInstance().getString(R.string.send_file_limit))
+                        ToastUtils.showShort(AppHelper.instance.getString(R.string.send_file_limit))
                     }else {
                         if (!isVideo) {
                             messageListLayout.sendImgMessage(file)
@@ -302,7 +302,7 @@ class ChatFragment : ThinkIMBaseFragment<ChatViewModel>(), ChatInputMenuListener
         uri2File?.let {
             val limit = IMFileUtils.limit(it.absolutePath, "MB", 300)
             if (limit) {
-                ToastUtils.showShort(AppHelper.getInstance().getString(R.string.send_file_limit))
+                ToastUtils.showShort(AppHelper.instance.getString(R.string.send_file_limit))
             } else {
                 // Decode only the bounds to tell images from other files
                 val options = BitmapFactory.Options()
@@ -314,8 +314,8 @@ class ChatFragment : ThinkIMBaseFragment<ChatViewModel>(), ChatInputMenuListener
                 if (options.outWidth > 0) {
                     lifecycleScope.launch {
                         val shimmerImageFile:File =  Compressor.compress(requireContext(),uri2File){
-                            default()
-                            quality(80)
+                            constraint(DefaultConstraint())
+                            constraint(QualityConstraint(80))
                         }
                         messageListLayout.sendImgMessage(shimmerImageFile)
                     }

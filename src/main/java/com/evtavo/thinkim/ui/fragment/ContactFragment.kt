@@ -37,21 +37,21 @@ class ContactFragment : ThinkIMBaseFragment<ContactViewModel>() {
                 inputDialog?.setListener(object : InputDialog.OnListener{
                     override fun onConfirm(dialog: DialogFragment, content: String) {
                         // With no current IM user the entered id is dropped and nothing is sent.
-                        if (ThinkClient.getInstance().getCurrentIMUser() != null){
+                        if (ThinkClient.getInstance().currentIMUser != null){
                             // The payload is nested: "type" at the top level and the message
                             // fields under "data", serialized to JSON by Gson.
                             var map = HashMap<String, Any>()
                             map["type"] = "chatMessagePrivate"
 
                             var map3 = HashMap<String, Any?>()
-                            map3["from_id"] = ThinkClient.getInstance().getCurrentUser()
+                            map3["from_id"] = ThinkClient.getInstance().currentUser
                             map3["to_id"] = content
                             map3["content"] = "Hello"
                             map["data"] = map3
 
                             // The typed content serves both as the recipient id inside the payload
                             // and as the send target.
-                            ThinkClient.getInstance().getChatManager().sendTextMessage(Gson().toJson(map), content)
+                            ThinkClient.getInstance().chatManager.sendTextMessage(Gson().toJson(map), content)
                         }
                     }
                 })

@@ -10,14 +10,14 @@ interface IChatInputMenu {
      *
      * @return
      */
-    fun getChatExtendMenu(): IChatExtendMenu
+    fun getChatExtendMenu(): IChatExtendMenu?
 
     /**
      * get primary menu
      *
      * @return
      */
-    fun getPrimaryMenu(): IChatPrimaryMenu
+    fun getPrimaryMenu(): IChatPrimaryMenu?
 
     /**
      * Whether the onBackPressed of super class is used to deal with
@@ -54,19 +54,19 @@ interface IChatInputMenu {
      *
      * @param listener
      */
-    fun setChatInputMenuListener(listener : ChatInputMenuListener)
+    fun setChatInputMenuListener(listener : ChatInputMenuListener?)
 
     /**
      * set custom extend menu(if you don't like our default extend menu, you can customize your own)
      *
      * @param menu
      */
-    fun setCustomExtendMenu(menu : IChatExtendMenu)
+    fun setCustomExtendMenu(menu : IChatExtendMenu?)
 
     /**
      * set custom primary menu(if you don't like our default primary menu, you can customize your own)
      *
      * @param menu
      */
-    fun setCustomPrimaryMenu(menu : IChatPrimaryMenu)
+    fun setCustomPrimaryMenu(menu : IChatPrimaryMenu?)
 }

@@ -13,15 +13,15 @@ interface MessageListItemClickListener {
     /**
      * The Boolean return tells whether the long click was consumed.
      */
-    fun onBubbleLongClick(v: View?, message: ThinkRawMessage): Boolean
-    fun onUserAvatarClick(message : ThinkRawMessage)
+    fun onBubbleLongClick(v: View?, message: ThinkRawMessage?): Boolean
+    fun onUserAvatarClick(message : ThinkRawMessage?)
     fun onUserAvatarLongClick(username: String?)
-    fun onBubbleClick(v: View?, message: ThinkRawMessage): Boolean
+    fun onBubbleClick(v: View?, message: ThinkRawMessage?): Boolean
 
     /**
      * 气泡点击事件回调,预览图片 ,视频时使用
      */
-    fun onBubbleClickImage(thumbView: ImageView?, message: ThinkRawMessage)
+    fun onBubbleClickImage(thumbView: ImageView, message: ThinkRawMessage?)
 
     /**
      * onImageLoaded

@@ -69,9 +69,9 @@ abstract class BaseChatViewHolder(
             .into(viewAvatar)
         // This holder becomes the message's send callback, so later status changes redraw the same
         // views.
-        item.sendCallBack = this
+        item.setSendCallBack(this)
         // Sets the status icons right away, since a rebound row may already be finished or failed.
-        updateView(item.messageStatus)
+        updateView(item.getMessageStatus())
 
     }
 
@@ -121,21 +121,21 @@ abstract class BaseChatViewHolder(
     }
 
     /**
-     * Every send callback redraws from item.messageStatus, not from which callback fired.
+     * Every send callback redraws from item.getMessageStatus(), not from which callback fired.
      */
     override fun onSuccess(logId: Long) {
         XLog.e("OnSuccess " + item.content)
-        updateView(item.messageStatus)
+        updateView(item.getMessageStatus())
     }
 
     override fun onProgress() {
         XLog.e("onProgress " + item.content)
-        updateView(item.messageStatus)
+        updateView(item.getMessageStatus())
 
     }
 
     override fun onFail() {
         XLog.e("onFail " + item.content)
-        updateView(item.messageStatus)
+        updateView(item.getMessageStatus())
     }
 }

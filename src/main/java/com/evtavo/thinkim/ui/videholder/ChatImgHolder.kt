@@ -51,7 +51,7 @@ class ChatImgHolder(
                 image.setImageResource(R.drawable.picture_image_placeholder)
             }
 
-            override fun onLocal(file: File?) {
+            override fun onLocal(file: File) {
                 if (file != null) {
                     loadBitmap(file.absolutePath, "${file.absolutePath}", image)
                 }

@@ -74,7 +74,7 @@ class ChatVideoHolder(
 
             }
             // Clicks on the bubble are consumed without action
-            getBubbleLayout().setOnClickListener {
+            bubbleLayout.setOnClickListener {
             }
         }
     }

@@ -191,7 +191,7 @@ class ThinkChatInputMenu @JvmOverloads constructor(
     /**
      * send button clicked
      */
-    override fun onSendBtnClicked(content: String?) {
+    override fun onSendBtnClicked(content: String) {
         menuListener?.onSendMessage(content)
     }
 

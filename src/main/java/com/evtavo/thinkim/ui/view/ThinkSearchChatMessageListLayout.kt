@@ -109,17 +109,17 @@ class ThinkSearchChatMessageListLayout @JvmOverloads constructor(
         loadMore()
     }
 
-    override fun loadLocalMsgSuccess(data: MutableList<ThinkRawMessage>?) {
+    override fun loadLocalMsgSuccess(data: List<ThinkRawMessage>) {
         smartRefreshLayout.finishRefresh()
         chatPresenter.refreshCurrentMsgCon()
     }
 
-    override fun loadMoreLocalMsgSuccess(data: MutableList<ThinkRawMessage>?) {
+    override fun loadMoreLocalMsgSuccess(data: List<ThinkRawMessage>) {
         smartRefreshLayout.finishRefresh()
         chatPresenter.refreshCurrentMsgCon()
     }
 
-    override fun loadNewestLocalMsgSuccess(data: MutableList<ThinkRawMessage>?) {
+    override fun loadNewestLocalMsgSuccess(data: List<ThinkRawMessage>) {
         XLog.e("loadNewestLocalMsgSuccess ${data?.size}")
         // Only this newer-message path ends the load-more footer. All other callbacks end the
         // pull-to-refresh header.
@@ -127,16 +127,16 @@ class ThinkSearchChatMessageListLayout @JvmOverloads constructor(
         chatPresenter.refreshToLast()
     }
 
-    override fun loadMoreServerMsgSuccess(data: MutableList<ThinkRawMessage>?) {
+    override fun loadMoreServerMsgSuccess(data: List<ThinkRawMessage>) {
         smartRefreshLayout.finishRefresh()
         chatPresenter.refreshCurrentMsgCon()
     }
 
-    override fun loadMsgFail(error: Int, msg: String?) {
+    override fun loadMsgFail(error: Int, msg: String) {
         smartRefreshLayout.finishRefresh()
     }
 
-    override fun loadServerMsgSuccess(data: MutableList<ThinkRawMessage>?) {
+    override fun loadServerMsgSuccess(data: List<ThinkRawMessage>) {
         smartRefreshLayout.finishRefresh()
         chatPresenter.refreshToLast()
     }
@@ -146,7 +146,7 @@ class ThinkSearchChatMessageListLayout @JvmOverloads constructor(
      * over the current one, e.g. 30 new against 20 shown gives 10, and that is the position
      * scrolled to when toLast is set. It is measured before setData, which would make it zero.
      */
-    override fun refreshCurrentMsgCon(data: MutableList<ThinkRawMessage>, toLast: Boolean) {
+    override fun refreshCurrentMsgCon(data: List<ThinkRawMessage>, toLast: Boolean) {
         val diffMsa = if (chatAdapter.data != null) {
             val size = data.size - chatAdapter.data.size
             size

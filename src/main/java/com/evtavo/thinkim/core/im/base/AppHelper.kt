@@ -42,7 +42,7 @@ object AppHelper {
      */
     private fun initXLog() {
         val config = LogConfiguration.Builder()
-            .logLevel(if (BuildConfig.DEBUG && ThinkClient.getInstance().options.logEnable) LogLevel.ALL else LogLevel.NONE) // Specify log level, logs below this level won't be printed, default: LogLevel.ALL
+            .logLevel(if (BuildConfig.DEBUG && ThinkClient.getInstance().options.getLogEnable()) LogLevel.ALL else LogLevel.NONE) // Specify log level, logs below this level won't be printed, default: LogLevel.ALL
             .tag("ThinkIM")                                         // Specify TAG, default: "X-LOG"
             .enableThreadInfo()                                         // Enable thread info, disabled by default
             .enableStackTrace(1)                                        // Enable stack trace info with depth 1, disabled by default

@@ -118,7 +118,8 @@ class FileBody {
     /**
      * 获取当前语音，文件，视频的Url
      */
-    fun getFileUrl(): String {
+    val fileUrl: String
+        get() {
         val content = this.content
         return if (content != null) {
             // Group 1 is the text inside the marker's brackets or parentheses.
@@ -128,7 +129,8 @@ class FileBody {
         }
     }
 
-    fun getFileLocalPath(): String {
+    val fileLocalPath: String
+        get() {
         val content = this.content
         if (content == null) {
             return ""
@@ -157,7 +159,8 @@ class FileBody {
         }
     }
 
-    fun getFileSize(): Long {
+    val fileSize: Long
+        get() {
         val content = this.content
         if (content != null) {
             if (file != null) {
@@ -178,7 +181,7 @@ class FileBody {
                 val fileUrl = findFileUrl(content)
                 var url = fileUrl?.groups?.get(1)?.value
                 if (url != null) {
-                    var name = url?.substring(url?.lastIndexOf("/"), url?.length)
+                    var name = url.substring(url.lastIndexOf("/"), url.length)
                     val filepath = ThinkIMConstants.FILE_PATH + name
                     if (FileUtils.isFileExists(filepath)) {
                         return File(filepath).length()
@@ -189,7 +192,8 @@ class FileBody {
         return 0
     }
 
-    fun getFileName(): String {
+    val fileName: String
+        get() {
         val content = this.content
         if (content == null) {
             return ""

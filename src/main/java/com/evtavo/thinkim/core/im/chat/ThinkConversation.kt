@@ -57,9 +57,9 @@ class ThinkConversation(conversation: Conversation) {
     var lastStatus: Int = 0
         get() {
             // This is a DB query on every read.
-            return if (DBHelper.getFailHistories(conversationId).isNotEmpty()) {
+            return if (DBHelper.getFailHistories(conversationId)?.isNotEmpty() == true) {
                 FAIL.value
-            } else cache.lastMessage?.messageStatus?.value ?: SUCCESS.value
+            } else cache.lastMessage?.getMessageStatus()?.value ?: SUCCESS.value
         }
 
     var toName: String = ""
@@ -690,7 +690,7 @@ service chat method
      */
     fun sendVoiceCallMessage(content: String, body: Map<String, Any>): ThinkRawMessage {
         val videoCallMessage = ThinkClient.instance.chatManager.sendVideoCallMessage(
-            body, content, conversation.toId
+            body.toMutableMap(), content, conversation.toId
         )
         cache.addMessage(videoCallMessage)
         return videoCallMessage
@@ -698,7 +698,7 @@ service chat method
 
     fun sendVideoCallMessage(content: String, body: Map<String, Any>): ThinkRawMessage {
         val videoCallMessage = ThinkClient.instance.chatManager.sendVideoCallMessage(
-            body, content, conversation.toId
+            body.toMutableMap(), content, conversation.toId
         )
         cache.addMessage(videoCallMessage)
         return videoCallMessage
@@ -707,7 +707,7 @@ service chat method
 
     fun sendCustomMessage(content: String, body: Map<String, Any>): ThinkRawMessage {
         val customMessage = ThinkClient.instance.chatManager.sendCustomMessage(
-            body, content, conversation.toId
+            body.toMutableMap(), content, conversation.toId
         )
         cache.addMessage(customMessage)
         return customMessage

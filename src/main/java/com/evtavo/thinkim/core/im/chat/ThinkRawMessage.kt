@@ -211,7 +211,8 @@ class ThinkRawMessage : MessageConvert, Cloneable {
         this.body = body
     }
 
-    fun isRead(): Boolean {
+    var isRead: Boolean
+        get() {
 
         if (!isread) {
             if (body == null) {
@@ -229,7 +230,7 @@ class ThinkRawMessage : MessageConvert, Cloneable {
         return isread
     }
 
-    fun setRead(read: Boolean) {
+        set(read) {
         isread = read
     }
 
@@ -274,7 +275,7 @@ class ThinkRawMessage : MessageConvert, Cloneable {
         bodyMap["uid"] = "tc_" + uid
         bodyMap["user_name"] = userName
         bodyMap["os"] = "android"
-        bodyMap["channel"] = ThinkClient.getInstance().options.channel
+        bodyMap["channel"] = ThinkClient.getInstance().options.getChannel()
         bodyMap["key"] = MMKVUtils.getInitKey()
         bodyMap["firebase_token"] = token
         type = "userInit"
@@ -529,7 +530,7 @@ class ThinkRawMessage : MessageConvert, Cloneable {
                 dateFormat.timeZone = TimeZone.getTimeZone("Asia/Shanghai")
                 realMessage.timeLine = dateFormat.format(it + offsetTime)
             }
-            realMessage.setRead(message.isRead)
+            realMessage.isRead = message.isRead
             realMessage.messageType = createMessageType(message.type)
             makeBody(realMessage, message.localFilePath)
             realMessage.fileBody?.apply {
@@ -782,6 +783,7 @@ class ThinkRawMessage : MessageConvert, Cloneable {
                     message.fileBody =
                             createBody(message, localFilePath, FileBody.findVideo(message.content))
                 }
+                else -> {}
             }
         }
 

@@ -6,23 +6,16 @@ import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.evtavo.thinkim.core.im.base.AppHelper
+import com.evtavo.thinkim.core.im.bean.ThinkIMUser
 
 @Database(
     entities = [
-        IMMultiUser::class,
-        IMUser::class,
-        TxtMessage::class,
-        TxtLocationMessage::class,
-        VideoMessage::class,
-        FileMessage::class,
-        ShareDevice::class,
-        FileMessage2::class,
-        ConversationSetting::class,
+        ThinkIMUser::class,
+        Conversation::class,
+        FailMessageHistory::class,
         RecallMessage::class,
-        IMServedUser::class,
-        ServiceMessage::class,
-        ApplyServiceMessage::class],
-    version = 2, views = [TxtMessageHistory::class]
+        ServiceMessage::class],
+    version = 2
 )
 abstract class IMDatabase : RoomDatabase() {
 
@@ -70,6 +63,9 @@ abstract class IMDatabase : RoomDatabase() {
          * Every caller gets the same database; main-thread queries are allowed, so a slow query
          * here blocks the UI.
          */
+        @get:JvmName("instance")
         val instance: IMDatabase = IMDatabaseHelper.db
+
+        fun getInstance(): IMDatabase = instance
     }
 }

@@ -35,7 +35,7 @@ object DBHelper {
     fun updateConversationUnreadCount(conversationId: String, count: Int) {
         // With no signed-in user the uid passed is the empty string, so the update only touches
         // rows stored under an empty uid.
-        val currentUser = ThinkClient.getInstance().getCurrentIMUser()
+        val currentUser = ThinkClient.getInstance().currentIMUser
         IMDatabase.getInstance().IMDao().updateUnreadCount(
             currentUser?.uid ?: "",
             conversationId,
@@ -52,7 +52,7 @@ object DBHelper {
         lastMessage: String,
         lastTime: String,
     ) {
-        val currentUser = ThinkClient.getInstance().getCurrentIMUser()
+        val currentUser = ThinkClient.getInstance().currentIMUser
         IMDatabase.getInstance().IMDao().updateConversationLastMessage(
             currentUser?.uid ?: "",
             conversationId,
@@ -62,7 +62,7 @@ object DBHelper {
     }
 
     fun getConversation(conversationId: String): Conversation? {
-        val currentUser = ThinkClient.getInstance().getCurrentIMUser() ?: return null
+        val currentUser = ThinkClient.getInstance().currentIMUser ?: return null
         // Conversation "10086" is looked up by id alone, without the current user's uid; every
         // other id is scoped to the signed-in user.
         return if (conversationId == "10086") {
@@ -83,7 +83,7 @@ object DBHelper {
 
     fun getConversationUnreadCount(conversationId: String): Int {
         // Returns 0 both when no user is signed in and when the conversation is not found.
-        val currentUser = ThinkClient.getInstance().getCurrentIMUser() ?: return 0
+        val currentUser = ThinkClient.getInstance().currentIMUser ?: return 0
         return IMDatabase.getInstance().IMDao()
             .getConversation(currentUser.uid, conversationId)?.unreadCount ?: 0
     }
@@ -91,7 +91,7 @@ object DBHelper {
     fun getAllConversations(): List<Conversation>? {
         // When no user is signed in, the cached temporary user's uid is used; only when both are
         // absent is null returned.
-        val currentUser = ThinkClient.getInstance().getCurrentIMUser() ?: MMKVUtils.imTempUser
+        val currentUser = ThinkClient.getInstance().currentIMUser ?: MMKVUtils.getImTempUser()
         ?: return null
         return IMDatabase.getInstance().IMDao()
             .getAllConversations(currentUser.uid)
@@ -105,7 +105,7 @@ object DBHelper {
         lastTime: String?,
         unreadCount: Int,
     ): Conversation? {
-        val currentUser = ThinkClient.getInstance().getCurrentIMUser()
+        val currentUser = ThinkClient.getInstance().currentIMUser
             ?: return null
         val conversationId = IMHelper.getConversationId(toId)
         // An existing row has its last message, time, unread count, name and avatar overwritten;
@@ -207,7 +207,7 @@ object DBHelper {
         content: String,
         pageSize: Int = 20,
         page: Int = 0
-    ): List<MessageHistory>? {
+    ): List<MessageHistory> {
         return IMDatabase.getInstance()
             .IMDao()
             .getHistoriesByContent(conversationId, content, pageSize, page)
@@ -218,7 +218,7 @@ object DBHelper {
         messageType: MessageType,
         pageSize: Int = 24,
         page: Int = 0
-    ): List<MessageHistory>? {
+    ): List<MessageHistory> {
         return IMDatabase.getInstance()
             .IMDao()
             .getHistoriesByMessageType(conversationId, messageType.value, pageSize, page)

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -27,7 +28,7 @@ object FileHelper {
      */
     fun uploadFile(file: File, successCallback: (String, String) -> Unit, errorCallback: () -> Unit) {
         // The part is sent under the form field "files" with the file's own name as its filename.
-        val requestFile: RequestBody = RequestBody.create(MediaType.get("application/otcet-stream"), file)
+        val requestFile: RequestBody = RequestBody.create("application/otcet-stream".toMediaType(), file)
         val body =
             MultipartBody.Part.createFormData("files", file.name, requestFile)
         // Runs in the chat manager's scope; only the request is moved to IO, so both callbacks run

@@ -2,9 +2,7 @@ package com.evtavo.thinkim.core.im.helper
 
 import android.os.Bundle
 import com.elvishew.xlog.XLog
-import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.messaging.ktx.messaging
 import com.google.gson.Gson
 import com.evtavo.thinkim.core.im.ThinkClient
 
@@ -65,7 +63,7 @@ object FirebaseHelper {
                     callback(1, token)
                     // Topics are subscribed only after a token was obtained, once for each
                     // configured theme.
-                    ThinkClient.getInstance().options.themes.forEach { theme->
+                    ThinkClient.getInstance().options.getThemes().forEach { theme->
                         XLog.e("firebase theme = $theme")
                         registerTheme(theme)
                     }
@@ -85,7 +83,7 @@ object FirebaseHelper {
      */
     fun registerTheme(theme: String) {
         // The subscription result is only logged and never reported to the caller.
-        Firebase.messaging.subscribeToTopic(theme)
+        FirebaseMessaging.getInstance().subscribeToTopic(theme)
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     XLog.e("注册firebase消息主题成功")

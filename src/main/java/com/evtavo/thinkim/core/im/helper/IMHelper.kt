@@ -416,7 +416,7 @@ object IMHelper {
         val histories = mutableListOf<ThinkRawMessage>()
         val httpService: HttpService = HttpServiceManager.getServer()
 
-        val response: BaseResponse<List<HashMap<*, *>>?> =
+        val response: BaseResponse<MutableList<HashMap<String, String>>> =
             httpService.getServiceChatLog(ThinkClient.instance.currentUser, logId, 1)
         response.data?.forEach {
             // Entries the parser rejects (null) are skipped, not passed on as failures.
@@ -433,7 +433,7 @@ object IMHelper {
      */
     suspend fun getPrivateChatHistories(toId: String, logId: Long): List<ThinkRawMessage> {
         val httpService: HttpService = HttpServiceManager.getServer()
-        val response: BaseResponse<List<HashMap<*, *>>?> =
+        val response: BaseResponse<MutableList<HashMap<String, String>>> =
             httpService.getPrivateChatLog(ThinkClient.instance.currentUser, toId, logId)
         val thinkRawMessages = mutableListOf<ThinkRawMessage>()
         response.data?.forEach {
@@ -522,9 +522,9 @@ object IMHelper {
         }
         DBHelper.addHistory(
             MessageHistory(
-                toId = conversationId,
-                id = message.id,
-                dialogId = message.dialogId,
+                conversationId = conversationId,
+                logId = message.id,
+                dialog_id = message.dialogId,
                 isSender = message.isSender,
                 content = message.content,
                 timestamp = message.timestamp,
@@ -532,8 +532,8 @@ object IMHelper {
                 body = json.toByteArray(),
                 localId = message.localId,
                 status = message.status.value,
-                messageType = message.messageType.value,
-                localImagePath = message.fileBody?.localImagePath ?: "",
+                type = message.messageType.value,
+                localFilePath = message.fileBody?.localImagePath ?: "",
                 avatar = message.avatar
             )
         )
@@ -555,14 +555,14 @@ object IMHelper {
             ?: message.content
         DBHelper.addFailHistory(
             FailMessageHistory(
-                toId = message.conversationId,
-                id = message.id,
+                conversationId = message.conversationId,
+                logId = message.id,
                 content = content,
                 timestamp = message.timestamp,
                 body = json.toByteArray(),
                 localId = message.localId,
-                messageType = message.messageType.value,
-                localImagePath = message.fileBody?.localImagePath ?: "",
+                type = message.messageType.value,
+                localPath = message.fileBody?.localImagePath ?: "",
                 duration = message.fileBody?.duration ?: 0
             )
         )
@@ -575,8 +575,8 @@ object IMHelper {
     fun saveRecallMessageToLocal(message: ThinkRawMessage) {
         DBHelper.addRecallMessage(
             RecallMessage(
-                toId = message.conversationId,
-                id = message.id,
+                conversationId = message.conversationId,
+                logId = message.id,
                 content = message.content,
                 timestamp = message.timestamp,
                 localId = message.localId
@@ -591,7 +591,7 @@ object IMHelper {
     fun saveServiceMessageToLocal(message: ThinkRawMessage) {
         DBHelper.addServiceMessage(
             ServiceMessage(
-                toId = message.conversationId,
+                conversationId = message.conversationId,
                 content = message.content,
                 timestamp = message.timestamp,
                 localId = message.localId,

@@ -75,7 +75,7 @@ class ThinkChatManager(private val client: ThinkClient) :
     private var webSocket: WebSocket? = null
     var currentLoginUser: ThinkIMUser? = null
     var recallListener: ThinkRecallListener? = null
-    var thinkMessageListeners: List<ThinkMessageListener> = ArrayList()
+    var thinkMessageListeners: MutableList<ThinkMessageListener> = ArrayList()
     var loginCallBack: LoginCallback? = null
     var lock = false
     private val job = Job()
@@ -194,7 +194,7 @@ class ThinkChatManager(private val client: ThinkClient) :
      */
     fun initIM(uid: String, userName: String, avatar: String?) {
         XLog.e("initIM - /////////////////")
-        val firebaseToken: String? = MMKVUtils.getFirebaseToken()
+        val firebaseToken: String = MMKVUtils.getFirebaseToken()
         val message = ThinkRawMessage("type")
             .toLoginMessage(uid, userName, firebaseToken)
         val imTempUser = MMKVUtils.getImTempUser()
@@ -446,7 +446,7 @@ class ThinkChatManager(private val client: ThinkClient) :
                     // The stored uid must parse as an Int. A non-numeric uid throws here, and the
                     // failure is only logged.
                     val uid = userId.toInt()
-                    val channel = client.options.channel
+                    val channel = client.options.getChannel()
                     fileServer.clearFirebaseToken(uid, channel)
                 } catch (e: Exception) {
                     XLog.e("Firebase token 清除错误 $e")
@@ -716,7 +716,7 @@ class ThinkChatManager(private val client: ThinkClient) :
     /**
      * 经 messageDispatcher 排队发送自定义消息
      */
-    private fun sendRawCustomMessage(message: ThinkRawMessage, toId: String?) {
+    private fun sendRawCustomMessage(message: ThinkRawMessage, toId: String) {
         messageDispatcher.postTask(message.localId, message.conversationId) {
             sendRawTextMessage(message.toMessage(toId))
             ThinkListenerManager.instance.handleProgress(message.localId)

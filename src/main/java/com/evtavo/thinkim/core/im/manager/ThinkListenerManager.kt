@@ -48,9 +48,12 @@ class ThinkListenerManager private constructor() {
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance: ThinkListenerManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ThinkListenerManager()
         }
+
+        fun getInstance(): ThinkListenerManager = instance
     }
 
     /**

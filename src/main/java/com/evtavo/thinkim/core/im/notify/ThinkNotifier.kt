@@ -100,7 +100,7 @@ class ThinkNotifier(context: Context) {
 
     @Synchronized
     fun notify(message: ThinkRawMessage) {
-        if (!ThinkClient.getInstance().settingsProvider.isMsgNotifyAllowed(message)) {
+        if (!ThinkClient.getInstance().getSettingsProvider().isMsgNotifyAllowed(message)) {
             return
         }
         // Messages arriving in the foreground are neither counted nor shown.
@@ -115,7 +115,7 @@ class ThinkNotifier(context: Context) {
     @Synchronized
     fun notify(messages: List<ThinkRawMessage>) {
         // Only the global switch is checked; per-conversation settings do not apply to batches.
-        if (!ThinkClient.getInstance().settingsProvider.isMsgNotifyAllowed(null)) { //检测此会话总开关是否关闭
+        if (!ThinkClient.getInstance().getSettingsProvider().isMsgNotifyAllowed(null)) { //检测此会话总开关是否关闭
             return
         }
         if (!AppUtils.isAppForeground()) {
@@ -174,9 +174,9 @@ class ThinkNotifier(context: Context) {
 
     protected fun handleMessage(message: ThinkRawMessage) {
         try {
-            // Unless options.selfNotify is set, only toId "10086" gets past. The caller has
+            // Unless options.getSelfNotify() is set, only toId "10086" gets past. The caller has
             // already bumped the counters, so they grow even when nothing is shown.
-            if (!ThinkClient.getInstance().options.selfNotify && message.toId != "10086") {
+            if (!ThinkClient.getInstance().options.getSelfNotify() && message.toId != "10086") {
                 return
             }
             val fromUsersNum = fromUsers.size
@@ -225,7 +225,7 @@ class ThinkNotifier(context: Context) {
                         // send notification
                         val notification = it.build()
                         // The badge takes the cumulative count, matching setNumber.
-                        BadgeUtils.setBadgeCount(notificationNum, AppHelper.getInstance(),notification)
+                        BadgeUtils.setBadgeCount(notificationNum, AppHelper.instance,notification)
                         notificationManager!!.notify(NOTIFY_ID, notification)
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                             vibrateAndPlayTone(message)
@@ -270,7 +270,7 @@ class ThinkNotifier(context: Context) {
      * @param message 收到的消息
      */
     fun vibrateAndPlayTone(message: ThinkRawMessage?) {
-        val settingsProvider = ThinkClient.getInstance().settingsProvider
+        val settingsProvider = ThinkClient.getInstance().getSettingsProvider()
         if (!settingsProvider.isMsgNotifyAllowed(null)) { //检测此会话总开关是否关闭
             return
         }

@@ -22,7 +22,7 @@ class ThinkChatPresenterImpl : ThinkChatPresenter, ThinkMessageReadListener {
         this.view = view
         // The read listener is keyed by conversationId; detachView removes it with the same key.
         ThinkListenerManager.getInstance().registerReadListener(conversation.conversationId,this)
-        ThinkClient.getInstance().getNotifier().reset()
+        ThinkClient.getInstance().notifier.reset()
     }
 
     override fun detachView() {
@@ -108,7 +108,7 @@ class ThinkChatPresenterImpl : ThinkChatPresenter, ThinkMessageReadListener {
 
     override fun sendTextMessage(text: String) {
         val message =
-            ThinkClient.getInstance().getChatManager().sendTextMessage(text, conversation.toId)
+            ThinkClient.getInstance().chatManager.sendTextMessage(text, conversation.toId)
         // The sent message is added to the cache before the view is notified, so later reads of
         // allMessages include it.
         conversation.cache.addMessage(message)
@@ -116,21 +116,21 @@ class ThinkChatPresenterImpl : ThinkChatPresenter, ThinkMessageReadListener {
     }
 
     override fun sendImgMessage(file: File) {
-        val message = ThinkClient.getInstance().getChatManager()
+        val message = ThinkClient.getInstance().chatManager
             .sendImageMessage(file, conversation.toId)
         conversation.cache.addMessage(message)
         view?.sendMessageFinished(message)
     }
 
     override fun sendFileMessage(file: File) {
-        val message = ThinkClient.getInstance().getChatManager()
+        val message = ThinkClient.getInstance().chatManager
             .sendFileMessage(file, conversation.toId)
         conversation.cache.addMessage(message)
         view?.sendMessageFinished(message)
     }
 
     override fun sendVoiceMessage(file: File, length: Int) {
-        val message = ThinkClient.getInstance().getChatManager()
+        val message = ThinkClient.getInstance().chatManager
             .sendVoiceMessage(file, conversation.toId, length)
         conversation.cache.addMessage(message)
         view?.sendMessageFinished(message)
@@ -138,35 +138,35 @@ class ThinkChatPresenterImpl : ThinkChatPresenter, ThinkMessageReadListener {
 
     override fun sendVoiceCallMessage(content: String, body: MutableMap<String, Any>) {
         val message =
-            ThinkClient.getInstance().getChatManager().sendVideoCallMessage(body, content, conversation.toId)
+            ThinkClient.getInstance().chatManager.sendVideoCallMessage(body, content, conversation.toId)
         conversation.cache.addMessage(message)
         view?.sendMessageFinished(message)
     }
 
     override fun sendVideoCallMessage(content: String, body: MutableMap<String, Any>) {
         val message =
-            ThinkClient.getInstance().getChatManager().sendVideoCallMessage(body, content, conversation.toId)
+            ThinkClient.getInstance().chatManager.sendVideoCallMessage(body, content, conversation.toId)
         conversation.cache.addMessage(message)
         view?.sendMessageFinished(message)
     }
 
     override fun sendVideoMessage(file: File) {
-        val message = ThinkClient.getInstance().getChatManager()
+        val message = ThinkClient.getInstance().chatManager
             .sendVideoMessage(file, conversation.toId)
         conversation.cache.addMessage(message)
         view?.sendMessageFinished(message)
     }
 
-    override fun sendCustomMessage(content: String, body: MutableMap<String, Any>) {
+    override fun sendCustomMessage(content: String, body: Map<String, Any>) {
         val message =
-            ThinkClient.getInstance().getChatManager().sendCustomMessage(body, content, conversation.toId)
+            ThinkClient.getInstance().chatManager.sendCustomMessage(body.toMutableMap(), content, conversation.toId)
         conversation.cache.addMessage(message)
         view?.sendMessageFinished(message)
     }
 
 
     override fun resendMessage(message: ThinkRawMessage) {
-        ThinkClient.getInstance().getChatManager().reSendMessage(message)
+        ThinkClient.getInstance().chatManager.reSendMessage(message)
     }
 
     /**
@@ -193,12 +193,12 @@ class ThinkChatPresenterImpl : ThinkChatPresenter, ThinkMessageReadListener {
      * is rebuilt from it on the IO dispatcher, then the callback runs on the UI thread.
      */
     private fun loadMessageFromServer(logId: Long, block: (List<ThinkRawMessage>) -> Unit) {
-        ThinkClient.getInstance().getChatManager().getHistoriesFromServer(
+        ThinkClient.getInstance().chatManager.getHistoriesFromServer(
             conversation.toId,
             logId,
             { msgs ->
                 launch(Dispatchers.IO) {
-                    IMHelper.saveHistoriesToLocal(msgs, conversation.conversationId)
+                    IMHelper.saveHistoriesToLocal(msgs.toMutableList(), conversation.conversationId)
 
                     conversation.loadMoreToCacheFromDB(logId)
                     runOnUI {
@@ -209,7 +209,7 @@ class ThinkChatPresenterImpl : ThinkChatPresenter, ThinkMessageReadListener {
             }, {
                 // Server failures are reported to the view with the fixed code -1 and the
                 // exception's message.
-                this@ThinkChatPresenterImpl.view?.loadMsgFail(-1, it.message)
+                this@ThinkChatPresenterImpl.view?.loadMsgFail(-1, it.message ?: "")
             })
     }
 
@@ -240,13 +240,13 @@ class ThinkChatPresenterImpl : ThinkChatPresenter, ThinkMessageReadListener {
         // through a second callback.
         block.invoke(msgs)
         // 本地已有消息，再从服务器同步这一段历史
-        ThinkClient.getInstance().getChatManager().getHistoriesFromServer(
+        ThinkClient.getInstance().chatManager.getHistoriesFromServer(
             conversation.toId,
             logId, { msgs ->
                 launch(Dispatchers.IO) {
                     // The history is saved before the cache is reloaded, so the reload with the
                     // same logId picks up the rows just written.
-                    IMHelper.saveHistoriesToLocal(msgs, conversation.conversationId)
+                    IMHelper.saveHistoriesToLocal(msgs.toMutableList(), conversation.conversationId)
                     conversation.loadMoreToCacheFromDB(logId)
                     runOnUI {
 

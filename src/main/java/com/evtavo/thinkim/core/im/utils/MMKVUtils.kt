@@ -11,20 +11,17 @@ object MMKVUtils {
      * Every getter reads the default MMKV instance and throws if MMKV has not been initialised; a
      * missing key yields null.
      */
-    val imService: ThinkIMService?
-        get() {
+    fun getImService(): ThinkIMService? {
             val mmkv = MMKV.defaultMMKV()!!
             return mmkv.decodeParcelable("service_conversation", ThinkIMService::class.java)
         }
 
-    val imUser: ThinkIMUser?
-        get() {
+    fun getImUser(): ThinkIMUser? {
             val mmkv = MMKV.defaultMMKV()!!
             return mmkv.decodeParcelable("current_user", ThinkIMUser::class.java)
         }
 
-    val imTempUser: ThinkIMUser?
-        get() {
+    fun getImTempUser(): ThinkIMUser? {
             val mmkv = MMKV.defaultMMKV()!!
             return mmkv.decodeParcelable("current_temp_user", ThinkIMUser::class.java)
         }

@@ -132,7 +132,7 @@ fun String.toDate(): Date {
 fun String.toTimeStr(): String {
     // An empty string returns "" before parsing; other unparseable input throws ParseException.
     if (this.length == 0) return ""
-    var context: Context = AppHelper.getInstance()
+    var context: Context = AppHelper.instance
     dateFormat.setTimeZone(TimeZone.getDefault())
     var d = dateFormat.parse(this)
     var time = TimeUtils.getTimestampString(context, d) ?: dateFormat.format(d)

@@ -1,0 +1,6 @@
+package com.evtavo.thinkim.core.im.service
+
+/**
+ * 已连接
+ */
+object Open : ConnectStatus()
