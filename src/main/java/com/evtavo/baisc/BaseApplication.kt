@@ -9,6 +9,7 @@ import com.elvishew.xlog.XLog
 import com.evtavo.baisc.http.converter.SerializationConverter
 import com.evtavo.baisc.http.interceptor.RefreshTokenInterceptor
 import com.evtavo.baisc.http.interceptor.RequestInterceptor
+import com.evtavo.baisc.http.interceptor.ServerRedirectInterceptor
 import com.evtavo.baisc.http.url.THINK_CAR_HOST
 import com.tencent.mmkv.MMKV
 import com.xiaojinzi.component.Component
@@ -71,14 +72,17 @@ open class BaseApplication : Application() {
 
     /**
      * Method-gateway requests (`Post("")` with a "method" parameter) go to THINK_CAR_HOST and are
-     * decoded by the gateway's converter unless a request sets its own.
+     * decoded by the gateway's converter unless a request sets its own. With the setting
+     * "app.server", every request then goes to that server instead of the app's hosts.
      */
     private fun initNet() {
+        val redirect = ServerRedirectInterceptor.fromSetting()
         NetConfig.initialize(THINK_CAR_HOST, this) {
             connectTimeout(30, TimeUnit.SECONDS)
             readTimeout(30, TimeUnit.SECONDS)
             writeTimeout(30, TimeUnit.SECONDS)
             addInterceptor(RefreshTokenInterceptor())
+            redirect?.let { addInterceptor(it) }
         }
         NetConfig.converter = SerializationConverter()
         NetConfig.requestInterceptor = RequestInterceptor()

@@ -27,3 +27,6 @@ suspend fun DynamicScene.addLikeLoop(
         }
     }
 }
+
+internal suspend fun MutableList<DynamicListBean.Record>.applyLike(it: LikeStateBean, scene: DynamicScene) =
+    scene.addLikeLoop(this, it)

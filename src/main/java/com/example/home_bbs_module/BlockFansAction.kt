@@ -18,3 +18,5 @@ class BlockFansAction(private val scene: DynamicVideoDetailsScene) : OnActionLis
         v.dismiss()
     }
 }
+
+internal fun blockFansListener(scene: DynamicVideoDetailsScene): OnActionListener = BlockFansAction(scene)

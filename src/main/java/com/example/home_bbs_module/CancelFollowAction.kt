@@ -25,3 +25,8 @@ class CancelFollowAction(
         )
     }
 }
+
+internal fun followCancelListener(
+    fdNewsFeedContent: DynamicDetailBean.FdNewsFeedContent?,
+    scene: DynamicVideoDetailsScene
+): OnActionListener = CancelFollowAction(Ref.ObjectRef<DynamicDetailBean.FdNewsFeedContent?>().apply { element = fdNewsFeedContent }, scene)

@@ -23,3 +23,6 @@ suspend fun DynamicScene.cancelLikeLoop(
         }
     }
 }
+
+internal suspend fun MutableList<DynamicListBean.Record>.applyCancelLike(it: CancelLikeStateBean, scene: DynamicScene) =
+    scene.cancelLikeLoop(this, it)

@@ -22,3 +22,6 @@ suspend fun DynamicScene.cancelNotifyLikeLoop(
         }
     }
 }
+
+internal suspend fun MutableList<DynamicListBean.Record>.applyCancelNotifyLike(it: CancelLikeNotifyStateBean, scene: DynamicScene) =
+    scene.cancelNotifyLikeLoop(this, it)

@@ -30,3 +30,8 @@ private class ChildCommentSubmit(
     }
 
 }
+
+internal fun replyToCommentCallback(
+    scene: DynamicVideoDetailsScene,
+    record: DynamicDetailCommentBean.Record
+): (String, String) -> Unit = ChildCommentSubmit(scene, record)

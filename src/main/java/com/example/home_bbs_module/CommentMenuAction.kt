@@ -60,3 +60,21 @@ private class CommentMenuAction(
         }
     }
 }
+
+internal fun commentMenuCallback(
+    stringArray: List<String>,
+    view: View,
+    scene: DynamicVideoDetailsScene,
+    id: Long,
+    userID: String,
+    userName: String,
+    position: Int
+): (Int) -> Unit = CommentMenuAction(
+    stringArray,
+    view,
+    scene,
+    Ref.LongRef().apply { element = id },
+    Ref.ObjectRef<String>().apply { element = userID },
+    Ref.ObjectRef<String>().apply { element = userName },
+    position
+)

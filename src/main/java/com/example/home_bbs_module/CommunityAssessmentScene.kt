@@ -181,9 +181,9 @@ class CommunityAssessmentScene : MvvmScene<LayoutCommunityAssessmentBinding>() {
                                         requireNavigationScene().popToRoot()
                                         postEvent(
                                             SaveCreateDynamicBean(
-                                                null,
-                                                null,
-                                                null,
+                                                arrayListOf(),
+                                                "",
+                                                "",
                                                 ArrayList(),
                                                 ArrayList(),
                                                 ArrayList(),

@@ -67,13 +67,13 @@ class CommunityBlockPersionnelScene():MvvmScene<LayoutCommunityBlockListBinding>
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         currentPage = 1
-        communalMessenger.input(GetCommunityUsersDetail(id,name,currentPage,0,null,2))
+        communalMessenger.input(GetCommunityUsersDetail(id,name,currentPage,0,"",2))
 
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         currentPage++
-        communalMessenger.input(GetCommunityUsersDetail(id,name,currentPage,0,null,2))
+        communalMessenger.input(GetCommunityUsersDetail(id,name,currentPage,0,"",2))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,7 +82,7 @@ class CommunityBlockPersionnelScene():MvvmScene<LayoutCommunityBlockListBinding>
         // missing id reads as 0 because getInt has a default.
         id = arguments?.getInt("id")!!
         name = arguments?.getString("name")!!
-        toolbar.title = "Blocked users"
+        toolbar.setTitle("Blocked users")
         binding?.apply {
             adapter = BindingAdapter().apply {
                 addType<CommunityPersionnelRecord>(R.layout.item_community_block_list)
@@ -156,7 +156,7 @@ class CommunityBlockPersionnelScene():MvvmScene<LayoutCommunityBlockListBinding>
 
     override fun initData() {
         super.initData()
-        communalMessenger.input(GetCommunityUsersDetail(id,name,1,0,null,2))
+        communalMessenger.input(GetCommunityUsersDetail(id,name,1,0,"",2))
     }
 
     fun finishRefreshAndLoadMore(){

@@ -169,13 +169,13 @@ class CommunityDynamicScene : MvvmScene<LayoutCommunityDynamicBinding>(), OnRefr
                         if (likeDialogBean != null) {
                             mMessenger.input(
                                 ClickLike(
-                                    entityId = record.id,
-                                    entityName = record.id,
-                                    thumbCount = (likeDialogBean).fraction,
-                                    clickPosition = position,
+                                    id = record.id,
+                                    newsFeedId = record.id,
+                                    thumbType = (likeDialogBean).fraction,
+                                    position = position,
                                     communityId = recordData.id,
-                                    communityCreateId = recordData.createId,
-                                    toUserId = record.createId
+                                    communityCreateId = recordData.createId.toLong(),
+                                    createId = record.createId
                                 )
                             )
                         } else {
@@ -201,15 +201,15 @@ class CommunityDynamicScene : MvvmScene<LayoutCommunityDynamicBinding>(), OnRefr
                         showLoading()
                         mMessenger.input(
                             ClickLike(
-                                entityId = record.id,
-                                entityName = record.id,
-                                thumbCount = (likeDialogBean).fraction,
-                                clickPosition = position,
+                                id = record.id,
+                                newsFeedId = record.id,
+                                thumbType = (likeDialogBean).fraction,
+                                position = position,
                                 false,
                                 communityId = recordData.id,
-                                communityCreateId = recordData.createId,
-                                toUserId = record.createId,
-                                originalThumbCount = record.points
+                                communityCreateId = recordData.createId.toLong(),
+                                createId = record.createId,
+                                originalPoints = record.points
                             )
                         )
                     } else if (likeDialogBean != null && record.liked == likeDialogBean.fraction) {
@@ -218,10 +218,10 @@ class CommunityDynamicScene : MvvmScene<LayoutCommunityDynamicBinding>(), OnRefr
                         showLoading()
                         mMessenger.input(
                             CancelLike(
-                                entityId = record.id,
-                                entityName = record.id,
-                                typeName = record.points,
-                                clickPosition = position
+                                id = record.id,
+                                newsFeedId = record.id,
+                                thumbType = record.points,
+                                position = position
                             )
                         )
                     }

@@ -81,7 +81,7 @@ class CommunityPersonnelManagementScene : MvvmScene<LayoutCommunityPersonnelBind
         state = arguments?.getInt("state", -1)!!
         toolbar.setTitle("Community User")
         // Tag 100 is how onCommonClick tells this block button apart from the back button.
-        toolbar.addRightBtns(CommonBtn(res = com.evtavo.baseres.R.drawable.icon_block, value = 100))
+        toolbar.addRightBtns(CommonBtn(imageRes = com.evtavo.baseres.R.drawable.icon_block, tag = 100))
         binding?.let { vb ->
             adapter = BindingAdapter().apply {
                 addType<CommunityPersionnelRecord>(R.layout.item_community_personnel)
@@ -175,8 +175,8 @@ class CommunityPersonnelManagementScene : MvvmScene<LayoutCommunityPersonnelBind
                             GetCommunityUsersDetail(
                                 id = id,
                                 name = name,
-                                page = 1,
-                                keyword = keyword
+                                pageNum = 1,
+                                userName = keyword
                             )
                         )
                     }
@@ -196,7 +196,7 @@ class CommunityPersonnelManagementScene : MvvmScene<LayoutCommunityPersonnelBind
     override fun initData() {
         super.initData()
         // Initial page-1 request; the result comes back through the output observer in initEvent.
-        communalMessenger.input(GetCommunityUsersDetail(id = id, name = name, page = 1))
+        communalMessenger.input(GetCommunityUsersDetail(id = id, name = name, pageNum = 1))
     }
 
     override fun initEvent() {
@@ -239,9 +239,9 @@ class CommunityPersonnelManagementScene : MvvmScene<LayoutCommunityPersonnelBind
                     requireNavigationScene().popToRoot()
                     postEvent(
                         SaveCreateDynamicBean(
-                            null,
-                            null,
-                            null,
+                            arrayListOf(),
+                            "",
+                            "",
                             ArrayList(),
                             ArrayList(),
                             ArrayList(),
@@ -259,7 +259,7 @@ class CommunityPersonnelManagementScene : MvvmScene<LayoutCommunityPersonnelBind
     override fun onRefresh(refreshLayout: RefreshLayout) {
         currentPage = 1
         communalMessenger.input(
-            GetCommunityUsersDetail(id = id, name = name, page = currentPage)
+            GetCommunityUsersDetail(id = id, name = name, pageNum = currentPage)
         )
     }
 
@@ -268,7 +268,7 @@ class CommunityPersonnelManagementScene : MvvmScene<LayoutCommunityPersonnelBind
         // currentPage one ahead.
         currentPage++
         communalMessenger.input(
-            GetCommunityUsersDetail(id = id, name = name, page = currentPage)
+            GetCommunityUsersDetail(id = id, name = name, pageNum = currentPage)
         )
     }
 

@@ -102,7 +102,7 @@ class CommunityScene : MvvmScene<LayoutCommunityBinding>(),OnRefreshListener,
         if (this::communityAdapter.isInitialized) {
             for (record in communityAdapter.data) {
                 if (record.id.toString() == event.id){
-                    record.isJoin = event.isJoin
+                    record.join = event.isJoin
                     communityAdapter.notifyDataSetChanged()
                 }
             }
@@ -204,7 +204,7 @@ class CommunityScene : MvvmScene<LayoutCommunityBinding>(),OnRefreshListener,
                 // the position passed to JoinCommunity or SecedeCommunity from onJoinClick.
                 val record: Record =
                     communityAdapter.data[it.dataPosition]
-                record.isJoin = true
+                record.join = true
                 // The member count is changed locally instead of being refetched. The
                 // "JOIN_PAYLOAD" payload lets the adapter rebind only that part of the row.
                 record.userTotal = record.userTotal+1
@@ -212,7 +212,7 @@ class CommunityScene : MvvmScene<LayoutCommunityBinding>(),OnRefreshListener,
             } else if (it is SecedeData) {
                 val record: Record =
                     communityAdapter.data[it.dataPosition]
-                record.isJoin = false
+                record.join = false
                 record.userTotal = record.userTotal-1
                 communityAdapter.setData(it.dataPosition,record,"JOIN_PAYLOAD")
             }  else if (it is HideLoading) {
@@ -252,7 +252,7 @@ class CommunityScene : MvvmScene<LayoutCommunityBinding>(),OnRefreshListener,
                         rv.adapter = myCommunitiesAdapter
                         // The header list is filled before the header is added, so it never
                         // appears empty.
-                        myCommunitiesAdapter!!.data = it.records
+                        myCommunitiesAdapter!!.setList(it.records)
                         myCommunitiesAdapter!!.setOnItemClickListener { _, _, position ->
                             pushScene(CommunityManagerScene.newInstance(myCommunitiesAdapter!!.data[position].id,position))
                         }
@@ -285,7 +285,7 @@ class CommunityScene : MvvmScene<LayoutCommunityBinding>(),OnRefreshListener,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onJoinEvent(event: RecordDetail){
         val record: Record = communityAdapter.data[event.position]
-        record.isJoin =  event.join
+        record.join =  event.join
         communityAdapter.setData(event.position,record)
     }
 

@@ -57,7 +57,7 @@ class CommunitySynopsisScene : MvvmScene<LayoutCommunitySynopsisBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.title = "Community Synopsis"
+        toolbar.setTitle("Community Synopsis")
     }
 
     override fun initData() {

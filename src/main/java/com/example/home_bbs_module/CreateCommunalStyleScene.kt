@@ -218,7 +218,7 @@ class CreateCommunalStyleScene : MvvmScene<LayoutCreateCommunalStyleBinding>() {
             }
 
             tvCommunityRules.setOnClickListener {
-                startWebForUrl(THINK_H5_HOST + "vueh5/diag/communityBuildingProtocol", null, "CommunityBuildingProtocol")
+                startWebForUrl(THINK_H5_HOST + "vueh5/diag/communityBuildingProtocol", "", "CommunityBuildingProtocol")
             }
         }
 

@@ -9,3 +9,8 @@ import com.evtavo.baisc.utils.FileUtils
 internal fun deleteDraftFile(item: DynamicListBean.Record) {
     FileUtils.deleteFile(item.draftFilePath)
 }
+
+/**
+ * A dynamic posted from a saved draft no longer needs the draft file.
+ */
+internal fun DynamicListBean.Record.saveDraftRecord() = deleteDraftFile(this)

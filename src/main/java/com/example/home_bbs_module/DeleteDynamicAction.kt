@@ -17,3 +17,5 @@ class DeleteDynamicAction(private val scene: DynamicVideoDetailsScene) : OnActio
         v.dismiss()
     }
 }
+
+internal fun deletePostListener(scene: DynamicVideoDetailsScene): OnActionListener = DeleteDynamicAction(scene)

@@ -1,5 +1,6 @@
 package com.example.home_bbs_module
 
+import com.lxj.xpopup.core.BasePopupView
 import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -37,7 +38,7 @@ import com.example.home_bbs_module.message.FollowState
 import com.example.home_bbs_module.message.GetDynamicCommentList
 import com.example.home_bbs_module.message.GetDynamicDetail
 import com.example.home_bbs_module.message.SignNewsFeed
-import com.example.home_bbs_module.message.StatesByDynamic
+import com.example.home_bbs_module.message.SetDynamicStates
 import com.example.home_bbs_module.messenger.CustomerMessenger
 import com.example.home_bbs_module.messenger.DynamicMessenger
 import com.example.home_bbs_module.provider.RootFooterNode
@@ -81,7 +82,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
-class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding?>(), OnClickListener, LoadMoreModule {
+class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding>(), OnClickListener, LoadMoreModule {
     lateinit var mMessenger: DynamicMessenger
     lateinit var customerMessenger: CustomerMessenger
     private lateinit var commentsAdapter: CommentsAdapter
@@ -530,10 +531,9 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding?>(), OnClickLi
                     )
                 tvLikeCount.text = NumberUtils.amountConversion(likedCount)
                 tvCommentCountBottom.text = NumberUtils.amountConversion(commentTotal)
-                loadCircleImage(ivUserIcon, iconUrl)
-                loadCircleImage(
-                    ivIconCenter,
-                    if (checkIsLogin()) EvtaVoDBManager.db.userInfoDao.userInfo[0].avatar else "",
+                ivUserIcon.loadCircleImage(iconUrl)
+                ivIconCenter.loadCircleImage(
+                    if (checkIsLogin()) EvtaVoDBManager.db.userInfoDao.getUserInfo()[0].avatar else "",
                 )
                 setFollowBtnStates(this@views, isFollow)
                 val list = mutableListOf<HighlightInfo>()
@@ -607,7 +607,7 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding?>(), OnClickLi
                         ConvertUtils.dp2px(4f),
                     )
                 }
-                highlightText(this@views.tvContent, content, list)
+                this@views.tvContent.highlightText(content, list)
 
                 ivLike.setImageLevel(liked)
 
@@ -656,7 +656,7 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding?>(), OnClickLi
 
                 // pages below 1 means the post has no comments, so the empty view is shown.
                 if (dynamicDeatilCommentBean.pages < 1) {
-                    commentsAdapter.setEmptyView(com.evtavo.baseres.R.string.no_comments.getEmptyView())
+                    commentsAdapter.setEmptyView(getEmptyView(com.evtavo.baseres.R.string.no_comments))
                 }
 
                 // When the first page is also the last one, the "no more" footer is added straight
@@ -725,18 +725,7 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding?>(), OnClickLi
                             commentsDialog = CommentsDialog(
                                 requireActivity(),
                                 userName = replay.userName,
-                                comfirmListener = { commentContent, imgName ->
-                                    showLoading()
-                                    mMessenger.input(
-                                        AddComment(
-                                            rootParent.id,
-                                            commentContent,
-                                            imgName,
-                                            1,
-                                            replay.id,
-                                        ),
-                                    )
-                                },
+                                comfirmListener = AddReplayCommentOnResult(this@DynamicDetailsScene, replay, rootParent),
                             )
                             showXpopupAutoOpenInput(commentsDialog!!)
                             return@setOnItemChildClickListener
@@ -846,20 +835,18 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding?>(), OnClickLi
                                         CenterCustomDialog(requireActivity())
                                             .setTitle(com.evtavo.baseres.R.string.baisc_common_title_tips)
                                             .setMsg(com.evtavo.baseres.R.string.are_you_delete_comment)
-                                            .setOnActionListener(object : OnActionListener {
-                                                override fun onClickOk(dialog: View) {
+                                            .setOnActionListener(object : OnActionListener() {
+                                                override fun onOk(v: BasePopupView) {
                                                     mMessenger.input(
                                                         DelComment(
-                                                            commentId = commentId,
-                                                            status = 1,
-                                                            view,
+                                                            commentId,
                                                             i,
                                                         ),
                                                     )
                                                     showLoading()
                                                 }
 
-                                                override fun onClickCancel(dialog: View) {
+                                                override fun onCancel() {
 
                                                 }
                                             }),
@@ -869,7 +856,6 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding?>(), OnClickLi
 
                                 "Report" -> {
                                     startWebForUrl(
-                                        this@DynamicDetailsScene,
                                         H5_REPORT + "reportCode=$commentId&reportType=3&reportUserId=$userId",
                                         "",
                                         "Report",
@@ -1108,13 +1094,13 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding?>(), OnClickLi
                                 CenterCustomDialog(requireActivity())
                                     .setTitle(com.evtavo.baseres.R.string.baisc_common_title_tips)
                                     .setMsg(com.evtavo.baseres.R.string.follow_cancel)
-                                    .setOnActionListener(object : OnActionListener {
-                                        override fun onClickOk(dialog: View) {
+                                    .setOnActionListener(object : OnActionListener() {
+                                        override fun onOk(v: BasePopupView) {
                                             mMessenger.input(ClickFollow(createId))
                                             showLoading()
                                         }
 
-                                        override fun onClickCancel(dialog: View) {
+                                        override fun onCancel() {
 
                                         }
                                     }),
@@ -1176,7 +1162,6 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding?>(), OnClickLi
                             when (type) {
                                 0L -> {//举报
                                     startWebForUrl(
-                                        this@DynamicDetailsScene,
                                         H5_REPORT +
                                             "reportCode=${dynamicDetailBean!!.fdNewsFeedContent.id}&reportType=2&reportUserId=${dynamicDetailBean!!.fdNewsFeedContent.createId}&reportUserName=${dynamicDetailBean!!.fdNewsFeedContent.createName}",
                                         "",
@@ -1190,15 +1175,15 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding?>(), OnClickLi
                                             .setTitle(com.evtavo.baseres.R.string.baisc_common_title_tips)
                                             .setMsg(com.evtavo.baseres.R.string.are_you_sure_to_delete_the_post)
                                             .setOk(com.evtavo.baseres.R.string.comfirm)
-                                            .setOnActionListener(object : OnActionListener {
-                                                override fun onClickOk(dialog: View) {
+                                            .setOnActionListener(object : OnActionListener() {
+                                                override fun onOk(v: BasePopupView) {
                                                     mMessenger.input(
                                                         DelDynamicStates(id = id),
                                                     )
                                                     showLoading()
                                                 }
 
-                                                override fun onClickCancel(dialog: View) {
+                                                override fun onCancel() {
 
                                                 }
                                             }),
@@ -1217,11 +1202,11 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding?>(), OnClickLi
                                                     // The choice is matched by localized string. 1 is
                                                     // sent for everyone and 2 for private.
                                                     resources.getString(com.evtavo.baseres.R.string.visible_to_everyone) -> {
-                                                        mMessenger.input(StatesByDynamic(id, 1))
+                                                        mMessenger.input(SetDynamicStates(id, 1))
                                                     }
 
                                                     resources.getString(com.evtavo.baseres.R.string.privacy) -> {
-                                                        mMessenger.input(StatesByDynamic(id, 2))
+                                                        mMessenger.input(SetDynamicStates(id, 2))
                                                     }
                                                 }
                                             },
@@ -1234,15 +1219,15 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding?>(), OnClickLi
                                         CenterCustomDialog(requireActivity())
                                             .setTitle(com.evtavo.baseres.R.string.baisc_common_title_tips)
                                             .setMsg(com.evtavo.baseres.R.string.once_blocked)
-                                            .setOnActionListener(object : OnActionListener {
-                                                override fun onClickOk(dialog: View) {
+                                            .setOnActionListener(object : OnActionListener() {
+                                                override fun onOk(v: BasePopupView) {
                                                     customerMessenger.input(
-                                                        BlockFans(blockUserId = dynamicDetailBean!!.fdNewsFeedContent.createId.toString()),
+                                                        BlockFans(followerId = dynamicDetailBean!!.fdNewsFeedContent.createId),
                                                     )
                                                     showLoading()
                                                 }
 
-                                                override fun onClickCancel(dialog: View) {
+                                                override fun onCancel() {
                                                 }
                                             }),
                                         false,
@@ -1286,15 +1271,15 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding?>(), OnClickLi
             likeDialog =
                 if (dynamicItemData.liked == 2) LikeDialog(requireActivity(), dynamicItemData, {
                     val message = if (isComments) {
-                        if (this != null) {
+                        if (it != null) {
                             showLoading()
                             ClickLike(
                                 id = dynamicItemData.id,
                                 newsFeedId = dynamicItemData.newsFeedId,
-                                thumbType = this.fraction,
+                                thumbType = it.fraction,
                                 position = position,
                                 isComments = isComments,
-                                commentUserId = dynamicItemData.userId,
+                                awardUserId = dynamicItemData.userId,
                             )
                         } else {
                             likeDialog.dismiss()
@@ -1305,17 +1290,17 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding?>(), OnClickLi
                                 // In a community post a new like goes through only when the chosen
                                 // fraction is above the current points. Otherwise the dialog just
                                 // closes.
-                                if (this != null && this.fraction > dynamicItemData.points) {
+                                if (it != null && it.fraction > dynamicItemData.points) {
                                     showLoading()
                                     ClickLike(
                                         id = dynamicItemData.id,
                                         newsFeedId = dynamicItemData.id,
-                                        thumbType = this.fraction,
+                                        thumbType = it.fraction,
                                         position = position,
                                         isComments = isComments,
                                         communityId = dynamicItemData.communities[0].id,
-                                        managerId = dynamicItemData.communities[0].createId,
-                                        contentUserId = dynamicItemData.createId,
+                                        communityCreateId = dynamicItemData.communities[0].createId,
+                                        createId = dynamicItemData.createId,
                                     )
                                 } else {
                                     likeDialog.dismiss()
@@ -1323,15 +1308,15 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding?>(), OnClickLi
                             }
 
                             else -> {//普通点赞
-                                if (this != null) {
+                                if (it != null) {
                                     showLoading()
                                     ClickLike(
                                         id = dynamicItemData.id,
                                         newsFeedId = dynamicItemData.id,
-                                        thumbType = this.fraction,
+                                        thumbType = it.fraction,
                                         position = position,
                                         isComments = isComments,
-                                        contentUserId = dynamicItemData.createId,
+                                        createId = dynamicItemData.createId,
                                     )
                                 } else {
                                     likeDialog.dismiss()
@@ -1347,7 +1332,7 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding?>(), OnClickLi
                             ClickLike(
                                 id = dynamicItemData.id,
                                 newsFeedId = if (isComments) dynamicItemData.newsFeedId else dynamicItemData.id,
-                                thumbType = this?.fraction ?: 0,
+                                thumbType = it?.fraction ?: 0,
                                 position = position,
                                 isComments = isComments,
                             ),

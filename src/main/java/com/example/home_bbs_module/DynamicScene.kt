@@ -436,7 +436,7 @@ class DynamicScene : MvvmScene<LayoutDynamicBinding>(), OnRefreshListener, OnLoa
                             }
                         }
                     }
-                    val userInfo = EvtaVoDBManager.getDb().userInfoDao.userInfo
+                    val userInfo = EvtaVoDBManager.db.userInfoDao.getUserInfo()
                     binding?.rlPostStates?.visibility = View.GONE
                     showShortToast(resources.getString(com.evtavo.baseres.R.string.successfully))
                     //发布成功
@@ -730,11 +730,11 @@ class DynamicScene : MvvmScene<LayoutDynamicBinding>(), OnRefreshListener, OnLoa
                     // Search types disable pull-to-refresh and start their first request here
                     // instead of through autoRefresh.
                     smRl.isEnabled = false
-                    mMessenger.input(GetDynamicList(index.toString(), type, curPage, content = topicName))
+                    mMessenger.input(GetDynamicList(index.toString(), type, curPage, topicName = topicName))
                 }
                 TYPE_SEARCH_COMMUNITY_DYNAMIC -> {
                     smRl.isEnabled = false
-                    mMessenger.input(GetDynamicList(index.toString(), type, curPage, content = topicName, communityId = communityId))
+                    mMessenger.input(GetDynamicList(index.toString(), type, curPage, topicName = topicName, comminityId = communityId))
                 }
             }
         }
@@ -749,14 +749,14 @@ class DynamicScene : MvvmScene<LayoutDynamicBinding>(), OnRefreshListener, OnLoa
             binding?.smRl?.setEnableLoadMore(false)
             mMessenger.input(GetDynamicList(index.toString(), type, curPage, 30, topicName))
         } else {
-            mMessenger.input(GetDynamicList(index.toString(), type, curPage, content = topicName))
+            mMessenger.input(GetDynamicList(index.toString(), type, curPage, topicName = topicName))
         }
 
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         curPage += 1
-        mMessenger.input(GetDynamicList(index.toString(), type, curPage, content = topicName))
+        mMessenger.input(GetDynamicList(index.toString(), type, curPage, topicName = topicName))
     }
 
 
@@ -781,10 +781,10 @@ class DynamicScene : MvvmScene<LayoutDynamicBinding>(), OnRefreshListener, OnLoa
         // A community search is sent even with empty content. A global search with empty content
         // sends nothing.
         if (type == TYPE_SEARCH_COMMUNITY_DYNAMIC) {
-            mMessenger.input(GetDynamicList(index.toString(), type, curPage, content = content, communityId = communityId))
+            mMessenger.input(GetDynamicList(index.toString(), type, curPage, topicName = content, comminityId = communityId))
         }else{
             if (content.isNotEmpty()) {
-                mMessenger.input(GetDynamicList(index.toString(), type, curPage, content = content))
+                mMessenger.input(GetDynamicList(index.toString(), type, curPage, topicName = content))
             }
         }
     }

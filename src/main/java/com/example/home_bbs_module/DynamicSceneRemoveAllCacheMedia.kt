@@ -15,3 +15,5 @@ import com.evtavo.baisc.utils.FileUtils
         FileUtils.deleteDirectory(PathUtils.getExternalAppFilesPath() + "/Movies")
     }
 }
+
+internal suspend fun clearCacheMedia() = removeAllCacheMedia()

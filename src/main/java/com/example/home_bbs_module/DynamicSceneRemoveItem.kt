@@ -18,3 +18,6 @@ import com.example.home_bbs_module.message.DelDynamicStates
         }
     }
 }
+
+internal suspend fun List<DynamicListBean.Record>.applyRemoveItem(it: DelDynamicStates, scene: DynamicScene) =
+    scene.removeItem(this, it)

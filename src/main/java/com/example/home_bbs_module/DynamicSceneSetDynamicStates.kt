@@ -17,3 +17,6 @@ import kotlinx.coroutines.withContext
         }
     }
 }
+
+internal suspend fun List<DynamicListBean.Record>.applyDynamicStates(it: SetDynamicStates, scene: DynamicScene) =
+    scene.setDynamicStates(this, it)

@@ -72,15 +72,15 @@ import java.util.regex.Pattern
 class DynamicVideoDetailsScene :
     MvvmScene<LayoutVideoDynamicDetailsBinding>(), View.OnClickListener {
 
-    private lateinit var mMessenger: DynamicMessenger
-    private lateinit var customerMessenger: CustomerMessenger
-    private var id = -1L
-    private var position: Int = 0
-    private lateinit var likeDialog: LikeDialog
+    internal lateinit var mMessenger: DynamicMessenger
+    internal lateinit var customerMessenger: CustomerMessenger
+    internal var id = -1L
+    internal var position: Int = 0
+    internal lateinit var likeDialog: LikeDialog
     private var videoPlayer: SampleCoverVideo? = null
     var dynamicDetailBean: DynamicDetailBean? = null
     private var curCommentPage = 1
-    private lateinit var videoDetailCommentDialog: VideoDetailCommentDialog
+    internal lateinit var videoDetailCommentDialog: VideoDetailCommentDialog
     private lateinit var commentsDialog: CommentsDialog
     private var replyPosition: Int = -1
     private lateinit var rootBaseNode: DynamicDetailCommentBean.Record
@@ -426,7 +426,7 @@ class DynamicVideoDetailsScene :
                     2,
                     binding!!.tvContent.text.toString(),
                     "More",
-                    com.evtavo.tt.diagnosebases.R.color.color_blue
+                    com.evtavo.baseres.R.color.color_blue
                 )
                 tvLikeCount.text =
                     NumberUtils.amountConversion(dynamicDetailBean!!.fdNewsFeedContent.likedCount.toDouble())
@@ -867,8 +867,8 @@ class DynamicVideoDetailsScene :
                                 H5_SHARE_URL
                             ),
                             mutableListOf(),
-                            delete = dynamicDetailBean!!.fdNewsFeedContent.createId.toString() == SPUtils.getInstance().getString("user_id"),
-                            report = dynamicDetailBean!!.fdNewsFeedContent.createId.toString() != SPUtils.getInstance().getString("user_id"),
+                            isMine = dynamicDetailBean!!.fdNewsFeedContent.createId.toString() == SPUtils.getInstance().getString("user_id"),
+                            isReport = dynamicDetailBean!!.fdNewsFeedContent.createId.toString() != SPUtils.getInstance().getString("user_id"),
                             callBack = {
                                 mMessenger.input(
                                     ExecuteUserTask(
@@ -899,9 +899,9 @@ class DynamicVideoDetailsScene :
                                     showXpopup(
                                         CommonListDialog(
                                             context = requireActivity() as Context,
-                                            title = resources.getString(com.evtavo.baseres.R.string.notes),
-                                            menuContent = privacyOptions,
-                                            callBack = privacyOptionCallback(this@DynamicVideoDetailsScene)
+                                            optionName = resources.getString(com.evtavo.baseres.R.string.notes),
+                                            optionStrs = privacyOptions,
+                                            selectListener = privacyOptionCallback(this@DynamicVideoDetailsScene)
                                         )
                                     )
                                 } else if (it == 3L) {
@@ -970,9 +970,9 @@ class DynamicVideoDetailsScene :
                                     it.fraction,
                                     position,
                                     isComments,
+                                    0,
                                     0L,
-                                    0L,
-                                    0L,
+                                    0,
                                     item.userId
                                 )
                             } else {
@@ -999,7 +999,7 @@ class DynamicVideoDetailsScene :
                                             it.fraction,
                                             position,
                                             isComments,
-                                            0L,
+                                            0,
                                             0L,
                                             item.createId
                                         )

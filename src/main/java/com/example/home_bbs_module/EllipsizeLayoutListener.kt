@@ -60,3 +60,13 @@ class EllipsizeLayoutListener constructor(
         textView.viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
 }
+
+internal fun ellipsizeListener(
+    textView: TextView,
+    endText: String,
+    maxLines: Int,
+    originText: String,
+    context: Context,
+    endColorId: Int
+): ViewTreeObserver.OnGlobalLayoutListener =
+    EllipsizeLayoutListener(textView, endText, maxLines, originText, context, endColorId)

@@ -45,7 +45,7 @@ class HotTopicsScene : MvvmScene<LayoutHotTopicsBinding>() {
         initRv()
         // Asks for page 1 of hot topics; only SearchTopicBean results replace the list, other
         // outputs are ignored.
-        mMessenger?.input(GetTopic(current = 1, isHot = 1))
+        mMessenger?.input(GetTopic(pageNum = 1, isHot = 1))
         mMessenger?.output(this) {
             if (it is SearchTopicBean) {
                 // setList replaces rather than appends, so each response shows just that one page.

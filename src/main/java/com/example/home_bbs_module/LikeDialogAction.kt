@@ -59,3 +59,10 @@ private class LikeDialogAction(
     }
 
 }
+
+internal fun likeDialogCallback(
+    dynamicItemData: DynamicListBean.Record,
+    scene: DynamicVideoDetailsScene,
+    isComments: Boolean
+): (LikeDialogBean?) -> Unit =
+    LikeDialogAction(Ref.ObjectRef<DynamicListBean.Record?>().apply { element = dynamicItemData }, scene, isComments)

@@ -29,7 +29,7 @@ internal class LikeDialogResultHandler(private val dynamicItemData: Ref.ObjectRe
                         dynamicItemData.element.communities[0].id,
                         dynamicItemData.element.communities[0].createId,
                         dynamicItemData.element.createId,
-                        points = dynamicItemData.element.points
+                        originalPoints = dynamicItemData.element.points
                     )
                 } else {
                     ClickLike(
@@ -38,8 +38,8 @@ internal class LikeDialogResultHandler(private val dynamicItemData: Ref.ObjectRe
                         bean.fraction,
                         scene.position,
                         isComments,
-                        clikeCommunityUserId = dynamicItemData.element.createId,
-                        points = dynamicItemData.element.points
+                        createId = dynamicItemData.element.createId,
+                        originalPoints = dynamicItemData.element.points
                     )
                 }
             scene.mMessenger.input(clickLike)

@@ -31,7 +31,7 @@ internal class LikeFractionCallback(
                         dynamicItemData.communities[0].id,
                         dynamicItemData.communities[0].createId,
                         dynamicItemData.createId,
-                        points = dynamicItemData.points
+                        originalPoints = dynamicItemData.points
                     )
                 )
             } else scene.mMessenger.input(
@@ -41,7 +41,7 @@ internal class LikeFractionCallback(
                     bean.fraction,
                     position,
                     createId = dynamicItemData.createId,
-                    points = dynamicItemData.points
+                    originalPoints = dynamicItemData.points
                 )
             )
         }
@@ -61,3 +61,6 @@ internal class LikeFractionCallback(
     }
 
 }
+
+internal fun unlikeCallbackFor(dynamicItemData: DynamicListBean.Record, scene: DynamicScene, position: Int): (LikeDialogBean?) -> Unit =
+    LikeFractionCallback(dynamicItemData, scene, position)

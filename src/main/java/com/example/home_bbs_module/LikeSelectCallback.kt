@@ -46,3 +46,6 @@ internal class LikeSelectCallback(
     }
 
 }
+
+internal fun likeCallbackFor(dynamicItemData: DynamicListBean.Record, scene: DynamicScene, position: Int): (LikeDialogBean?) -> Unit =
+    LikeSelectCallback(dynamicItemData, scene, position)

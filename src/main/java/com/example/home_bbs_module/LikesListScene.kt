@@ -33,7 +33,7 @@ class LikesListScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListener, 
 
     override fun initData() {
         super.initData()
-        toolbar.title = "Likes"
+        toolbar.setTitle("Likes")
         initRv()
         mMessenger.output(this) {
             if (it is LikesListBean) {
@@ -51,7 +51,7 @@ class LikesListScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListener, 
                 // Reaching the last page disables further load-more; a page count of 0 never
                 // matches, so it stays enabled.
                 if (curPage == it.pages) {
-                    getBinding()?.srl?.finishLoadMoreWithNoMoreData()
+                    binding?.srl?.finishLoadMoreWithNoMoreData()
                 }
             } else if (it is HideLoading) {
                 finishLoad()
@@ -60,7 +60,7 @@ class LikesListScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListener, 
     }
 
     private fun finishLoad() {
-        getBinding()?.apply {
+        binding?.apply {
             srl.finishLoadMore()
             srl.finishRefresh()
         }
@@ -69,7 +69,7 @@ class LikesListScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListener, 
     private fun initRv() {
         val manager = LinearLayoutManager(activity)
         likesListAdapter = LikesListAdapter()
-        getBinding()?.apply {
+        binding?.apply {
             rv.layoutManager = manager
             rv.adapter = likesListAdapter
             srl.setOnRefreshListener(this@LikesListScene)

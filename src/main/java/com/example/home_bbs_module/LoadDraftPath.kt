@@ -1,6 +1,7 @@
 package com.example.home_bbs_module
 
 import com.example.home_bbs_module.bean.SaveCreateDynamicBean
+import com.drake.net.utils.withIO
 import com.google.gson.Gson
 import com.evtavo.baisc.utils.FileUtils
 import java.io.File
@@ -17,3 +18,12 @@ suspend fun DynamicScene.loadDraftPath(saveDynamicDrafts: Array<File>?) {
         }
     }
 }
+
+/**
+ * Runs the draft scan off the main thread; the files come from the draft folder listing, which
+ * may be null.
+ */
+internal suspend fun Array<File>?.loadDraftFiles(scene: DynamicScene) =
+    withIO {
+        scene.loadDraftPath(this@loadDraftFiles)
+    }

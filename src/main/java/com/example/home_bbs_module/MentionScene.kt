@@ -41,7 +41,7 @@ class MentionScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListener, On
 
     override fun initData() {
         super.initData()
-        toolbar.title = "Comment&Mention"
+        toolbar.setTitle("Comment&Mention")
         initRv()
         // Reply results come back on dynamicMessenger and only hide the spinner and toast; the
         // mention list is not reloaded.
@@ -65,7 +65,7 @@ class MentionScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListener, On
                 }
                 // Load-more stops once the last page arrives; a page count of 0 never matches.
                 if (curPage == it.pages) {
-                    getBinding()?.srl?.finishLoadMoreWithNoMoreData()
+                    binding?.srl?.finishLoadMoreWithNoMoreData()
                 }
             } else if (it is HideLoading) {
                 finishLoad()
@@ -74,7 +74,7 @@ class MentionScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListener, On
     }
 
     private fun finishLoad() {
-        getBinding()?.apply {
+        binding?.apply {
             srl.finishLoadMore()
             srl.finishRefresh()
         }
@@ -83,7 +83,7 @@ class MentionScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListener, On
     private fun initRv() {
         val manager = LinearLayoutManager(activity)
         mentionAdapter = MentionAdapter()
-        getBinding()?.apply {
+        binding?.apply {
             rv.layoutManager = manager
             rv.adapter = mentionAdapter
             srl.setOnRefreshListener(this@MentionScene)

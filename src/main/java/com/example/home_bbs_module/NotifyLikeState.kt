@@ -28,3 +28,6 @@ internal suspend fun notifyLikeState(
         }
     }
 }
+
+internal suspend fun List<DynamicListBean.Record>.applyNotifyLike(likeStateBean: LikeNotifyStateBean, scene: DynamicScene) =
+    notifyLikeState(this, likeStateBean, scene)

@@ -25,3 +25,5 @@ class PreviewEventListener : OnExternalPreviewEventListener {
         // 预览时点击删除按钮回调
     }
 }
+
+internal fun externalPreviewListener(): OnExternalPreviewEventListener = PreviewEventListener()

@@ -74,7 +74,7 @@ class ProcessNextTaskIo(
                         // Each progress callback starts its own scope, so several updates may be
                         // in flight at once.
                         scope {
-                            ProgressUpdate(scene, percent)
+                            updateProgressText(scene, percent)
                         }
                         MLog.e("weq", "onProgress------$percent")
                     }
@@ -82,3 +82,15 @@ class ProcessNextTaskIo(
         }
     }
 }
+
+/**
+ * A video over the size limit is compressed into videoPath before the post goes out.
+ */
+internal suspend fun LocalMedia.compressVideo(
+    videoPath: String,
+    @Suppress("UNUSED_PARAMETER") quality: Int,
+    scene: DynamicScene,
+    saveCreateDynamicBean: SaveCreateDynamicBean,
+    saveDirPath: String,
+    pictureFileName: String
+) = ProcessNextTaskIo(this, videoPath, scene, saveCreateDynamicBean, saveDirPath, pictureFileName)()

@@ -148,7 +148,7 @@ class PublishScene : MvvmScene<LayoutPublishBinding>(), View.OnClickListener {
         )
         toolbar.addRightBtns(
             CommonBtn(
-                res = R.drawable.ic_toolbar_tips, tag = 1015
+                imageRes = R.drawable.ic_toolbar_tips, tag = 1015
             ),
         )
         initImgRv()
@@ -277,13 +277,13 @@ class PublishScene : MvvmScene<LayoutPublishBinding>(), View.OnClickListener {
                 // in privacyOptions.
                 if (saveBean.isPrivate){
                     isPrivate = true
-                    ivVisible.imageLevel = 1
+                    ivVisible.setImageLevel(1)
                     tvVisibleText.setTextColor(
                         resources.getColor(R.color.text_color_e61733)
                     )
                 }else{
                     isPrivate = false
-                    ivVisible.imageLevel = 0
+                    ivVisible.setImageLevel(0)
                     tvVisibleText.setTextColor(
                         resources.getColor(R.color.text_color_000000)
                     )
@@ -373,7 +373,7 @@ class PublishScene : MvvmScene<LayoutPublishBinding>(), View.OnClickListener {
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    tvTitleLength.text = (s?.length ?: 0).toString()
+                    tvTitleTetxCount.text = (s?.length ?: 0).toString()
                 }
 
                 override fun afterTextChanged(s: Editable?) {
@@ -394,7 +394,7 @@ class PublishScene : MvvmScene<LayoutPublishBinding>(), View.OnClickListener {
                 tvSelectCommunityName.text = communityName
                 ivSelectCommunityIcon.loadCircleImage(communityIcon)
                 selectCommunityBean = SelectCommunityBean.Record(
-                    pkId = communityID.toInt()
+                    id = communityID.toInt()
                 )
                 ivSelectCommunityArrow.setImageResource(com.evtavo.baisc.R.drawable.base_ic_close)
             }
@@ -421,7 +421,7 @@ class PublishScene : MvvmScene<LayoutPublishBinding>(), View.OnClickListener {
             requireSceneContext(),
             mMessenger,
             { user ->
-                binding.etContent.insert(MentionUser(user.userId.toString(), user.name))
+                binding.etContent.insert(MentionUser(user.id.toString(), user.name))
             }
         ) {
             mMessenger?.input(GetUser(it))
@@ -648,7 +648,7 @@ class PublishScene : MvvmScene<LayoutPublishBinding>(), View.OnClickListener {
                             privacyOptions
                         ) {
                             binding?.apply {
-                                ivVisible.imageLevel = it
+                                ivVisible.setImageLevel(it)
                                 if (it == 0) {
                                     isPrivate = false
                                     tvVisibleText.text =
@@ -880,7 +880,7 @@ class PublishScene : MvvmScene<LayoutPublishBinding>(), View.OnClickListener {
                 selectCommunityBean?.let { add(it) }
             },
             isPrivate = isPrivate,
-            createTime = System.currentTimeMillis()
+            currentTime = System.currentTimeMillis()
         )
 
     private var topicRankingsIn = true

@@ -45,3 +45,16 @@ class RenameAndPostTask(
         scene.publishMessenger.input(PostDynamic(saveCreateDynamicBean))
     }
 }
+
+/**
+ * A video within the size limit is moved into place as it is and posted.
+ */
+internal suspend fun LocalMedia.uploadVideo(
+    scene: DynamicScene,
+    renamePath: String,
+    videoFileName: String,
+    saveCreateDynamicBean: SaveCreateDynamicBean,
+    videoPath: String,
+    saveDirPath: String,
+    pictureFileName: String
+) = RenameAndPostTask(scene, this, renamePath, videoFileName, saveCreateDynamicBean, videoPath, saveDirPath, pictureFileName)()

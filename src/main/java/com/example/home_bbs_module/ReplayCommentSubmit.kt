@@ -34,3 +34,9 @@ private class ReplayCommentSubmit(
     }
 
 }
+
+internal fun replyToReplyCallback(
+    scene: DynamicVideoDetailsScene,
+    replay: DynamicDetailCommentBean.Record.Replay,
+    record: DynamicDetailCommentBean.Record
+): (String, String) -> Unit = ReplayCommentSubmit(scene, replay, record)

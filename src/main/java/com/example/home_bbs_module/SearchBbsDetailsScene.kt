@@ -72,7 +72,7 @@ class SearchBbsDetailsScene: MvvmScene<LayoutSearchBbsDetailsBinding>() {
         // scenes created here.
         initMagicIndicator()
 
-        getBinding()?.let { mBind ->
+        binding?.let { mBind ->
             mBind.etSearchInfo.requestFocus()
             mBind.etSearchInfo.callOnClick()
             mBind.etSearchInfo.showKeyboard()
@@ -158,7 +158,7 @@ class SearchBbsDetailsScene: MvvmScene<LayoutSearchBbsDetailsBinding>() {
     }
 
     private fun initMagicIndicator() {
-        getBinding()?.let { mBind ->
+        binding?.let { mBind ->
             dynamicScene = if (communityId != -1){
                 DynamicScene.newInstance(0, 10009, content, communityId = communityId)
             }else{
@@ -210,7 +210,7 @@ class SearchBbsDetailsScene: MvvmScene<LayoutSearchBbsDetailsBinding>() {
             }
             // Throws if the layout has no view with id indicator_rankings.
             indicator!!.navigator = commonNavigator
-            ViewPagerHelper.bind(indicator, getBinding()?.vp)
+            ViewPagerHelper.bind(indicator, binding?.vp)
         }
     }
 

@@ -189,7 +189,7 @@ class SearchBbsScene : MvvmScene<LayoutSearchBbsBinding>() {
                         .setTitle(com.evtavo.baseres.R.string.baisc_common_title_tips)
                         .setMsg(com.evtavo.baseres.R.string.clean_search_content)
                         .setOk(com.evtavo.baseres.R.string.clear)
-                        .setOnActionListener(object : OnActionListener {
+                        .setOnActionListener(object : OnActionListener() {
                             override fun onOk(v: BasePopupView) {
                                 // Writing an empty string instead of removing the key makes the
                                 // isNotEmpty checks treat the history as absent.

@@ -103,7 +103,7 @@ class SearchUsersScene : MvvmScene<LayoutSearchUsersBinding>() {
         // -1 means no community filter, so the field is left off the request instead of sending
         // -1.
         if (communityId != -1) {
-            mMessenger.input(GetSearchUserList(userName, pageNumber, type = type, communityId = communityId))
+            mMessenger.input(GetSearchUserList(userName, pageNumber, type = type, id = communityId))
         } else {
             mMessenger.input(GetSearchUserList(userName, pageNumber, type = type))
         }

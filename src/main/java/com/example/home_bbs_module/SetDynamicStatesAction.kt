@@ -29,3 +29,5 @@ private class SetDynamicStatesAction(private val scene: DynamicVideoDetailsScene
     }
 
 }
+
+internal fun privacyOptionCallback(scene: DynamicVideoDetailsScene): (Int) -> Unit = SetDynamicStatesAction(scene)

@@ -55,7 +55,7 @@ class TabDynamicScene : MvvmScene<LayoutTabDynamicBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPostDynamicEvent(saveCreateDynamicBean: SaveCreateDynamicBean) {
         // A newly posted dynamic jumps back to the first page without animation.
-        getBinding()?.vp?.setCurrentItem(0, false)
+        binding?.vp?.setCurrentItem(0, false)
     }
 
     override fun initViewModel() {
@@ -96,7 +96,7 @@ class TabDynamicScene : MvvmScene<LayoutTabDynamicBinding>() {
     }
 
     private fun initMagicIndicator(records: List<DynamicTagListBean.Record>) {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             if (records.size < 2) {
                 binding.llIndicator.visibility = View.GONE
             }
@@ -135,7 +135,7 @@ class TabDynamicScene : MvvmScene<LayoutTabDynamicBinding>() {
             // The binding being non-null here means the layout is inflated, so the indicator is
             // expected to exist and the !! fails fast if the id is missing from the layout.
             magicIndicator!!.navigator = commonNavigator
-            ViewPagerHelper.bind(magicIndicator, getBinding()?.vp)
+            ViewPagerHelper.bind(magicIndicator, binding?.vp)
         }
     }
 

@@ -42,7 +42,7 @@ class TabFollowScene : MvvmScene<LayoutTabFollowBinding>(), OnLoadMoreListener,
         // has an adapter to fill.
         initRv()
 
-        getBinding()?.apply {
+        binding?.apply {
             smRl.setOnRefreshListener(this@TabFollowScene)
             smRl.setOnLoadMoreListener(this@TabFollowScene)
 
@@ -57,7 +57,7 @@ class TabFollowScene : MvvmScene<LayoutTabFollowBinding>(), OnLoadMoreListener,
         // Two-column staggered grid; the adapter is created with 1 and never receives data in this
         // class.
         val adapter = DynamicAdapter(1)
-        getBinding()?.apply {
+        binding?.apply {
             rv.layoutManager = layoutManager
             rv.adapter = adapter
         }

@@ -61,7 +61,7 @@ class TabRankingsScene : MvvmScene<LayoutTabRankingsBinding>() {
     }
 
     private fun initMagicIndicator() {
-        getBinding()?.let { binding ->
+        binding?.let { binding ->
             GroupSceneUIUtility.setupWithViewPager(binding.vp, this, sceneList)
             val stringArray = resources.getStringArray(com.evtavo.baseres.R.array.home_rankings_tag)
             val magicIndicator =
@@ -129,7 +129,7 @@ class TabRankingsScene : MvvmScene<LayoutTabRankingsBinding>() {
             // The navigator is attached after the pager listener is added; bind then keeps the
             // indicator in step with the pager.
             magicIndicator.navigator = commonNavigator
-            ViewPagerHelper.bind(magicIndicator, getBinding()?.vp)
+            ViewPagerHelper.bind(magicIndicator, binding?.vp)
         }
     }
 

@@ -80,7 +80,7 @@ class TopicDetailScene : MvvmScene<LayoutTopicDetailBinding>() {
                     ) {
                         // The dialog callback passes 0L for the report action, which opens the
                         // report page with this topic's name as the report code.
-                        if (it == 0L) startWebForUrl(this, "${H5_REPORT}reportCode=${topicName}&reportType=5", "", "Report")
+                        if (it == 0L) startWebForUrl("${H5_REPORT}reportCode=${topicName}&reportType=5", "", "Report")
                     }
                 )
             } else {

@@ -123,9 +123,9 @@ class TopicScene : MvvmScene<LayoutDynamicBinding>(),
         curPage = 1
         if (index == 2){
             binding?.smRl?.setEnableLoadMore(false)
-            mMessenger?.input(GetTopic(curPage = curPage,pageSize = 30,sortFlag = 1))
+            mMessenger?.input(GetTopic(pageNum = curPage,pageSize = 30,sortFlag = 1))
         }else{
-            mMessenger?.input(GetTopic(curPage = 1,sortFlag = 1))
+            mMessenger?.input(GetTopic(pageNum = 1,sortFlag = 1))
         }
 
     }
@@ -134,7 +134,7 @@ class TopicScene : MvvmScene<LayoutDynamicBinding>(),
         // curPage advances before the request, so a failed load still leaves it at the next page
         // number.
         curPage += 1
-        mMessenger?.input(GetTopic(curPage = curPage,sortFlag = 1))
+        mMessenger?.input(GetTopic(pageNum = curPage,sortFlag = 1))
     }
 
 }

@@ -13,7 +13,7 @@ import androidx.annotation.LayoutRes
  */
 class FastFlowAdapter<T>(
     @LayoutRes val layoutId: Int,
-    val data: List<T>?,
+    var data: List<T>?,
     private val onBind: (View, T, Int) -> Unit,
     private val onItemClick: ((View, T, Int) -> Unit)?,
     @LayoutRes val expandLayoutId: Int,
@@ -30,6 +30,14 @@ class FastFlowAdapter<T>(
         onItemClick: ((View, T, Int) -> Unit)?
     ) : this(layoutId, data, onBind, onItemClick, 0, null)
 
+    /** The layout this adapter was last set on; [notifyDataSetChanged] rebuilds its views. */
+    var flowLayout: FastFlowLayout? = null
+
+    /** Rebuilds the items (and expand view) of the layout this adapter is set on from [data]. */
+    fun notifyDataSetChanged() {
+        flowLayout?.adapter = this
+    }
+
     val itemCount: Int
         get() = data?.size ?: 0
 
@@ -38,7 +46,7 @@ class FastFlowAdapter<T>(
         val item = data!![position]
         onBind(view, item, position)
         onItemClick?.let { click ->
-            view.setOnClickListener { click(it, data[position], position) }
+            view.setOnClickListener { click(it, item, position) }
         }
         return view
     }

@@ -69,6 +69,7 @@ public class FastFlowLayout extends ViewGroup {
         if (adapter == null) {
             return;
         }
+        adapter.setFlowLayout(this);
         for (int i = 0; i < adapter.getItemCount(); i++) {
             addView(adapter.createItemView(this, i));
         }

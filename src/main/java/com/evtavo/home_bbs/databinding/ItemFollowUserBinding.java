@@ -73,25 +73,25 @@ public final class ItemFollowUserBinding implements ViewBinding {
     // Each failed lookup breaks out so the id of the first missing view is reported.
     int id;
     missingId: {
-      id = R.id_2.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_follow;
+      id = R.id.tv_follow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_member_num;
+      id = R.id.tv_member_num;
       TextView tvMemberNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberNum == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class ItemGvFilterImageBinding implements ViewBinding {
     missingId: {
       // Lookups run fiv, iv_del, tv_duration, so when several views are absent the error names
       // fiv.
-      id = R.id_2.fiv;
+      id = R.id.fiv;
       ImageView fiv = ViewBindings.findChildViewById(rootView, id);
       if (fiv == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;

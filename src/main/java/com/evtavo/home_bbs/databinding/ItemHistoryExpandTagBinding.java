@@ -57,7 +57,7 @@ public final class ItemHistoryExpandTagBinding implements ViewBinding {
     // Each failed lookup breaks out so the id of the first missing view is reported.
     int id;
     missingId: {
-      id = R.id_2.iv_expand;
+      id = R.id.iv_expand;
       ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;

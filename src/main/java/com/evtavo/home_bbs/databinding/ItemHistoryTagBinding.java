@@ -56,7 +56,7 @@ public final class ItemHistoryTagBinding implements ViewBinding {
     // Each failed lookup breaks out so the id of the first missing view is reported.
     int id;
     missingId: {
-      id = R.id_2.tv_info;
+      id = R.id.tv_info;
       TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;

@@ -75,19 +75,19 @@ public final class ItemHotTopicsBinding implements ViewBinding {
       // child is reported.
       LinearLayout llItem = (LinearLayout) rootView;
 
-      id = R.id_2.tv_like_number;
+      id = R.id.tv_like_number;
       TextView tvLikeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no;
+      id = R.id.tv_no;
       TextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

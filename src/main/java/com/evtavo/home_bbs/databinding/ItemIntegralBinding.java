@@ -79,13 +79,13 @@ public final class ItemIntegralBinding implements ViewBinding {
     // Each failed lookup breaks out so the id of the first missing view is reported.
     int id;
     missingId: {
-      id = R.id_2.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.ll;
+      id = R.id.ll;
       // The view with id ll must be a LinearLayout; a view of another type fails at this
       // assignment with ClassCastException, not with the missing-view error.
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
@@ -97,19 +97,19 @@ public final class ItemIntegralBinding implements ViewBinding {
       // and ll lookups, an absent one of those is reported before a wrong root type.
       RelativeLayout llItem = (RelativeLayout) rootView;
 
-      id = R.id_2.tv_integral;
+      id = R.id.tv_integral;
       TextView tvIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvIntegral == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_ranking;
+      id = R.id.tv_ranking;
       TextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class ItemLikeFractionBinding implements ViewBinding {
     // Each failed lookup breaks out so the id of the first missing view is reported.
     int id;
     missingId: {
-      id = R.id_2.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = R.id_2.ll_bg;
+      id = R.id.ll_bg;
       // ll_bg and ll_fraction must both be LinearLayouts; another type fails at assignment with
       // ClassCastException.
       LinearLayout llBg = ViewBindings.findChildViewById(rootView, id);
@@ -98,25 +98,25 @@ public final class ItemLikeFractionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ll_fraction;
+      id = R.id.ll_fraction;
       LinearLayout llFraction = ViewBindings.findChildViewById(rootView, id);
       if (llFraction == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_free;
+      id = R.id.tv_free;
       TextView tvFree = ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.v_disable;
+      id = R.id.v_disable;
       // With no narrower type to match, this lookup can only fail by being absent.
       View vDisable = ViewBindings.findChildViewById(rootView, id);
       if (vDisable == null) {

@@ -88,31 +88,31 @@ public final class ItemLikesListBinding implements ViewBinding {
     // Each failed lookup breaks out so the id of the first missing view is reported.
     int id;
     missingId: {
-      id = R.id_2.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_multiple1;
+      id = R.id.iv_multiple1;
       ImageView ivMultiple1 = ViewBindings.findChildViewById(rootView, id);
       if (ivMultiple1 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_multiple2;
+      id = R.id.iv_multiple2;
       ImageView ivMultiple2 = ViewBindings.findChildViewById(rootView, id);
       if (ivMultiple2 == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_multiple_icon;
+      id = R.id.rl_multiple_icon;
       // rl_multiple_icon must be a RelativeLayout; a view of another type fails here with
       // ClassCastException rather than the missing-view error.
       RelativeLayout rlMultipleIcon = ViewBindings.findChildViewById(rootView, id);
@@ -120,13 +120,13 @@ public final class ItemLikesListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -29,6 +29,14 @@ class CommunityAdapter : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.item_
         this.isRanking = isRanking
     }
 
+    /**
+     * Replaces the row and rebinds only the part that the payload names.
+     */
+    fun setData(index: Int, data: Record, payload: Any) {
+        this.data[index] = data
+        notifyItemChanged(index + headerLayoutCount, payload)
+    }
+
     interface OnItemClickListener {
         fun onJoinClick(
             v: View, join: Boolean, id: Int, position: Int

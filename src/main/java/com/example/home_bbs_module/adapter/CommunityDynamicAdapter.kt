@@ -54,7 +54,7 @@ class CommunityDynamicAdapter : BaseQuickAdapter<DynamicListBean.Record, BaseVie
                 if (payload == "COMMUNITY_LIKE") {
                     // The like icon picks its drawable by level, so liked 1 and 2 show different
                     // states.
-                    ivIcon.imageLevel = item.liked
+                    ivIcon.setImageLevel(item.liked)
                     tvLike.text = item.likedCount.toString()
                 }
             }
@@ -129,7 +129,7 @@ class CommunityDynamicAdapter : BaseQuickAdapter<DynamicListBean.Record, BaseVie
                 tvCount.visibility = View.VISIBLE
             }
             imageView.layoutParams = layout
-            roundedCornersImage(imageView, bean.url)
+            imageView.roundedCornersImage(bean.url)
 
             itemView.setOnClickListener {
                 // Passes the position of the enclosing post, stored in ImageData, not the image's
@@ -150,7 +150,7 @@ class CommunityDynamicAdapter : BaseQuickAdapter<DynamicListBean.Record, BaseVie
         // At most three images are bound; subList returns a view of the shared list, not a copy.
         bindingAdapter.models = limitData(list, 3)
         rvImage.adapter = bindingAdapter
-        ivIcon.imageLevel = item.liked
+        ivIcon.setImageLevel(item.liked)
         ivIcon.setOnClickListener {
             // liked 1 means already liked, so the tap cancels it; any other value sends a like.
             if (item.liked == 1) {

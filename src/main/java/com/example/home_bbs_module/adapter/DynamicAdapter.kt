@@ -41,7 +41,7 @@ class DynamicAdapter(var type: Int) : BaseQuickAdapter<DynamicListBean.Record, B
         else{
             ivLock.visibility=View.GONE
         }
-        ivLike.imageLevel = item.liked
+        ivLike.setImageLevel(item.liked)
         val ivIsVideo = holder.getView<ImageView>(R.id.iv_is_video)
 
         val layoutParams: ViewGroup.LayoutParams = ivPic.getLayoutParams()
@@ -83,10 +83,10 @@ class DynamicAdapter(var type: Int) : BaseQuickAdapter<DynamicListBean.Record, B
         }
         if(item?.fileType==1){
             if(item.contentUrls.size>0){
-                loadImageHadCache(ivPic,item.contentUrls.get(0))
+                ivPic.loadImageHadCache(item.contentUrls.get(0))
             } else {
                 val drawable: Drawable = context.resources.getDrawable(com.evtavo.baseres.R.drawable.ic_def_pic)
-                loadImageHadCache(ivPic,drawable)
+                ivPic.loadImageHadCache(drawable)
             }
         }else{
             if(item.contentUrls.size>0){
@@ -98,7 +98,7 @@ class DynamicAdapter(var type: Int) : BaseQuickAdapter<DynamicListBean.Record, B
                         url=it
                     }
                 }
-                loadImageHadCache(ivPic,if (url.isNullOrEmpty()){
+                ivPic.loadImageHadCache(if (url.isNullOrEmpty()){
                     item.contentUrls[0]
                 }else url)
             }
@@ -143,7 +143,7 @@ class DynamicAdapter(var type: Int) : BaseQuickAdapter<DynamicListBean.Record, B
             // keeps whatever its previous state was unless the layout already handles it.
             holder.getView<ImageView>(R.id.iv_private).setVisibility(View.VISIBLE)
         }
-        loadCircleImage(holder.getView<ImageView>(R.id.iv_user_icon),item.iconUrl)
+        holder.getView<ImageView>(R.id.iv_user_icon).loadCircleImage(item.iconUrl)
         if (item?.fileType==2){
             ivIsVideo.visibility =View.VISIBLE
         }else{

@@ -67,7 +67,7 @@ public class DynamicDetailsBannerImageAdapter extends BannerAdapter<BannerDataBe
                 .fallback(R.drawable.ic_def_pic)
                 .error(R.drawable.ic_def_pic);
         Glide.with(holder.itemView.getContext())
-                .load(data.imageUrl)
+                .load(data.getImageUrl())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .apply(requestOptions)
                 .into(holder.imageView);

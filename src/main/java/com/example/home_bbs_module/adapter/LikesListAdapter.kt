@@ -6,7 +6,8 @@ import android.widget.RelativeLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.home_bbs_module.bean.LikesListBean
-import com.evtavo.baisc.utils.LoadImgUtilsKt
+import com.evtavo.baisc.utils.loadCircleImage
+import com.evtavo.baisc.utils.roundedCornersImage
 import com.evtavo.baisc.utils.TimeUtils
 import com.evtavo.home_bbs.R
 
@@ -24,7 +25,7 @@ class LikesListAdapter :
         val iv_multiple2 = holder.getView<ImageView>(R.id.iv_multiple2)
 
         val context = holder.itemView.context
-        LoadImgUtilsKt.roundedCornersImage(iv_pic, context, item.newsUrl)
+        iv_pic.roundedCornersImage(context, item.newsUrl)
 
         //多个用户点赞
         if (item.avatars.size > 1) {
@@ -32,17 +33,17 @@ class LikesListAdapter :
             // stacked pair is shown.
             iv_icon.visibility = View.INVISIBLE
             rl_multiple_icon.visibility = View.VISIBLE
-            LoadImgUtilsKt.loadCircleImage(iv_multiple1, item.avatars[0])
-            LoadImgUtilsKt.loadCircleImage(iv_multiple2, item.avatars[1])
+            iv_multiple1.loadCircleImage(item.avatars[0])
+            iv_multiple2.loadCircleImage(item.avatars[1])
         } else {
             iv_icon.visibility = View.VISIBLE
             rl_multiple_icon.visibility = View.GONE
             // With no avatars an empty url is passed, so the view is still reloaded and never
             // keeps a recycled image.
             if (item.avatars.size > 0) {
-                LoadImgUtilsKt.loadCircleImage(iv_icon, item.avatars[0])
+                iv_icon.loadCircleImage(item.avatars[0])
             } else {
-                LoadImgUtilsKt.loadCircleImage(iv_icon, "")
+                iv_icon.loadCircleImage("")
             }
 
         }

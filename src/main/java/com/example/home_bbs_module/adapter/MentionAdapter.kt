@@ -11,7 +11,8 @@ import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener
 import com.evtavo.baisc.utils.GlideEngine
-import com.evtavo.baisc.utils.LoadImgUtilsKt
+import com.evtavo.baisc.utils.loadCircleImage
+import com.evtavo.baisc.utils.roundedCornersImage
 import com.evtavo.baisc.utils.TimeUtils
 import com.evtavo.home_bbs.R
 
@@ -23,9 +24,8 @@ class MentionAdapter : BaseQuickAdapter<MentionBean.Record, BaseViewHolder>(R.la
     override fun convert(holder: BaseViewHolder, item: MentionBean.Record) {
         val iv_comment_pic = holder.getView<ImageView>(R.id.iv_comment_pic)
         val txtContent = holder.getView<TextView>(R.id.tv_content)
-        LoadImgUtilsKt.loadCircleImage(holder.getView<ImageView>(R.id.iv_icon), item.avatar)
-        LoadImgUtilsKt.roundedCornersImage(
-            holder.getView<ImageView>(R.id.iv_pic),
+        holder.getView<ImageView>(R.id.iv_icon).loadCircleImage(item.avatar)
+        holder.getView<ImageView>(R.id.iv_pic).roundedCornersImage(
             holder.itemView.context,
             item.newsUrl
         )
@@ -51,7 +51,7 @@ class MentionAdapter : BaseQuickAdapter<MentionBean.Record, BaseViewHolder>(R.la
                 }
 
                 iv_comment_pic.visibility  =View.VISIBLE
-                LoadImgUtilsKt.roundedCornersImage(iv_comment_pic, context, item.commentUrl)
+                iv_comment_pic.roundedCornersImage(context, item.commentUrl)
                 // The listener is replaced on each bind, so a recycled row opens the current
                 // comment's image.
                 iv_comment_pic.setOnClickListener {

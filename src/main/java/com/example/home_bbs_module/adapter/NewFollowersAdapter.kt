@@ -34,7 +34,7 @@ class NewFollowersAdapter(
                 // already shows.
                 item.avatar?.let {
                     if (it.isNotEmpty()) {
-                        loadCircleImage(this, item.avatar)
+                        loadCircleImage(item.avatar)
                     }
                 }
             }

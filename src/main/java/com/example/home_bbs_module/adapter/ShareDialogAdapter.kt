@@ -18,7 +18,7 @@ class ShareDialogAdapter :
         holder.getView<ImageView>(R.id.iv_icon)
 
             .apply {
-                loadCircleImage(this, item.appIcon)
+                loadCircleImage(item.appIcon)
             }
         holder.setText(R.id.tv_name, item.appName)
     }

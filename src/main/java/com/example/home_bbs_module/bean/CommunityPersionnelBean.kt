@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class CommunityPersionnelBean(
     val current: Int,
     val pages: Int,
-    val records: List<CommunityPersionnelRecord>,
+    val records: ArrayList<CommunityPersionnelRecord>,
     val size: Int,
     val total: Int
 )

@@ -11,8 +11,8 @@ data class SaveCreateDynamicBean(
     val strContent: String = "",//内容
     val topicList: List<FormatItemResult>?,//话题
     val userList: List<FormatItemResult>?,//@的人
-    val classifyIds: List<Int>,//分类
-    val communities: List<SelectCommunityBean.Record>?,//圈子
+    val classifyIds: MutableList<Int>,//分类
+    val communities: MutableList<SelectCommunityBean.Record>?,//圈子
     val isPrivate: Boolean = false,//权限
     val currentTime: Long = 0,
     var eventType: Int = -1,

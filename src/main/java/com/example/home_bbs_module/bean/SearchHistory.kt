@@ -4,5 +4,5 @@ package com.example.home_bbs_module.bean
  * Defaults to an empty list, so a history can be created with no saved searches.
  */
 data class SearchHistory(
-    var list:List<String> = arrayListOf()
+    var list:MutableList<String> = arrayListOf()
 )

@@ -28,7 +28,7 @@ internal class AddCommunityInfoLambda(private val intent: AddComunity, private v
     intent.communityId = id
 
     // Base params are fetched fresh for each statistics event.
-    val jsonObj: MutableMap<String, String> = StatisticsUtils.getInstance().dataJsonBaseParams
+    val jsonObj: HashMap<String, String> = StatisticsUtils.getInstance().dataJsonBaseParams
     jsonObj["community_create"] = id.toString()
     StatisticsUtils.getInstance().clickAndUploadNow(
       "community_interaction",
@@ -36,8 +36,8 @@ internal class AddCommunityInfoLambda(private val intent: AddComunity, private v
       StatisticsState.CLICK_TYPE
     )
 
-    val statusObj: MutableMap<String, String> = StatisticsUtils.getInstance().dataJsonBaseParams
-    jsonObj["community_create_status"] = "0"
+    val statusObj: HashMap<String, String> = StatisticsUtils.getInstance().dataJsonBaseParams
+    statusObj["community_create_status"] = "0"
     StatisticsUtils.getInstance().clickAndUploadNow(
       "community_interaction",
       statusObj,

@@ -24,7 +24,7 @@ suspend fun CoroutineScope.cancelLike(
     // result.
     val path = if (cancelLike.isComments) BBS_CANCEL_COMMENT_LIKE else BBS_CANCEL_LIKE
 
-    val blcok = CancelLikeBlock(cancelLike)
+    val blcok = cancelLikeRequest(cancelLike)
     val cancelLikeNBean: Deferred<nBean> = Get<nBean>(path, block = blcok)
     // Suspends until the request finishes, so the statistics upload and the result only happen
     // after the cancel request returns.

@@ -8,7 +8,7 @@ import com.evtavo.baisc.http.converter.SerializationConverter1
 /**
  * 动态详情请求时候携带的参数
  */
-internal class DynamicDetailBlock(private val getDynamicDetail: GetDynamicDetail) : (UrlRequest.() -> Unit) {
+internal class DynamicDetailBlock(private val getDynamicDetail: GetDynamicDetail) : (UrlRequest) -> Unit {
   override fun invoke(p1: UrlRequest) {
       // Replaces the default converter so the reply is parsed with the THINK_BBS rules.
       p1.converter = SerializationConverter1(ConverterEnum.THINK_BBS)

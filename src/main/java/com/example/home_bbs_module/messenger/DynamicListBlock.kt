@@ -8,7 +8,7 @@ import com.evtavo.baisc.http.converter.SerializationConverter1
 /**
  * 动态列表请求时候携带的参数，按 type 决定查询条件
  */
-internal class DynamicListBlock(private val getDynamicList: GetDynamicList) : (BodyRequest.() -> Unit) {
+internal class DynamicListBlock(private val getDynamicList: GetDynamicList) : (BodyRequest) -> Unit {
   override fun invoke(p1: BodyRequest) {
       //需要传送的入参
       val paramsMap = HashMap<String, Any?>()

@@ -159,7 +159,7 @@ class DynamicMessenger : MviDispatcher<Any>() {
             // so the loading indicator is cleared on both success and error.
             clickLikeBody(clickLike, dispatcher = this@DynamicMessenger)
         }.catch {
-            clickLikeError()
+            clickLikeError(it)
         }.finally { sendResult(HideLoading("")) }
     }
 
@@ -167,7 +167,7 @@ class DynamicMessenger : MviDispatcher<Any>() {
         scopeNetLife {
             cancelLikeBody(cancelLike, dispatcher = this@DynamicMessenger)
         }.catch {
-            cancelLikeError()
+            cancelLikeError(it)
         }.finally { sendResult(HideLoading("")) }
     }
 
@@ -180,7 +180,7 @@ class DynamicMessenger : MviDispatcher<Any>() {
             // here and false in cancelFollow, telling the observer which way the state moved.
             sendResult(FollowState(true, true))
         }.catch {
-            clickFollowError()
+            clickFollowError(it)
         }.finally { sendResult(HideLoading("")) }
     }
 
@@ -191,7 +191,7 @@ class DynamicMessenger : MviDispatcher<Any>() {
             }.await()
             sendResult(FollowState(true, false))
         }.catch {
-            cancelFollowError()
+            cancelFollowError(it)
         }.finally { sendResult(HideLoading("")) }
     }
 
@@ -213,7 +213,7 @@ class DynamicMessenger : MviDispatcher<Any>() {
         scopeNetLife {
             addCommentBody(addComment, this@DynamicMessenger)
         }.catch {
-            addCommentError()
+            addCommentError(it)
         }.finally {
             sendResult(HideLoading(""))
         }
@@ -228,7 +228,7 @@ class DynamicMessenger : MviDispatcher<Any>() {
         scopeNetLife {
             addChildCommentBody(addChildComment, this@DynamicMessenger)
         }.catch {
-            addChildCommentError()
+            addChildCommentError(it)
         }.finally {
             sendResult(HideLoading(""))
         }
@@ -303,7 +303,7 @@ class DynamicMessenger : MviDispatcher<Any>() {
             // The raw response string is sent as the result, unparsed.
             sendResult(userTaskResponse)
         }.catch {
-            executeUserTaskError()
+            executeUserTaskError(it)
         }
     }
 

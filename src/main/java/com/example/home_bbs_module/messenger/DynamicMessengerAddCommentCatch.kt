@@ -18,3 +18,17 @@ internal object DynamicMessengerAddCommentCatch: (AndroidScope, Throwable) -> Un
         )
     }
 }
+
+/**
+ * Runs only when adding a comment throws, after the error has already been handled.
+ */
+internal val dynamicMessengerAddCommentCatch: AndroidScope.(Throwable) -> Unit = {
+    handleError(it)
+    StatisticsUtils.getInstance().clickAndUploadNow(
+        "dynamic_interaction",
+        StatisticsUtils.getInstance().dataJsonBaseParams.apply {
+            // "2" marks a failed comment in the same event that reports "0" on success.
+            put("comment_reply", "2")
+        }, StatisticsState.CLICK_TYPE
+    )
+}

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
   */
  internal suspend fun DynamicMessenger.handleClickLike(scope: CoroutineScope, clickLike: ClickLike) {
     val url = if (clickLike.isComments) BBS_LIKE_COMMENT else BBS_LIKE
-     val likeBlock = clickLikeBlock(clickLike)
+     val likeBlock = ClickLikeBlock(clickLike)
      val bean = scope.Post<nBean>(url, block = likeBlock).await()
      //原本已有点赞且类型大于 1 时，本地状态取类型减 1
      val likeState = if(clickLike.originalPoints > 0 && clickLike.thumbType > 1){

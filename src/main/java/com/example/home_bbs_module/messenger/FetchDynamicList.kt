@@ -1,6 +1,7 @@
 package com.example.home_bbs_module.messenger
 
 import com.drake.net.internal.NetDeferred
+import com.example.home_bbs_module.bean.DynamicListBean
 import com.example.home_bbs_module.message.GetDynamicList
 import com.evtavo.baisc.http.url.BBS_DYNAMIC_LIST_FOR_FOLLOW
 import com.evtavo.baisc.http.url.BBS_DYNAMIC_LIST_FOR_RANKINGS
@@ -35,7 +36,7 @@ suspend fun CoroutineScope.fetchDynamicList(getDynamicList: GetDynamicList, mess
     // SupervisorJob makes the request a child of a new job, so its failure does not cancel the
     // calling scope; the exception still surfaces at await.
     val deferred = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
-        postDynamicList(path = path,block = DynamicListBeanBlock(getDynamicList))
+        postDynamicList<DynamicListBean>(url = path, setup = DynamicListBlock(getDynamicList))
     })
     val dynamicListBean =  deferred.await()
     messenger.sendResult(dynamicListBean)

@@ -164,6 +164,7 @@ object DeviceScanManager : OnBluetoothListener {
                             break
                         }
                     } else if (item.bluetoothName == _searchName) {
+                        found = true
                         BTConnectAction(item.bluetoothName, item.bluetoothAddress, true).post()
                     }
                 }

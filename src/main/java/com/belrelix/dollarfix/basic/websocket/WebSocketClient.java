@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.belrelix.dollarfix.basic.websocket.bean.SocketCloseNotificationBean;
 import com.belrelix.dollarfix.basic.websocket.constant.Constants;
+import com.evtavo.baisc.http.interceptor.ServerRedirectInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,8 +38,8 @@ public class WebSocketClient implements WebSocket {
     }
 
     private final WebSocketClientEvents events;
-    private final OkHttpClient client = new OkHttpClient.Builder()
-            .pingInterval(30, TimeUnit.SECONDS)
+    private final OkHttpClient client = ServerRedirectInterceptor.redirect(new OkHttpClient.Builder()
+            .pingInterval(30, TimeUnit.SECONDS))
             .build();
     private okhttp3.WebSocket webSocket;
     private volatile WebSocketConnectionState state = WebSocketConnectionState.NEW;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.GestureDetector;
@@ -113,6 +114,12 @@ public class LoopView extends View {
                 return true;
             }
         });
+    }
+
+    public void setTypeface(Typeface typeface) {
+        outerPaint.setTypeface(typeface);
+        centerPaint.setTypeface(typeface);
+        invalidate();
     }
 
     public void setItems(List<String> list) {

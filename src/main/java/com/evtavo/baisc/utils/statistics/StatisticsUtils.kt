@@ -60,6 +60,10 @@ class StatisticsUtils {
         return map
     }
 
+    /** Property form of [getDataJsonBaseParams] (the community module reads it so); a fresh map on each read. */
+    val dataJsonBaseParams: HashMap<String, String>
+        @JvmName("dataJsonBaseParamsMap") get() = getDataJsonBaseParams()
+
     fun click(key: String, message: HashMap<String, String>, type: StatisticsState) {
         val time = SPUtils.getInstance().getLong("interval_time")
         // interval_time of 0 means no open session (initial value, or reset by endSession), so the

@@ -14,6 +14,9 @@ public class Constants {
     public static final String LOCAL_SERVICE_IP = "192.168.135.198";//本地服务的ip
     public static final String SERVER_URL = "ws://chat-gateway.example/ws";
 
+    public static final int RESULT_CODE_LOGIN_CONFLICT = 401;//IM登录被拒：账号在别处登录（IM 的 error 消息 code 401）
+    public static final int RESULT_CODE_LOGIN_BAN = 403;//IM登录被拒：账号被封禁
+
     public static final int DELAY_TIME_FOR_CHECK_SOCKET_CONNECTED = 200;//延迟时间
     public static final int MAX_COUNT_FOR_CHECK_SOCKET_CONNECTED = 10;//最大检测次数
 

@@ -693,6 +693,23 @@ abstract class BaseScene : UserVisibleHintGroupScene(),
             .show()
     }
 
+    /**
+     * Call form of [showXpopup] for a popup built in a chain: `dialog.setX(...).showXpopup(false)`.
+     */
+    @JvmName("showXpopupChained")
+    fun BasePopupView.showXpopup(isCancel: Boolean) {
+        showXpopup(this, isCancel)
+    }
+
+    /**
+     * Returns the child scene already held under [tag] (kept after a state restore), else a new one
+     * from [creator]; the caller adds it under that tag.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Scene> createOrReuse(tag: String, creator: () -> T): T {
+        return findSceneByTag(tag) as T? ?: creator()
+    }
+
     fun showXpopup(wheelDialog: BasePopupView,isCancelBackPressed: Boolean,isCancelOnTouchOutSide: Boolean) {
         XPopup.Builder(requireActivity())
                 .enableDrag(false)
