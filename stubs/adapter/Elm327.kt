@@ -81,9 +81,9 @@ class Elm327(private val vehicle: Vehicle) {
     /** Answers one command line, echo and prompt included. */
     @Synchronized
     fun respond(raw: String): String {
-        val eol = if (lineFeeds) "\r\n" else "\r"
         val out = StringBuilder()
-        if (echo) out.append(raw).append(eol)
+        // The echo goes out as the characters come in, before the command changes any setting.
+        if (echo) out.append(raw).append(if (lineFeeds) "\r\n" else "\r")
         var cmd = raw.filter { it != ' ' }.uppercase(Locale.US)
         // A bare carriage return repeats the last command.
         if (cmd.isEmpty()) cmd = lastCommand else lastCommand = cmd
@@ -93,9 +93,9 @@ class Elm327(private val vehicle: Vehicle) {
             cmd.all { it in '0'..'9' || it in 'A'..'F' } -> obd(cmd)
             else -> listOf("?")
         }
-        val eolNow = if (lineFeeds) "\r\n" else "\r"
-        for (l in lines) out.append(l).append(eolNow)
-        out.append(eolNow).append('>')
+        val eol = if (lineFeeds) "\r\n" else "\r"
+        for (l in lines) out.append(l).append(eol)
+        out.append(eol).append('>')
         return out.toString()
     }
 

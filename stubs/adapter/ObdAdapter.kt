@@ -50,10 +50,6 @@ class ObdAdapter(val name: String, val address: String, val vehicle: Vehicle) {
             bt.setBondedDevices(setOf(device))
             return adapter
         }
-
-        fun uninstall() {
-            adapters.clear()
-        }
     }
 
     /** One ELM327 for all connections, so its settings last as long as the adapter is powered. */

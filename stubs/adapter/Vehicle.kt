@@ -30,9 +30,6 @@ class Vehicle(
 
     private val mode01Pids = sortedSetOf(0x01, 0x05, 0x0C, 0x0D, 0x42)
 
-    @Synchronized
-    fun storedCodes(): List<String> = stored.toList()
-
     /**
      * The data bytes of the reply to one request (mode byte first, with 0x40 added), or null when
      * the ECU does not answer it.
