@@ -90,6 +90,11 @@ public class DownloadProgressButton extends AppCompatTextView {
         invalidate();
     }
 
+    public void setProgress(float progress) {
+        this.progress = Math.max(0, Math.min(progress, 100));
+        invalidate();
+    }
+
     public void setProgressText(String prefix, int progress) {
         setProgressText(prefix, (float) progress);
     }

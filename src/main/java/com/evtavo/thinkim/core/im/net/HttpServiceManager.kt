@@ -3,6 +3,7 @@ package com.evtavo.thinkim.core.im.net
 import com.evtavo.thinkim.core.im.ThinkClient
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaType
+import com.evtavo.baisc.http.interceptor.ServerRedirectInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -18,7 +19,7 @@ import java.util.concurrent.TimeUnit
 object HttpServiceManager {
 
     private val okHttpClient: OkHttpClient by lazy {
-        OkHttpClient.Builder()
+        ServerRedirectInterceptor.redirect(OkHttpClient.Builder())
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)

@@ -9,6 +9,7 @@ import android.os.Looper
 import com.elvishew.xlog.XLog
 import com.evtavo.thinkim.core.im.ThinkClient
 import com.evtavo.thinkim.core.im.chat.ThinkRawMessage
+import com.evtavo.baisc.http.interceptor.ServerRedirectInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -23,7 +24,7 @@ import java.util.concurrent.TimeUnit
 class IMService : Service() {
 
     private val handler = Handler(Looper.getMainLooper())
-    private val okHttpClient = OkHttpClient.Builder()
+    private val okHttpClient = ServerRedirectInterceptor.redirect(OkHttpClient.Builder())
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(0, TimeUnit.SECONDS)
         .build()
