@@ -213,7 +213,7 @@ open class DiagMainScene : GroupScene() {
                 year = modelYear!!
             }
         )
-        DiagnoseCreate.setCn(isCN())
+        DiagnoseCreate.isCn = isCN()
     }
 
     private fun registerScreenshotReceiver() {

@@ -149,7 +149,7 @@ class MainScene : GroupScene() {
                                     var mFragmenContainerSCene = ContainerScene()
                                     // The playback scene is wrapped in a ContainerScene so it can
                                     // be pushed onto the navigation stack.
-                                    mFragmenContainerSCene.childScene = DataStreamPlaybackChooseFragment.newInstance(1, PathUtils.getExternalStoragePath()+"/EvtaVo/ToolPro/images/DEMO_960660003124_20230822095904.tc")
+                                    mFragmenContainerSCene.setChildScene(DataStreamPlaybackChooseFragment.newInstance(1, PathUtils.getExternalStoragePath()+"/EvtaVo/ToolPro/images/DEMO_960660003124_20230822095904.tc"))
                                     requireNavigationScene().push(mFragmenContainerSCene)
 
                                 }
@@ -244,7 +244,7 @@ class MainScene : GroupScene() {
                 LogUtils.e("xlc","showWaitDialog")
             }
 
-            override fun onImResultData(json: JSONObject?) {
+            override fun onImResultData(json: JSONObject) {
                 LogUtils.e("xlc","onImResultData")
             }
 
@@ -252,7 +252,7 @@ class MainScene : GroupScene() {
                 LogUtils.e("xlc","onCarInfo=${make}")
             }
 
-            override fun onObdSwitch(obdFunctionError: OBDFunctionError, packageId: String?) {
+            override fun onObdSwitch(obdFunctionError: OBDFunctionError, packageId: String) {
                 LogUtils.e("xlc","onObdSwitch=${obdFunctionError.name}")
                 // A cancelled connection pushes nothing. Every other error value still opens the
                 // diagnosis scene.

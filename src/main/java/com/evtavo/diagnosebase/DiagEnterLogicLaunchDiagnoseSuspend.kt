@@ -28,7 +28,7 @@ internal class DiagEnterLogicLaunchDiagnoseSuspend(
             //开启系统功能
             CommonUtils.setStdConfigSysFunSrvEnable(filePathStdCfg, true)
         }
-        var diagVer = LinkManager.downloadVer
+        var diagVer = LinkManager.getDownloadVer()
         if (diagVer == null) {
             diagVer = "v0.01"
         }

@@ -21,10 +21,10 @@ internal suspend fun DiagEnterLogic.requestCarInfoByVinSuccess(
     // Starts from the caller's package id; the IO lookup below may replace it.
     var finalPackageId: String? = packageId
 
-    // requestPackageIdByVin runs on the IO dispatcher, and its result is read back on the calling
+    // dealAIPackageID runs on the IO dispatcher, and its result is read back on the calling
     // context.
     finalPackageId = withContext(Dispatchers.IO) {
-        finalPackageId = requestPackageIdByVin(finalPackageId, vinCode)
+        finalPackageId = dealAIPackageID(finalPackageId, vinCode)
         finalPackageId
     }
     // A comma-separated result means several candidate package ids, so the user picks one before
@@ -49,7 +49,8 @@ internal suspend fun DiagEnterLogic.requestCarInfoByVinSuccess(
         if (!TextUtils.isEmpty(carBrand)) {
             if (carBrand!!.contains(",")) {
                 val itemStrings: MutableList<String> = mutableListOf()
-                for (c in carBrand) {
+                val carBrands = carBrand.split(",")
+                for (c in carBrands) {
                     itemStrings.add(c.toString())
                 }
                 showSelectCarBrand(itemStrings) { position, value ->

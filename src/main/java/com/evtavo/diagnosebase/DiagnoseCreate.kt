@@ -85,6 +85,22 @@ object DiagnoseCreate {
 
     fun getNetRequest() = mNetRequest
 
+    // Property forms of the getters, as most Kotlin callers read them.
+    val netRequest: DiagnoseNetDataRequest?
+        @JvmName("netRequest") get() = mNetRequest
+
+    val softState: SoftStateInterface?
+        @JvmName("softState") get() = softStateInterface
+
+    val diagnoseRunningInfo: DiagnoseRunningInfo?
+        @JvmName("diagnoseRunningInfo") get() = getDiagnoseRunningInfo()
+
+    val OBDStateFunction: OBDStateInterface?
+        @JvmName("OBDStateFunction") get() = mObdFunctionCallBack
+
+    val oBDStateFunction: OBDStateInterface?
+        @JvmName("oBDStateFunctionProperty") get() = mObdFunctionCallBack
+
     private var mObdFunctionCallBack: OBDStateInterface? = null
 
     fun getDiagnoseRunningInfo(): DiagnoseRunningInfo? {
@@ -153,7 +169,7 @@ object DiagnoseCreate {
         // Teardown of the previous logic has already happened above, so a run still marked as
         // diagnosing blocks a restart. The only exception is AUTOSEARCH_ENTER_CAR, which re-enters
         // while a session is live.
-        if (diagEnterLogic != null && DiagEnterLogic.isDiaging() && type != DiagnoseMode.AUTOSEARCH_ENTER_CAR) {
+        if (diagEnterLogic != null && DiagEnterLogic.isDiaging && type != DiagnoseMode.AUTOSEARCH_ENTER_CAR) {
             return
         }
         // When isCreateLogic is false, the existing diagEnterLogic is reused even though onDestroy
@@ -571,6 +587,6 @@ object DiagnoseCreate {
     }
 
     fun setOBDFunctionError(erro:OBDFunctionError) {
-        diagEnterLogic?.setMObdFunctionError(erro)
+        diagEnterLogic?.mObdFunctionError = erro
     }
 }

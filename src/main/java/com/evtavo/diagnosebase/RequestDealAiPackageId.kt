@@ -10,5 +10,5 @@ internal suspend fun requestDealAiPackageId(
     finalPackageId: Ref.ObjectRef<String>,
     vin: String
 ): String {
-    return logic.dealAIPackageID(finalPackageId.element, vin)
+    return logic.dealAIPackageID(finalPackageId.element, vin) ?: ""
 }

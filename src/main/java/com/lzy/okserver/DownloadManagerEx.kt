@@ -31,12 +31,19 @@ object DownloadManagerEx {
     }
 
     /**
+     * 移除任务 tag（sn + versionDetailId）上以同一 tag 注册的监听
+     */
+    fun removeListener(tag: String) {
+        OkDownload.getInstance().getTask(tag)?.unRegister(tag)
+    }
+
+    /**
      * 点击下载
      */
 
     fun downSoft(
         carIcon: SoftPackageEntity,
-        listener: DownloadListener
+        listener: DownloadListener?
     ){
         //已存在task
         if (hasTask(carIcon)) {

@@ -72,67 +72,67 @@ object DashboardBeanUtil {
      * or edit it.
      */
     val dashboardDataBeans = mutableListOf<DashboardDataBean>(
-            DashboardDataBean(item = P04Resolver.getDesc("a")!!, pid = P04Resolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P05Resolver.getDesc("a")!!, pid = P05Resolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P0AResolver.getDesc("a")!!, pid = P0AResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P0BResolver.getDesc("a")!!, pid = P0BResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P0CResolver.getDesc("ab")!!, pid = P0CResolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P0DResolver.getDesc("a")!!, pid = P0DResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P0EResolver.getDesc("a")!!, pid = P0EResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P0FResolver.getDesc("a")!!, pid = P0FResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P10Resolver.getDesc("ab")!!, pid = P10Resolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P11Resolver.getDesc("a")!!, pid = P11Resolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P1FResolver.getDesc("ab")!!, pid = P1FResolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P21Resolver.getDesc("ab")!!, pid = P21Resolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P22Resolver.getDesc("ab")!!, pid = P22Resolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P23Resolver.getDesc("ab")!!, pid = P23Resolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P2CResolver.getDesc("a")!!, pid = P2CResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P2DResolver.getDesc("a")!!, pid = P2DResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P2EResolver.getDesc("a")!!, pid = P2EResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P2FResolver.getDesc("a")!!, pid = P2FResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P30Resolver.getDesc("a")!!, pid = P30Resolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P31Resolver.getDesc("ab")!!, pid = P31Resolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P33Resolver.getDesc("a")!!, pid = P33Resolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P42Resolver.getDesc("ab")!!, pid = P42Resolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P43Resolver.getDesc("ab")!!, pid = P43Resolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P45Resolver.getDesc("a")!!, pid = P45Resolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P46Resolver.getDesc("a")!!, pid = P46Resolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P47Resolver.getDesc("a")!!, pid = P47Resolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P48Resolver.getDesc("a")!!, pid = P48Resolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P49Resolver.getDesc("a")!!, pid = P49Resolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P4AResolver.getDesc("a")!!, pid = P4AResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P4BResolver.getDesc("a")!!, pid = P4BResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P4CResolver.getDesc("a")!!, pid = P4CResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P4DResolver.getDesc("ab")!!, pid = P4DResolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P4EResolver.getDesc("ab")!!, pid = P4EResolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P4FResolver.getDesc("a")!!, pid = P4FResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P4FResolver.getDesc("b")!!, pid = P4FResolver.pid, eidParent = "b"),
-            DashboardDataBean(item = P4FResolver.getDesc("c")!!, pid = P4FResolver.pid, eidParent = "c"),
-            DashboardDataBean(item = P4FResolver.getDesc("d")!!, pid = P4FResolver.pid, eidParent = "d"),
-            DashboardDataBean(item = P50Resolver.getDesc("a")!!, pid = P50Resolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P52Resolver.getDesc("a")!!, pid = P52Resolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P53Resolver.getDesc("ab")!!, pid = P53Resolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P59Resolver.getDesc("ab")!!, pid = P59Resolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P5AResolver.getDesc("a")!!, pid = P5AResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P5BResolver.getDesc("a")!!, pid = P5BResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P5CResolver.getDesc("a")!!, pid = P5CResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P5DResolver.getDesc("ab")!!, pid = P5DResolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P5EResolver.getDesc("ab")!!, pid = P5EResolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P61Resolver.getDesc("a")!!, pid = P61Resolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P62Resolver.getDesc("a")!!, pid = P62Resolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P63Resolver.getDesc("ab")!!, pid = P63Resolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P64Resolver.getDesc("a")!!, pid = P64Resolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P64Resolver.getDesc("b")!!, pid = P64Resolver.pid, eidParent = "b"),
-            DashboardDataBean(item = P64Resolver.getDesc("c")!!, pid = P64Resolver.pid, eidParent = "c"),
-            DashboardDataBean(item = P64Resolver.getDesc("d")!!, pid = P64Resolver.pid, eidParent = "d"),
-            DashboardDataBean(item = P64Resolver.getDesc("e")!!, pid = P64Resolver.pid, eidParent = "e"),
-            DashboardDataBean(item = P84Resolver.getDesc("a")!!, pid = P84Resolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P8DResolver.getDesc("a")!!, pid = P8DResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P8EResolver.getDesc("a")!!, pid = P8EResolver.pid, eidParent = "a"),
-            DashboardDataBean(item = P9DResolver.getDesc("ab")!!, pid = P9DResolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = P9DResolver.getDesc("cd")!!, pid = P9DResolver.pid, eidParent = "cd"),
-            DashboardDataBean(item = P9EResolver.getDesc("ab")!!, pid = P9EResolver.pid, eidParent = "ab"),
-            DashboardDataBean(item = PA2Resolver.getDesc("ab")!!, pid = PA2Resolver.pid, eidParent = "ab")
+            DashboardDataBean(resId = P04Resolver.getDesc("a")!!, pid = P04Resolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P05Resolver.getDesc("a")!!, pid = P05Resolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P0AResolver.getDesc("a")!!, pid = P0AResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P0BResolver.getDesc("a")!!, pid = P0BResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P0CResolver.getDesc("ab")!!, pid = P0CResolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P0DResolver.getDesc("a")!!, pid = P0DResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P0EResolver.getDesc("a")!!, pid = P0EResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P0FResolver.getDesc("a")!!, pid = P0FResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P10Resolver.getDesc("ab")!!, pid = P10Resolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P11Resolver.getDesc("a")!!, pid = P11Resolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P1FResolver.getDesc("ab")!!, pid = P1FResolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P21Resolver.getDesc("ab")!!, pid = P21Resolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P22Resolver.getDesc("ab")!!, pid = P22Resolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P23Resolver.getDesc("ab")!!, pid = P23Resolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P2CResolver.getDesc("a")!!, pid = P2CResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P2DResolver.getDesc("a")!!, pid = P2DResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P2EResolver.getDesc("a")!!, pid = P2EResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P2FResolver.getDesc("a")!!, pid = P2FResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P30Resolver.getDesc("a")!!, pid = P30Resolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P31Resolver.getDesc("ab")!!, pid = P31Resolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P33Resolver.getDesc("a")!!, pid = P33Resolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P42Resolver.getDesc("ab")!!, pid = P42Resolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P43Resolver.getDesc("ab")!!, pid = P43Resolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P45Resolver.getDesc("a")!!, pid = P45Resolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P46Resolver.getDesc("a")!!, pid = P46Resolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P47Resolver.getDesc("a")!!, pid = P47Resolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P48Resolver.getDesc("a")!!, pid = P48Resolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P49Resolver.getDesc("a")!!, pid = P49Resolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P4AResolver.getDesc("a")!!, pid = P4AResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P4BResolver.getDesc("a")!!, pid = P4BResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P4CResolver.getDesc("a")!!, pid = P4CResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P4DResolver.getDesc("ab")!!, pid = P4DResolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P4EResolver.getDesc("ab")!!, pid = P4EResolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P4FResolver.getDesc("a")!!, pid = P4FResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P4FResolver.getDesc("b")!!, pid = P4FResolver.pid, eidParent = "b"),
+            DashboardDataBean(resId = P4FResolver.getDesc("c")!!, pid = P4FResolver.pid, eidParent = "c"),
+            DashboardDataBean(resId = P4FResolver.getDesc("d")!!, pid = P4FResolver.pid, eidParent = "d"),
+            DashboardDataBean(resId = P50Resolver.getDesc("a")!!, pid = P50Resolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P52Resolver.getDesc("a")!!, pid = P52Resolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P53Resolver.getDesc("ab")!!, pid = P53Resolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P59Resolver.getDesc("ab")!!, pid = P59Resolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P5AResolver.getDesc("a")!!, pid = P5AResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P5BResolver.getDesc("a")!!, pid = P5BResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P5CResolver.getDesc("a")!!, pid = P5CResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P5DResolver.getDesc("ab")!!, pid = P5DResolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P5EResolver.getDesc("ab")!!, pid = P5EResolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P61Resolver.getDesc("a")!!, pid = P61Resolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P62Resolver.getDesc("a")!!, pid = P62Resolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P63Resolver.getDesc("ab")!!, pid = P63Resolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P64Resolver.getDesc("a")!!, pid = P64Resolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P64Resolver.getDesc("b")!!, pid = P64Resolver.pid, eidParent = "b"),
+            DashboardDataBean(resId = P64Resolver.getDesc("c")!!, pid = P64Resolver.pid, eidParent = "c"),
+            DashboardDataBean(resId = P64Resolver.getDesc("d")!!, pid = P64Resolver.pid, eidParent = "d"),
+            DashboardDataBean(resId = P64Resolver.getDesc("e")!!, pid = P64Resolver.pid, eidParent = "e"),
+            DashboardDataBean(resId = P84Resolver.getDesc("a")!!, pid = P84Resolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P8DResolver.getDesc("a")!!, pid = P8DResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P8EResolver.getDesc("a")!!, pid = P8EResolver.pid, eidParent = "a"),
+            DashboardDataBean(resId = P9DResolver.getDesc("ab")!!, pid = P9DResolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = P9DResolver.getDesc("cd")!!, pid = P9DResolver.pid, eidParent = "cd"),
+            DashboardDataBean(resId = P9EResolver.getDesc("ab")!!, pid = P9EResolver.pid, eidParent = "ab"),
+            DashboardDataBean(resId = PA2Resolver.getDesc("ab")!!, pid = PA2Resolver.pid, eidParent = "ab")
     )
 
     /**
@@ -162,8 +162,8 @@ object DashboardBeanUtil {
      */
     init {
         //加入配置数据，key 为 pid + eid
-        configs[P04Resolver.pid + "a"] = P04Resolver.p04AConfig
-        configs[P05Resolver.pid + "a"] = P05Resolver.p05AConfig
+        configs[P04Resolver.pid + "a"] = P04Resolver.P04AConfig
+        configs[P05Resolver.pid + "a"] = P05Resolver.P05AConfig
         configs[P0AResolver.pid + "a"] = P0AResolver.p0AAConfig
         configs[P0BResolver.pid + "a"] = P0BResolver.p0BAConfig
         // A two-letter eid such as "ab" marks a value built from two data bytes, while a single
@@ -186,8 +186,8 @@ object DashboardBeanUtil {
         configs[P30Resolver.pid + "a"] = P30Resolver.p30AConfig
         configs[P31Resolver.pid + "ab"] = P31Resolver.p31ABConfig
         configs[P33Resolver.pid + "a"] = P33Resolver.p33AConfig
-        configs[P42Resolver.pid + "ab"] = P42Resolver.p42ABConfig
-        configs[P43Resolver.pid + "ab"] = P43Resolver.p43ABConfig
+        configs[P42Resolver.pid + "ab"] = P42Resolver.P42ABConfig
+        configs[P43Resolver.pid + "ab"] = P43Resolver.P43ABConfig
         configs[P45Resolver.pid + "a"] = P45Resolver.p45AConfig
         configs[P46Resolver.pid + "a"] = P46Resolver.p46AConfig
         configs[P47Resolver.pid + "a"] = P47Resolver.p47AConfig
@@ -216,18 +216,18 @@ object DashboardBeanUtil {
         configs[P61Resolver.pid + "a"] = P61Resolver.p61AConfig
         configs[P62Resolver.pid + "a"] = P62Resolver.p62AConfig
         configs[P63Resolver.pid + "ab"] = P63Resolver.p63ABConfig
-        configs[P64Resolver.pid + "a"] = P64Resolver.p64AConfig
-        configs[P64Resolver.pid + "b"] = P64Resolver.p64BConfig
-        configs[P64Resolver.pid + "c"] = P64Resolver.p64CConfig
-        configs[P64Resolver.pid + "d"] = P64Resolver.p64DConfig
-        configs[P64Resolver.pid + "e"] = P64Resolver.p64EConfig
+        configs[P64Resolver.pid + "a"] = P64Resolver.P64AConfig
+        configs[P64Resolver.pid + "b"] = P64Resolver.P64BConfig
+        configs[P64Resolver.pid + "c"] = P64Resolver.P64CConfig
+        configs[P64Resolver.pid + "d"] = P64Resolver.P64DConfig
+        configs[P64Resolver.pid + "e"] = P64Resolver.P64EConfig
         configs[P84Resolver.pid + "a"] = P84Resolver.p84AConfig
         configs[P8DResolver.pid + "a"] = P8DResolver.p8DAConfig
-        configs[P8EResolver.pid + "a"] = P8EResolver.p8EAConfig
+        configs[P8EResolver.pid + "a"] = P8EResolver.P8EAConfig
         configs[P9DResolver.pid + "ab"] = P9DResolver.p9DABConfig
         configs[P9DResolver.pid + "cd"] = P9DResolver.p9DCDConfig
         configs[P9EResolver.pid + "ab"] = P9EResolver.p9EABConfig
-        configs[PA2Resolver.pid + "ab"] = PA2Resolver.pA2ABConfig
+        configs[PA2Resolver.pid + "ab"] = PA2Resolver.PA2ABConfig
     }
 
     /**
@@ -254,30 +254,30 @@ object DashboardBeanUtil {
             // Every display property is copied from the config to the view on each call. A config
             // field that is null or zero is passed through unchanged, so the view's own handling
             // decides what happens in those cases.
-            dashboardView.setValueTextSize(config.valueTextSize);
-            dashboardView.setValueTextColor(config.valueTextColor);
-            dashboardView.setValueTextFakeBold(config.valueTextFakeBold);
-            dashboardView.setValueFormat(config.valueFormat);
-            dashboardView.setUnit(config.unit);
-            dashboardView.setUnitTextSize(config.unitTextSize);
-            dashboardView.setUnitTextColor(config.unitTextColor);
-            dashboardView.setUnitTextFakeBold(config.unitTextFakeBold);
-            dashboardView.setBigScaleTextFormat(config.bigScaleTextFormat);
-            dashboardView.setBigScaleIntervalValue(config.bigScaleIntervalValue);
-            dashboardView.setSmallScaleDividerCount(config.smallScaleDividerCount);
+            dashboardView.valueTextSize = config.valueTextSize
+            dashboardView.valueTextColor = config.valueTextColor
+            dashboardView.valueTextFakeBold = config.valueTextFakeBold
+            dashboardView.valueFormat = config.valueFormat
+            dashboardView.unit = config.unit
+            dashboardView.unitTextSize = config.unitTextSize
+            dashboardView.unitTextColor = config.unitTextColor
+            dashboardView.unitTextFakeBold = config.unitTextFakeBold
+            dashboardView.bigScaleTextFormat = config.bigScaleTextFormat
+            dashboardView.bigScaleIntervalValue = config.bigScaleIntervalValue
+            dashboardView.smallScaleDividerCount = config.smallScaleDividerCount
             // The start and end scale values are set after the scale interval and divider count.
             // If the view recomputes the scale when a value changes, this order means the range is
             // the last thing applied. Keep all the scale setters together.
-            dashboardView.setStartScaleValue(config.startScaleValue);
-            dashboardView.setEndScaleValue(config.endScaleValue);
+            dashboardView.startScaleValue = config.startScaleValue
+            dashboardView.endScaleValue = config.endScaleValue
 
             //同时刷新pid
-            dashboardView.setPid(pid);
+            dashboardView.pid = pid
             // The view's identity (pid, eidParent and eidSon) is written only after the styling is
             // applied, and only when a config was found. These three values should stay in step
             // with the config that was used.
-            dashboardView.setEidParent(eidParent);
-            dashboardView.setEidSon(eidSon);
+            dashboardView.eidParent = eidParent
+            dashboardView.eidSon = eidSon
 
         }
     }

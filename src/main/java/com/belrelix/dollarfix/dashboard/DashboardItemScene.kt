@@ -90,7 +90,10 @@ class DashboardItemScene(val panelId: Long, var hud:Int, var landscape:Int):Mvvm
     }
 
     private var dashboardAdapter: DashboardAdapter?=null
-    private var editMode = false
+    /**
+     * Returns false while no adapter exists, before initData.
+     */
+    val editMode: Boolean get() = dashboardAdapter?.getEditMode() == true
 
     fun back(): Boolean{
         return if (dashboardAdapter?.getEditMode() == true) {
@@ -146,7 +149,7 @@ class DashboardItemScene(val panelId: Long, var hud:Int, var landscape:Int):Mvvm
     @Suppress("INVISIBLE_SETTER", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun initData() {
         loadFlag = false
-        setBackgroundTransparent(ColorDrawable(0))
+        noun(ColorDrawable(0))
 
         dashboardAdapter = DashboardAdapter(R.layout.item_dash_board)
         binding?.let {
@@ -277,10 +280,6 @@ class DashboardItemScene(val panelId: Long, var hud:Int, var landscape:Int):Mvvm
         }
     }
 
-    /**
-     * Returns false while no adapter exists, before initData.
-     */
-    fun getEditMode(): Boolean = if (dashboardAdapter == null) false else dashboardAdapter!!.getEditMode()
 
     /**
      * 处理拖拽事件
@@ -436,7 +435,7 @@ class DashboardItemScene(val panelId: Long, var hud:Int, var landscape:Int):Mvvm
                 val v = recyclerView.getChildAt(i)
                 val desc = v.findViewById<MirroredTextView>(R.id.desc)
                 desc?.apply {
-                    mirrorMode = hudMode
+                    setMirrorMode(hudMode)
                 }
 
                 val dashboardView = v.findViewById<DashboardView>(R.id.dashboard)
@@ -531,7 +530,7 @@ class DashboardItemScene(val panelId: Long, var hud:Int, var landscape:Int):Mvvm
             DashboardBeanUtil.config2view(item.pid, item.eidParent, item.eidSon, dashboardView)
             dashboardView.numberMode = item.style == DashboardStyleBean.number
             dashboardView.hudMode = hud == 1
-            (descV as MirroredTextView).mirrorMode = dashboardView.hudMode
+            (descV as MirroredTextView).setMirrorMode(dashboardView.hudMode)
             // Returning false in edit mode or in landscape leaves the long press unhandled, so
             // edit mode can be entered only in portrait.
             holder.itemView.setOnLongClickListener {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_SETTER")
 package com.belrelix.dollarfix.dashboard
 
 import android.content.pm.ActivityInfo
@@ -87,7 +88,7 @@ class DashboardScene : MvvmScene<LayoutDashBoardBinding>() {
             exitFullscreen()
         }
         setNavigatorBarColor(com.evtavo.baseres.R.color.color_black)
-        toolbar.toolbarView?.let {
+        toolbar.getToolbarView()?.let {
             val decorView = it.getChildAt(0)
             decorView?.setBackgroundColor(Color.TRANSPARENT)
         }
@@ -372,7 +373,7 @@ class DashboardScene : MvvmScene<LayoutDashBoardBinding>() {
                 mDashboardUserDao.insertDashboardUserEntity(it)
             }
         }
-        if (!localUser.isDefUid) {
+        if (!localUser.isDefUid()) {
             val dashboards = loadDashboards()
             dashboards?.let{
                 // the serialized entity is encoded once more as a JSON string and sent without the outer quotes
@@ -458,7 +459,7 @@ class DashboardScene : MvvmScene<LayoutDashBoardBinding>() {
      * A guest user never contacts the server and only loads from the database.
      */
     private fun initScenes(){
-        if (!localUser.isDefUid){
+        if (!localUser.isDefUid()){
             get()
         }else{
             loadLocal()
@@ -501,7 +502,7 @@ class DashboardScene : MvvmScene<LayoutDashBoardBinding>() {
                     mDashboardUserEntity
                 )
             }
-            val panel = DashboardPanelEntity(0L, mDashboardUserEntity.id, null, null)
+            val panel = DashboardPanelEntity(0L, mDashboardUserEntity.id, "", null)
             panel.id = mDashboardPanelDao.insertDashboardPanelEntity(panel)
             persistence()
             scenes.add(DashboardItemScene(panel.id,mDashboardUserEntity.hud,mDashboardUserEntity.landscape))
@@ -591,7 +592,7 @@ class DashboardScene : MvvmScene<LayoutDashBoardBinding>() {
         }
         lback.visibility= View.VISIBLE
         mirror.visibility= View.VISIBLE
-        val decorView = toolbar.toolbarView?.getChildAt(0)
+        val decorView = toolbar.getToolbarView()?.getChildAt(0)
         decorView?.visibility = View.GONE
     }
 
@@ -604,7 +605,7 @@ class DashboardScene : MvvmScene<LayoutDashBoardBinding>() {
         }
         lback.visibility= View.GONE
         mirror.visibility= View.GONE
-        val decorView = toolbar.toolbarView?.getChildAt(0)
+        val decorView = toolbar.getToolbarView()?.getChildAt(0)
         decorView?.visibility = View.VISIBLE
     }
 
@@ -745,12 +746,12 @@ class DashboardScene : MvvmScene<LayoutDashBoardBinding>() {
                 val uid = mDashboardUserEntity?.id?:0L
                 showXpopup(BottomMenuDialog(requireActivity())
                     .addMenu(
-                        SonMenu(hudMenuTag, textRes = if (hud==1) R.string.exit_hud else R.string.hud),
-                        SonMenu(addDashboardMenuTag, textRes = R.string.add_dashboard),
-                        SonMenu(addPageMenuTag, textRes = R.string.add_page),
-                        SonMenu(deletePageMenuTag, textRes = R.string.delete_current_page)
+                        SonMenu(hudMenuTag, txtResId = if (hud==1) R.string.exit_hud else R.string.hud),
+                        SonMenu(addDashboardMenuTag, txtResId = R.string.add_dashboard),
+                        SonMenu(addPageMenuTag, txtResId = R.string.add_page),
+                        SonMenu(deletePageMenuTag, txtResId = R.string.delete_current_page)
                     )
-                    .addMenu(SonMenu(cancelMenuTag, textRes = R.string.baisc_cancel, textColorRes = com.evtavo.baseres.R.color.text_color_ffcf24))
+                    .addMenu(SonMenu(cancelMenuTag, txtResId = R.string.baisc_cancel, txtColorResId = com.evtavo.baseres.R.color.text_color_ffcf24))
                     .setOnMenuListener(object : OnMenuListener{
                         override fun onClick(tag: String, v: BasePopupView) {
                             when(tag){

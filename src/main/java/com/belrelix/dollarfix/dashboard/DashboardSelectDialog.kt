@@ -47,7 +47,7 @@ class DashboardSelectDialog(
         disableColor: Int
     ) {
         val data =
-            DashboardBeanUtil.getDashboardDataBeans()[position] as DashboardDataBean
+            DashboardBeanUtil.dashboardDataBeans[position] as DashboardDataBean
         // A null eidSon uses the four-key count; otherwise eidSon is added as a fifth key.
         val count =
             if (data.eidSon == null) {
@@ -112,8 +112,8 @@ class DashboardSelectDialog(
         dataWV?.apply {
             // Only offer data items that are not yet on this panel
             val data = arrayListOf<DashboardDataBean>()
-            val dao = EvtaVoDBManager.getDb().getDashboardItemDao()
-            for (i in DashboardBeanUtil.getDashboardDataBeans()) {
+            val dao = EvtaVoDBManager.db.dashboardItemDao
+            for (i in DashboardBeanUtil.dashboardDataBeans) {
                 val count =
                     if (i.eidSon.isNullOrEmpty()) {
                         dao.getDashboardItemEntitySize(
@@ -157,7 +157,7 @@ class DashboardSelectDialog(
         val styleView = inflate(context, R.layout.item_dash_board_style, null)
         styleWV = styleView.findViewById(R.id.wv)
         styleWV?.apply {
-            setData(DashboardBeanUtil.getDashboardStyleBeans())
+            setData(DashboardBeanUtil.dashboardStyleBeans)
             setFormatter { item -> this@DashboardSelectDialog.context.getString((item as DashboardStyleBean).resId) }
             this.setIndicatorColor(indicatorColor)
             this.setSelectedTextColor(selectedTextColor)

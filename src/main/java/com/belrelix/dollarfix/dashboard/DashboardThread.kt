@@ -11,7 +11,7 @@ class DashboardThread : Thread() {
         synchronized(this) {
             tasks.forEach {
                 it.exit()
-                it.setState(3)
+                it.state = 3
             }
             tasks.clear()
             exit = true
@@ -33,7 +33,7 @@ class DashboardThread : Thread() {
                     it.exit()
                 }
                 tasks.add(task)
-                task.setState(1)
+                task.state = 1
             }
         }
     }
@@ -46,7 +46,7 @@ class DashboardThread : Thread() {
         synchronized(this) {
             if (tasks.size > 0) {
                 task = tasks[0]
-                task!!.setState(2)
+                task!!.state = 2
             }
         }
         return task
@@ -65,7 +65,7 @@ class DashboardThread : Thread() {
             synchronized(this) {
                 tasks.remove(task)
             }
-            task.setState(3)
+            task.state = 3
         }
     }
 }

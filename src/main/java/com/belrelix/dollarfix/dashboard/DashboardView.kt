@@ -39,7 +39,7 @@ class DashboardView @JvmOverloads constructor(
             field = value
             // Only setters with this forwarding reach a running task. Other settings take effect
             // when start() builds a new task.
-            dashboardThread?.getFirstTask()?.setRotationAngle(field)
+            dashboardThread?.getFirstTask()?.rotationAngle = field
         }
     var unit = "km/h"
     var unitTextSize = 20
@@ -63,7 +63,7 @@ class DashboardView @JvmOverloads constructor(
     var hudMode: Boolean = false
         set(value) {
             field = value
-            dashboardThread?.getFirstTask()?.setHudMode(field)
+            dashboardThread?.getFirstTask()?.hudMode = field
         }
 
     /**
@@ -82,7 +82,7 @@ class DashboardView @JvmOverloads constructor(
     }
 
     private fun setValue(value: Float) {
-        dashboardThread?.getFirstTask()?.setValue(value)
+        dashboardThread?.getFirstTask()?.value = value
     }
 
     private fun start(width: Int, height: Int, surfaceHolder: SurfaceHolder) {
@@ -100,22 +100,22 @@ class DashboardView @JvmOverloads constructor(
                 surfaceHolder,
                 context
             )
-            dashboardTask.setValueTextSize(valueTextSize)
-            dashboardTask.setValueTextColor(valueTextColor)
-            dashboardTask.setValueTextFakeBold(valueTextFakeBold)
-            dashboardTask.setValueFormat(valueFormat)
-            dashboardTask.setUnit(unit)
-            dashboardTask.setUnitTextSize(unitTextSize)
-            dashboardTask.setUnitTextColor(unitTextColor)
-            dashboardTask.setUnitTextFakeBold(unitTextFakeBold)
-            dashboardTask.setNumberMode(numberMode)
-            dashboardTask.setBigScaleTextFormat(bigScaleTextFormat)
-            dashboardTask.setBigScaleIntervalValue(bigScaleIntervalValue)
-            dashboardTask.setSmallScaleDividerCount(smallScaleDividerCount)
-            dashboardTask.setStartScaleValue(startScaleValue)
-            dashboardTask.setEndScaleValue(endScaleValue)
-            dashboardTask.setHudMode(hudMode)
-            dashboardTask.setRotationAngle(rotationAngle)
+            dashboardTask.valueTextSize = valueTextSize
+            dashboardTask.valueTextColor = valueTextColor
+            dashboardTask.valueTextFakeBold = valueTextFakeBold
+            dashboardTask.valueFormat = valueFormat
+            dashboardTask.unit = unit
+            dashboardTask.unitTextSize = unitTextSize
+            dashboardTask.unitTextColor = unitTextColor
+            dashboardTask.unitTextFakeBold = unitTextFakeBold
+            dashboardTask.numberMode = numberMode
+            dashboardTask.bigScaleTextFormat = bigScaleTextFormat
+            dashboardTask.bigScaleIntervalValue = bigScaleIntervalValue
+            dashboardTask.smallScaleDividerCount = smallScaleDividerCount
+            dashboardTask.startScaleValue = startScaleValue
+            dashboardTask.endScaleValue = endScaleValue
+            dashboardTask.hudMode = hudMode
+            dashboardTask.rotationAngle = rotationAngle
             // The task gets the thread created in surfaceCreated; if no thread exists, the task is
             // dropped.
             dashboardThread?.addTask(dashboardTask)

@@ -8,5 +8,5 @@ import com.evtavo.baisc.db.roomdao.DeviceListDao
  */
 internal object DeviceListDaoProvider : () -> DeviceListDao {
 
-    override fun invoke(): DeviceListDao = EvtaVoDBManager.getDb().carDeviceListDao
+    override fun invoke(): DeviceListDao = EvtaVoDBManager.db.carDeviceListDao
 }

@@ -31,6 +31,11 @@ import kotlinx.coroutines.delay
 class MainActivity : BaseSceneActivity() {
 
     var mainScene: MainScene? = null
+        private set
+
+    fun setMainScene(scene: MainScene?) {
+        mainScene = scene
+    }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // Once mainScene is set, the back key is handled only by the scene, and its result is
@@ -109,7 +114,7 @@ class MainActivity : BaseSceneActivity() {
 
         StatisticsUtils.getInstance().createSession()
         // A new statistics session opens on each create, with sending switched off.
-        StatisticsUtils.getInstance().setSending(false)
+        StatisticsUtils.getInstance().isSending = false
         startStatisticsForWhile()
     }
 
@@ -159,9 +164,8 @@ class MainActivity : BaseSceneActivity() {
         startStatisticsForOnce()
     }
 
-    override fun getHomeSceneClass(): Class<out Scene> {
-        return MainScene::class.java
-    }
+    override val homeSceneClass: Class<out Scene>
+        get() = MainScene::class.java
 
     /**
      * Scene state is not restored after the activity is recreated, so the home scene starts fresh.

@@ -19,6 +19,7 @@ import com.belrelix.dollarfix.basic.dialog.BottomLoadDialog
 import com.belrelix.dollarfix.basic.dialog.CenterCustomDialog
 import com.belrelix.dollarfix.basic.dialog.InfoGlobalBottomDialog
 import com.belrelix.dollarfix.basic.dialog.LoginConflictDialog
+import com.belrelix.dollarfix.basic.dialog.OnActionListener
 import com.belrelix.dollarfix.basic.event.DiagnosisChangeEvent
 import com.belrelix.dollarfix.basic.event.GoAnySceneEvent
 import com.belrelix.dollarfix.basic.event.alarm.IMWarmChangeEvent
@@ -40,6 +41,7 @@ import com.drake.net.utils.scopeNet
 import com.example.home_bbs_module.PublishScene
 import com.example.home_bbs_module.TabBBSHomeScene
 import com.example.home_bbs_module.bean.SaveCreateDynamicBean
+import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.evtavo.baisc.BaseApplication
@@ -53,6 +55,8 @@ import com.evtavo.baisc.db.roomdao.UserInfoDao
 import com.evtavo.baisc.db.roomdao.UserVehicleDao
 import com.evtavo.baisc.extensions.preparePermissions
 import com.evtavo.thinkim.core.im.ThinkClient
+import com.evtavo.thinkim.core.im.listener.LoginCallback
+import kotlinx.coroutines.CoroutineScope
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.io.BufferedWriter
@@ -85,6 +89,16 @@ class MainScene : MvvmScene<LayoutDf51MainBinding>() {
     }
 
     lateinit var tabHomeScene: TabBBSHomeScene
+
+    /**
+     * Returns the child scene already added under tag, or a new one from creator.
+     */
+    private inline fun <reified T : UserVisibleHintGroupScene> createOrReuse(
+        tag: String,
+        creator: () -> T
+    ): T {
+        return findSceneByTag(tag) as? T ?: creator()
+    }
 
     /**
      * The tag strings double as the index passed to newInstance through toInt(), so each must stay
@@ -398,8 +412,8 @@ class MainScene : MvvmScene<LayoutDf51MainBinding>() {
                 // through a centered dialog instead of closing at once.
                 if (bottomLoadDialog == null) {
                     bottomLoadDialog = BottomLoadDialog(requireActivity()).apply {
-                        setCloseVisible(true)
-                        setOnCloseClickListener {
+                        closeVisible = true
+                        onCloseClickListener = View.OnClickListener {
                             val dialog =
                                 CenterCustomDialog(requireActivity()).setTitle(com.tcar.bbs.R.string.baisc_common_title_tips)
                                     .setMsg(com.tcar.bbs.R.string.bt_disconnect_warmmsg)
@@ -476,7 +490,7 @@ class MainScene : MvvmScene<LayoutDf51MainBinding>() {
             autoConnectBluetooth = false
             postDelayed({
                 val detailEntity = EvtaVoDBManager.db.carDeviceListDao
-                preparePermissions(this) {
+                preparePermissions {
                     // A saved default device is connected directly; with none, a device search
                     // starts instead.
                     val deviceList = detailEntity.defDeviceListEntity()
@@ -598,7 +612,7 @@ class MainScene : MvvmScene<LayoutDf51MainBinding>() {
      * 上传诊断报告 本地
      */
     private fun uploadReports() {
-        if (SPUtils.getInstance().getBoolean("IS_LOGIN", false))
+        if (!SPUtils.getInstance().getBoolean("IS_LOGIN", false))
             return
         scopeNet {
             uploadReportsTask()
@@ -633,3 +647,26 @@ class MainScene : MvvmScene<LayoutDf51MainBinding>() {
         (activity as MainActivity).setMainScene(null)
     }
 }
+
+/** Signs out locally after a login conflict. */
+private suspend fun CoroutineScope.loginConflictTask(scene: MainScene) =
+    UserDataClearTask(scene).invoke(this)
+
+private fun loginConflictDialogAction(scene: MainScene): () -> Unit = LoginDialogAction(scene)
+
+private fun openPermissionCallback(
+    force: Boolean,
+    permissions: Array<out String>,
+    scene: MainScene,
+    callback: ((Boolean) -> Unit)?
+): OnPermissionCallback = OpenPermissionsCallback(force, permissions, scene, callback)
+
+private fun btDisconnectedAction(scene: MainScene): () -> Unit = BtPermissionRetryAction(scene)
+
+private fun communicationFailureAction(scene: MainScene): InfoGlobalUtil.() -> Unit =
+    CommunicationFailureSetup(scene)
+
+private fun onActionListenerFor(scene: MainScene): OnActionListener = BtDisconnectOnAction(scene)
+
+private fun imLoginCallback(userInfoEntity: UserInfoEntity, scene: MainScene): LoginCallback =
+    IMLoginCallback(userInfoEntity, scene)

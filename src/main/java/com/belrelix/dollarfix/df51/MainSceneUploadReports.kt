@@ -11,8 +11,8 @@ import com.evtavo.diagnosebase.utils.EncryptUtil
 import java.util.Locale
 
 //上传未上传至服务器的报告
-private suspend fun uploadReports() {
-    val reportDao = EvtaVoDBManager.getDb().getThinkReportDao()
+internal suspend fun uploadReportsTask() {
+    val reportDao = EvtaVoDBManager.db.thinkReportDao
     val offlineReportInfo = reportDao.getOfflineReports()
     for (report in offlineReportInfo) {
         // Each report gets its own scope, so a failed upload ends only that scope and the loop
@@ -60,7 +60,7 @@ private suspend fun uploadReports() {
                 param("repairState", "")
                 // Reads the first stored user row with no empty check, so an empty user table
                 // makes this report's upload throw.
-                param("userId", EvtaVoDBManager.getDb().userInfoDao.userInfo[0].id)
+                param("userId", EvtaVoDBManager.db.userInfoDao.getUserInfo()[0].id)
                 param("version", report.version)
                 param("vin", report.vin)
                 param("year", report.car_year)

@@ -6,4 +6,4 @@ import com.evtavo.baisc.db.roomdao.UserInfoDao
 /**
  * The DAO is looked up on first access, not when the file loads.
  */
-val userInfoDao: UserInfoDao by lazy { EvtaVoDBManager.getDb().userInfoDao }
+val userInfoDao: UserInfoDao by lazy { EvtaVoDBManager.db.userInfoDao }

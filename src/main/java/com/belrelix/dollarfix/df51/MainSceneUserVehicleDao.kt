@@ -6,4 +6,4 @@ import com.evtavo.baisc.db.roomdao.UserVehicleDao
 /**
  * The DAO is looked up on first access, not when the file loads.
  */
-val userVehicleDao: UserVehicleDao by lazy { EvtaVoDBManager.getDb().userVehicleDao }
+val userVehicleDao: UserVehicleDao by lazy { EvtaVoDBManager.db.userVehicleDao }

@@ -8,6 +8,6 @@ import com.evtavo.baisc.db.roomdao.ThinkReportDao
  */
 internal object ThinkReportDaoProvider : () -> ThinkReportDao {
 
-    override fun invoke(): ThinkReportDao = EvtaVoDBManager.getDb().thinkReportDao
+    override fun invoke(): ThinkReportDao = EvtaVoDBManager.db.thinkReportDao
 
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Wipes all local user state after sign-out, then posts refresh events so screens redraw without
  * the user.
  */
-internal class UserDataClearTask(private val scene: MainScene) : suspend CoroutineScope.() -> Unit {
+internal class UserDataClearTask(private val scene: MainScene) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         withIO {

@@ -20,6 +20,7 @@ import com.renvenix.physics.remote.IRemoteDeviceFactoryManager;
 import com.renvenix.physics.remote.IRemoteDeviceFactoryManagerCallBack;
 import com.evtavo.connect.R;
 import com.evtavo.connect.physics.bluetooth.BluetoothManager;
+import com.evtavo.connect.physics.downloadbin.DownloadBinUpdate;
 import com.evtavo.connect.physics.ethernet.DPUEthernetManager;
 import com.evtavo.connect.physics.impl.IAssitsPhysics;
 import com.evtavo.connect.physics.impl.IAssitsPhysicsMatcher;
@@ -103,6 +104,11 @@ public class DeviceFactoryManager {
     public static final int FIRMWARE_FIX_SUB_MODE_FOR_USB_MODE_SETTINGS = 4;
     public static final int FIRMWARE_FIX_SUB_MODE_FOR_OTA_UPGRADE = 5;
     public static final int FIRMWARE_FIX_SUB_MODE_FOR_VEHICLE_VOLTAGE = 6;
+
+    /**
+     * checkDeviceSN: the device must answer the version request with its download-bin version.
+     */
+    public static final int CHECK_DEVICE_BIN_VERSION_READABLE = 1;
     private static final int DPULMS_INTERNAL_RELEASE_VERSION_CODE = 2;
 
     public interface IGearDataCallBack {
@@ -702,6 +708,22 @@ public class DeviceFactoryManager {
         }
 
         return null;
+    }
+
+    /**
+     * Checks the device of the current link after it connected: it must be there with a serial
+     * number and answer what checkType asks for. It talks to the device, so it runs off the main
+     * thread.
+     */
+    public boolean checkDeviceSN(int checkType) {
+        IPhysics device = mCurrentDevice;
+        if (device == null || TextUtils.isEmpty(device.getSerialNo())) {
+            return false;
+        }
+        if (checkType == CHECK_DEVICE_BIN_VERSION_READABLE) {
+            return !TextUtils.isEmpty(DownloadBinUpdate.readDPUDownloadbinVersion(device));
+        }
+        return true;
     }
 
     public Context getContext() {

@@ -306,7 +306,7 @@ class DiagnoseDataBusinessUtil : DiagnoseCallback {
             // Requires mDiagnoseRunningInfo to be assigned before the service connects. The !!
             // throws otherwise, after the messenger and UI business objects are already set up.
             mDiagnoseRunningInfo!!.setBinding(true)
-            DiagEnterLogic.setDiaging(true)
+            DiagEnterLogic.isDiaging = true
             // start reads the path and language from DiagnoseConstants. onBindDiagnoseServer
             // writes them before binding; callers of bindDiagnoseServer directly rely on values
             // already stored there.

@@ -19,12 +19,12 @@ class DiagnoseUIDataBusinessCallBackOnDiagnoseInputDialog1(
     context: Context?,
     inputType: Int
 ) :
-    InputVINDialog(context, title, content, inputType, true) {
+    InputVINDialog(context!!, title, content, inputType, true) {
     override fun scanVIN() {
         dismissDiaglog()
     }
 
-    override fun yesOnClick(input: String?) {
+    override fun yesOnClick(input: String) {
         // An empty or null entry keeps the dialog open and sends nothing back.
         if (TextUtils.isEmpty(input)) {
             ToastUtils.showLong(R.string.diag_dialog_input_no_null)

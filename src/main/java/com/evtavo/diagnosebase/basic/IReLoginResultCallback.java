@@ -6,7 +6,16 @@ package com.evtavo.diagnosebase.basic;
 public interface IReLoginResultCallback {
     /**
      * Exactly one of these is expected per login attempt; payload is untyped.
+     * Callers that only need the outcome implement onReLoginResult instead.
      */
-    void loginSuccess(Object obj);
-    void loginFailure(Object obj);
+    default void loginSuccess(Object obj) {
+        onReLoginResult(true);
+    }
+
+    default void loginFailure(Object obj) {
+        onReLoginResult(false);
+    }
+
+    default void onReLoginResult(boolean isSuccess) {
+    }
 }

@@ -1,11 +1,12 @@
 package com.evtavo.diagnosebase.bean
 
 import com.evtavo.diagnosebase.utils.report.SystemFaultCode
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class UploadReportDetailsBean(
-    var data: List<SystemFaultCode> = emptyList(),
+    var data: List<@Contextual SystemFaultCode> = emptyList(),
     var reportUrl: String = "",
 ) {
     /**

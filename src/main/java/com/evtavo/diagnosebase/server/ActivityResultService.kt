@@ -14,10 +14,10 @@ interface ActivityResultService {
      *
      * @return = Map<String, ActivityResultCallback<ActivityResult>>
      */
-    fun getActivityResultMap():Map<String, ActivityResultCallback<ActivityResult>>
+    val activityResultMap: MutableMap<String, ActivityResultCallback<ActivityResult>>
 
     /**
      * Unlike the callback map, this result may be null, so callers must check it.
      */
-    fun getActivityResultLauncherMap():Map<String, ActivityResultLauncher<Intent>>?
+    val activityResultLauncherMap: Map<String, ActivityResultLauncher<Intent>>?
 }

@@ -41,7 +41,7 @@ private fun Activity.startActivity(
                         onActivityResult
                     // When no launcher is registered under this name the intent is not started at
                     // all, yet the function still reports true and still plays the transition.
-                    activityResultLauncherMap[this@startActivity.javaClass.simpleName]?.launch(
+                    activityResultLauncherMap?.get(this@startActivity.javaClass.simpleName)?.launch(
                         intent
                     )
                 }

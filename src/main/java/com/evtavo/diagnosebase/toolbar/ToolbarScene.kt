@@ -50,8 +50,8 @@ class ToolbarScene constructor(val bar: BottomBarFunction) : com.evtavo.diagnose
         // visible.
         bar.addRightBtns(
             arrayOf(
-                CommonBtn(com.evtavo.baseres.R.drawable.icon_close, id = 1002, visibility = View.VISIBLE),
-                CommonBtn(com.evtavo.baseres.R.drawable.ic_black_more, id = 1015, visibility = View.GONE)
+                CommonBtn(com.evtavo.baseres.R.drawable.icon_close, tag = 1002, visible = View.VISIBLE),
+                CommonBtn(com.evtavo.baseres.R.drawable.ic_black_more, tag = 1015, visible = View.GONE)
             ), mTvRightContainer
         )
         // Title updates go to tv_title only; a missing view is ignored through the safe call.

@@ -23,7 +23,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import com.arialyy.aria.util.CommonUtil
 import com.blankj.utilcode.util.ActivityUtils
 import com.bytedance.scene.group.GroupScene
 import com.renvenix.diagnosemodule.utils.DiagnoseConstants
@@ -46,6 +45,7 @@ import com.evtavo.baisc.base.mvvm.common.StateHolder
 import com.evtavo.baisc.config.MMKVKeyValueTool
 import com.evtavo.baisc.db.entity.SoftPackageEntity
 import com.evtavo.baisc.db.entity.UserVehicleEntity
+import com.evtavo.baisc.db.EvtaVoDBManager
 import com.evtavo.baisc.db.roomdao.UserVehicleDao
 import com.evtavo.baisc.http.url.THINK_H5_HOST
 import com.evtavo.baisc.utils.CarIconUtils
@@ -100,7 +100,6 @@ class AutoDiagnoseFragment : BaseAutoDiagnoseFragment<DiagFragmentAutoDiagnoseBi
                 val entity = CarIconUtils.getInstance().diagGetCarBySoftId(softPackageId)
                 if (null != entity) {
                     startWebForUrl(
-                        this@AutoDiagnoseFragment,
                         THINK_H5_HOST + "community_app/mallDetails?sku=" + entity.sku + "&softPackageID=" + entity.softPackId
                                 + "&versionNo=" + entity.versionNo
                                 + "&softName=" + entity.softName
@@ -123,7 +122,7 @@ class AutoDiagnoseFragment : BaseAutoDiagnoseFragment<DiagFragmentAutoDiagnoseBi
     private lateinit var mEvent: AutoSceneEvent
     private var mMessenger: CarInfoAllMessenger? = null
     private var mVinTools: VinTools? = null
-    private val userVehicleDao: UserVehicleDao by lazy { createUserVehicleDao() }
+    private val userVehicleDao: UserVehicleDao by lazy { EvtaVoDBManager.db.createUserVehicleDao() }
     lateinit var adapter: AutoAdapter
 
 
@@ -155,7 +154,7 @@ class AutoDiagnoseFragment : BaseAutoDiagnoseFragment<DiagFragmentAutoDiagnoseBi
                     Formatter.formatFileSize(activity, progress.speed)
                 it.setProgressStr((progress.fraction * 100).toInt().toString())
                 it.setProgress((progress.fraction * 100).toInt())
-                it.velocity = speed
+                it.setVelocity(speed)
             }
         }
 
@@ -196,7 +195,7 @@ class AutoDiagnoseFragment : BaseAutoDiagnoseFragment<DiagFragmentAutoDiagnoseBi
                 val i = index * 100.0f / total
                 it.setProgressStr(i.toInt().toString())
                 it.setProgress(i.toInt())
-                it.velocity = ""
+                it.setVelocity("")
             }
         }
     }
@@ -248,11 +247,15 @@ class AutoDiagnoseFragment : BaseAutoDiagnoseFragment<DiagFragmentAutoDiagnoseBi
     private fun vehicleSelect() {
         val dialog = VehicleListDialog(requireActivity())
         dialog.setOnVehicleDialogListener(object : VehicleListDialog.OnVehicleDialogListener {
-            override fun onCancelSelectListener() {
+            override fun onClick() {
                 dialog.dismiss()
             }
 
-            override fun onVehicleSelectListener(vehicle: UserVehicleEntity) {
+            override fun login() {
+                dialog.dismiss()
+            }
+
+            override fun onResult(vehicle: UserVehicleEntity) {
                 startForSelectVehicle(vehicle)
                 dialog.dismiss()
             }
@@ -311,7 +314,7 @@ class AutoDiagnoseFragment : BaseAutoDiagnoseFragment<DiagFragmentAutoDiagnoseBi
             it.rlSoftware.isDrawingCacheEnabled = true
             (it.rlSoftware.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             it.rlSoftware.drawingCacheQuality = View.DRAWING_CACHE_QUALITY_HIGH
-            if (userVehicleDao.allVehicle.size == 0) {
+            if (userVehicleDao.getAllVehicle().size == 0) {
                 it.clHistory.visibility = View.GONE
             } else {
                 it.clHistory.visibility = View.VISIBLE
@@ -326,7 +329,7 @@ class AutoDiagnoseFragment : BaseAutoDiagnoseFragment<DiagFragmentAutoDiagnoseBi
     var hisThree: UserVehicleEntity? = null
 
     private fun initVehicleInfo() {
-        val allVehicle = userVehicleDao.allVehicle
+        val allVehicle = userVehicleDao.getAllVehicle()
         binding?.let {
             if (allVehicle.size == 1) {
                 hisOne = allVehicle[0]
@@ -680,9 +683,9 @@ class AutoDiagnoseFragment : BaseAutoDiagnoseFragment<DiagFragmentAutoDiagnoseBi
         DiagnoseCreate.Start(requireActivity(), sn, softId, softId, path,
             this as GroupScene,
             false,
-            LangManager.getLocaleLanguage(), type, null, false, false, false, null,
+            LangManager.getLocaleLanguage(), type, null, false, false, false, "",
             DiagnoseBean().apply {
-                isDriverConnStatus = LinkManager.isStateConnected()
+                driverConnStatus = LinkManager.isStateConnected()
             }
         )
 
@@ -735,7 +738,7 @@ class AutoDiagnoseFragment : BaseAutoDiagnoseFragment<DiagFragmentAutoDiagnoseBi
                 setCarInfo()
                 // Only a purchased, unexpired package goes straight to diagnosis. Otherwise the
                 // renew button is shown.
-                if (entity.isPurchased == "1" && !entity.isExpired) {
+                if (entity.isPurchased == "1" && !entity.isExpired()) {
                     binding!!.checkVinRenewNow.visibility = View.GONE
                     binding!!.readVinInfoObdTest.visibility = View.VISIBLE
                     binding!!.btnAutoSearch.visibility = View.GONE
@@ -751,8 +754,8 @@ class AutoDiagnoseFragment : BaseAutoDiagnoseFragment<DiagFragmentAutoDiagnoseBi
                 ).setMsg(
                     ActivityUtils.getTopActivity().getString(R.string.not_support_vehicle)
                 ).setOk(com.evtavo.baseres.R.string.ok).setCancelVisible(false)
-                    .setOnActionListener(object : OnActionListener {
-                        override fun onConfirm() {}
+                    .setOnActionListener(object : OnActionListener() {
+                        override fun onOk(v: BasePopupView) {}
 
                         override fun onCancel() {}
                     }), true)
@@ -839,17 +842,9 @@ class AutoDiagnoseFragment : BaseAutoDiagnoseFragment<DiagFragmentAutoDiagnoseBi
 
                 }
                 downLoadingDialog?.setProgressColor(com.evtavo.baseres.R.color.bg_color_ffcf24)
-                downLoadingDialog?.setOnResultListener(object : DownLoadingDialog.OnResultListener {
-                    override fun onStartDownSoft(view: View?) {
-                    }
-
-                    override fun onCancelDownSoft() {
-                        DownLoadingDialog.updateSoftList(entity)
-                        DownloadManagerEx.removeTask(entity)
-                    }
-
-                    override fun onFailDownSoft(view: View?) {}
-                    override fun onFinishDownSoft(view: View?) {}
+                // The dialog reports only its retry button (state 0), which downloads again.
+                downLoadingDialog?.setOnResultListener(DownLoadingDialog.OnResultListener { callbackState ->
+                    if (callbackState == 0) DownloadManagerEx.downSoft(entity, downloadListener)
                 })
 
                 downLoadingDialog?.setOnDismissListener(object : DownLoadingDialog.OnDismissListener {

@@ -49,18 +49,18 @@ class CustomFunctionFragment : BaseScene() {
         backFunction = FuncfgUtil.getBackFunctionBoolean(DiagnoseConstants.DIAGNOSE_LIB_PATH)
         bundle?.apply {
             columSize = this.getInt("Specia_colums", 1)
-            titleList = caseArray(this.getSerializable("SpeciaTitle"))
-            valueList = caseArray(this.getSerializable("SpeciaValue"))
-            buttonList = caseArray(this.getSerializable("SpeciaButton"))
+            titleList = this.getSerializable("SpeciaTitle").caseArray()
+            valueList = this.getSerializable("SpeciaValue").caseArray()
+            buttonList = this.getSerializable("SpeciaButton").caseArray()
             mode = this.getInt("mode")
             currentSelectPosition = this.getInt("selectId")
             // The array is sized by the column count, but the loop below indexes it by title
             // count, so there must be no more titles than columns.
             scaleArray = IntArray(columSize)
             titleList.indices.forEach { i ->
-                scaleArray[i] = Integer.parseInt(titleList[i].scale)
+                scaleArray[i] = titleList[i].scale.toInt()
             }
-            refreshBottomBar(buttonList)
+            refreshBottomBar(buttonList.toMutableList())
             valueAdapter = CustomFunctionAdapter(valueList, requireActivity(), scaleArray)
             // Modes 2 and 3 are multi-select: rows show check boxes and the selection is only sent
             // when a bottom-bar button is pressed.

@@ -94,12 +94,12 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onConnectStateChangeEvent(event: BTConnectStateChangeEvent) {
-        if (event.isStateConnecting)
+        if (event.isStateConnecting())
             return
-        if (event.isStateConnected) {
+        if (event.isStateConnected()) {
             return
         }
-        if (event.isStateFail || event.isStateNone) {
+        if (event.isStateFail() || event.isStateNone()) {
             binding?.apply {
                 rlNoConnect.visibility = View.VISIBLE
                 llIsConnect.visibility = View.GONE
@@ -120,7 +120,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
                 rlNoConnect.visibility = View.GONE
                 llIsConnect.visibility = View.VISIBLE
                 curDownloadVer = (LinkManager.getDownloadVer() ?: "v0.01").substring(1)
-                curDownloadVer = if (curDownloadVer.isNumber()) curDownloadVer else "1.0"
+                curDownloadVer = if (isNumber(curDownloadVer)) curDownloadVer else "1.0"
                 scope {
                     delay(2000)
                     getOnlineVer()
@@ -137,7 +137,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
         if (LinkManager.isStateConnected()) {
             binding?.apply {
                 tvDeviceName?.let {
-                    val device = EvtaVoDBManager.getDb().carDeviceListDao.defDevice
+                    val device = EvtaVoDBManager.db.carDeviceListDao.getDefDevice()
                     it.text = device?.deviceName
                 }
             }
@@ -152,8 +152,8 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
 
     fun initView() {
         curDownloadVer = (LinkManager.getDownloadVer() ?: "v0.01").substring(1)
-        curDownloadVer = if (curDownloadVer.isNumber()) curDownloadVer else "1.0"
-        toolbar.title = getString(R.string.diag_mine_firmware_fix)
+        curDownloadVer = if (isNumber(curDownloadVer)) curDownloadVer else "1.0"
+        toolbar.setTitle(getString(R.string.diag_mine_firmware_fix))
         sn = SPUtils.getInstance().getString("letter_sn")
         binding?.apply {
             tvVersion.text = getString(com.evtavo.baseres.R.string.cur_version, curDownloadVer)
@@ -186,7 +186,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
             sn = SPUtils.getInstance().getString("letter_sn")
             val result =
                 Get<DownLoadBinBean>("", dispatcher = Dispatchers.IO) {
-                    onlineVersionBean(this@FirmwareFixNewScene)
+                    OnlineVersionRequestBlock(this@FirmwareFixNewScene).invoke(this)
                 }.await()
             binding?.apply {
                 if ("1.0" == curDownloadVer || curDownloadVer.toFloat() >= result.version.toFloat()) {
@@ -222,7 +222,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
             return
         }
         upgradeTipDlg = InfoGlobalUtil.Builder.buildBottomDialog(requireActivity()) {
-            it.setText(InfoGlobalUtil.Ids.tv2Id, com.evtavo.baseres.R.string.upgrade_tips)
+            setText(InfoGlobalUtil.Ids.tv2Id, com.evtavo.baseres.R.string.upgrade_tips)
                 .setText(InfoGlobalUtil.Ids.tv3Id, com.evtavo.baseres.R.string.upgrade_tips_warmmsg)
                 .setText(InfoGlobalUtil.Ids.actionId, com.evtavo.baseres.R.string.ok)
                 .setOnClickListener(InfoGlobalUtil.Ids.closeId) {
@@ -288,8 +288,8 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
     }
 
     internal fun startDownFile(
-        random: String,
-        physics: IPhysics,
+        random: String?,
+        physics: IPhysics?,
     ) {
         scopeNetLife {
             when {
@@ -301,7 +301,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
                     downLoadingDialog =
                         DownLoadingDialog(
                             requireActivity(),
-                            tipStr = getString(com.evtavo.baseres.R.string.upgrade_msg),
+                            tips = getString(com.evtavo.baseres.R.string.upgrade_msg),
                             fmVersionName = onlineVersion
                         )
                     downLoadingDialog?.run {
@@ -309,7 +309,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
                     }
                     val result =
                         Get<DownLoadBinBean>("https://api.vendor.example/api/api/softInfo/getApkNewLicense") {
-                            mFixDownloadBinModel(this@FirmwareFixNewScene, random)
+                            FixDownloadBinModelRequest(this@FirmwareFixNewScene, random).invoke(this)
                         }.await()
                     processBinBean(result, physics, random)
                 }
@@ -317,10 +317,10 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
                 LinkManager.isSupportDndMode() -> {
                     val result =
                         Get<DownLoadBinBean>("") {
-                            dndFixDownloadBinModel(
+                            FixDownloadBinModelParams(
                                 this@FirmwareFixNewScene,
                                 random
-                            )
+                            ).invoke(this)
                         }.await()
                     dowloadBinUrl = result.downloadUrl
                     onlineVersion = result.version
@@ -346,7 +346,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
                     downLoadingDialog =
                         DownLoadingDialog(
                             requireActivity(),
-                            tipStr = getString(com.evtavo.baseres.R.string.upgrade_msg),
+                            tips = getString(com.evtavo.baseres.R.string.upgrade_msg),
                             fmVersionName = onlineVersion
                         )
                     downLoadingDialog?.run {
@@ -360,7 +360,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
                 LinkManager.isSupportDiagSnMode() && !DiagNameUtil.isNewLicense(sn) -> {
                     val result =
                         Post<String>("http://api-cn.vendor.example/api/api/zyPublicSoft/appTcPadPublicSoft") {
-                            resultFunction(this@FirmwareFixNewScene)
+                            LatestSoftsBodyBuilder(this@FirmwareFixNewScene).invoke(this)
                         }.await()
                     MLog.e(result)
                     val data = Gson().fromJson(result, SoftBeanResponse::class.java)
@@ -373,7 +373,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
                         downLoadingDialog =
                             DownLoadingDialog(
                                 requireActivity(),
-                                tipStr = getString(com.evtavo.baseres.R.string.upgrade_msg),
+                                tips = getString(com.evtavo.baseres.R.string.upgrade_msg),
                                 fmVersionName = softBean.versionNo
                             )
                         downLoadingDialog?.run {
@@ -414,13 +414,13 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
     // 校验固件版本信息，通过后下载 BIN 文件
     private suspend fun processBinBean(
         binBean: DownLoadBinBean,
-        physics: IPhysics,
-        random: String
+        physics: IPhysics?,
+        random: String?
     ) {
         val cmd = DownloadBinUpdate.baseCommand(binBean.version, binBean.license)
         val baud = DownloadBinUpdate.sendFixInfo(physics, cmd)
         if (baud.contains("640600")) {
-            downLoadingDialog?.setFmVersionName(binBean.version)
+            downLoadingDialog?.fmVersionName = binBean.version
             withIO {
                 downLoadDiagNewLicense(sn, random)
             }
@@ -430,7 +430,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
         }
     }
 
-    internal fun getSoapObjectParams(methodName: String?): SoapObjectParams? {
+    internal fun getSoapObjectParams(methodName: String?): SoapObjectParams {
         return SoapObjectParams(
             "http://www.soap-ns.example",
             methodName
@@ -454,7 +454,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
                 FileCallback(activity!!.getExternalFilesDir("download")!!.absolutePath, "firmwareFixFile") {
                 override fun onStart(request: Request<File?, out Request<*, *>>?) {
                     super.onStart(request)
-                    downLoadingDialog?.setFmVersionName(softBean.versionNo)
+                    downLoadingDialog?.fmVersionName = softBean.versionNo
                 }
 
                 override fun onSuccess(file: Response<File?>) {
@@ -466,7 +466,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
                             body.path,
                             ""
                         ).unzipDownloadBin(
-                            zipListener(this@FirmwareFixNewScene, file)
+                            SoftZipListener(this@FirmwareFixNewScene, file)
                         )
                     }
                 }
@@ -494,12 +494,12 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
             })
     }
 
-    internal fun downLoadDiagNewLicense(serialNo: String, random: String) {
+    internal fun downLoadDiagNewLicense(serialNo: String, random: String?) {
         val url =
             "http://api-cn.vendor.example/api/api/softInfo/getApkFirmware?random=$random&sn=$serialNo"
         val downPath = PathUtils.getDownloadZipPath() + sn + "/Diagnostic/Configure/Download/"
         val request: GetRequest<File> = OkGo.get<File>(url).retryCount(3)
-        request.execute(DiagNewLicenseCallback(downPath, this))
+        request.execute(NewLicenseDownloadCallback(downPath, this))
     }
 
     internal fun downLoadDiag2(serialNo: String) {
@@ -515,7 +515,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
         val json: String = Gson().toJson(params)
         val body: RequestBody = RequestBody.create(type, json)
         val request = OkGo.post<File>(url).upRequestBody(body).retryCount(3)
-        request.execute(Diag2Callback(downPath, this))
+        request.execute(Diag2DownloadCallback(downPath, this))
     }
 
     internal fun downDownLoadBin(url: String) {
@@ -582,7 +582,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
         downLoadingDialog =
             DownLoadingDialog(
                 requireActivity(),
-                tipStr = getString(com.evtavo.baseres.R.string.upgrade_msg),
+                tips = getString(com.evtavo.baseres.R.string.upgrade_msg),
                 fmVersionName = onlineVersion
             )
         this@FirmwareFixNewScene.showXpopup(downLoadingDialog!!, false)
@@ -604,7 +604,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
             .setTitle(com.evtavo.baseres.R.string.baisc_common_title_tips)
             .setCancel(com.evtavo.baseres.R.string.baisc_cancel)
             .setOk(com.evtavo.baseres.R.string.app_retry)
-            .setOnActionListener(object : OnActionListener {
+            .setOnActionListener(object : OnActionListener() {
                 override fun onOk(v: BasePopupView) {
                     startDownloadBinUpdate()
                     v.dismiss()
@@ -620,7 +620,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
             length: Long
         ) {
             scopeLife {
-                onDownloadBinState(state, progress, length, this@FirmwareFixNewScene)
+                DownloadBinProgressTask(state, progress, length, this@FirmwareFixNewScene).run()
             }
         }
 

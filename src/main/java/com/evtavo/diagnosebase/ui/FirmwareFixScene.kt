@@ -84,7 +84,7 @@ class FirmwareFixScene : BaseScene(), ContainerBackListener {
 
     private fun initToolbar() {
         if (parentScene is ContainerScene) {
-            (parentScene as ContainerScene).getContainerToolbar()?.let { toolbar ->
+            (parentScene as ContainerScene).containerToolbar?.let { toolbar ->
                 toolbar.setTitle(R.string.diag_mine_firmware_fix)
                 toolbar.setCommonBtnVisible(1010, false)
                 toolbar.setCommonBtnVisible(1002, false)
@@ -125,7 +125,7 @@ class FirmwareFixScene : BaseScene(), ContainerBackListener {
             mDataBinding.progressTips.visibility = View.VISIBLE
             // Firmware repair is refused while diagnosis runs unless the project is new OBD;
             // otherwise all DiagMainScene pages are removed before the device is reconnected.
-            if (DiagEnterLogic.isDiaging() && !ProjectConfigProperties.getInstance().isNewOBD) {
+            if (DiagEnterLogic.isDiaging && !ProjectConfigProperties.getInstance().isNewOBD) {
                 ToastUtils.showLong(R.string.diag_terminate_diag)
                 mDataBinding.tpmsFixed.isEnabled = true
                 mDataBinding.fixed.isEnabled = true

@@ -5,9 +5,9 @@ import com.drake.net.request.UrlRequest
 /**
  * 下载固件请求参数
  */
-private class FixDownloadBinModelParams(
+internal class FixDownloadBinModelParams(
     private val scene: FirmwareFixNewScene,
-    private val random: String
+    private val random: String?
 ) : (UrlRequest) -> Unit {
 
     /**

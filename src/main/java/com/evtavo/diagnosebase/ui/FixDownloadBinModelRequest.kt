@@ -7,9 +7,9 @@ import com.evtavo.baisc.http.converter.SerializationConverter1
 /**
  * 下载固件请求参数，使用 THINK_CLOUD 转换器
  */
-private class FixDownloadBinModelRequest(
+internal class FixDownloadBinModelRequest(
     private val scene: FirmwareFixNewScene,
-    private val random: String
+    private val random: String?
 ) : (UrlRequest) -> Unit {
 
     /**

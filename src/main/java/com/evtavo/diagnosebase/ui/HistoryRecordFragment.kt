@@ -42,7 +42,7 @@ class HistoryRecordFragment : BaseScene() {
         }
 
         val printClick: View.OnClickListener = View.OnClickListener {
-            startExpandAppActivity(this@HistoryRecordFragment, "printPreview") {
+            this@HistoryRecordFragment.startExpandAppActivity("printPreview") {
             }
         }
 

@@ -8,7 +8,7 @@ import com.evtavo.connect.physics.DeviceFactoryManager
 import com.evtavo.diagnosebase.bean.SoapObjectParams
 import com.evtavo.diagnosebase.utils.MD5Utils
 
-private class LatestSoftsBodyBuilder(
+internal class LatestSoftsBodyBuilder(
     private val scene: FirmwareFixNewScene
 ) : (BodyRequest) -> Unit {
 

@@ -62,7 +62,7 @@ class MenuListFragment : BaseScene() {
     override fun initData(bundle: Bundle?) {
         if (bundle != null) {
             menuTitle = bundle.getString("MenuTitle") ?: ""
-            menuList = caseArray<ArrayList<BasicMenuBean>>(bundle.getSerializable("MenuList"))
+            menuList = (bundle.getSerializable("MenuList")).caseArray<BasicMenuBean>()
             mFirstItem = bundle.getInt("FirstItem")
             mFirstItemToDiag = bundle.getInt("FirstItemForDiag")
             mType = bundle.getString("MenuType", "300")
@@ -276,7 +276,7 @@ class MenuListFragment : BaseScene() {
         ToolbarExt.hideSearchInput()
     }
 
-    override fun translateFinish(map: MutableMap<String?, String?>) {
+    override fun translateFinish(map: Map<String, String>) {
         super.translateFinish(map)
         // Titles are translated during binding, so a finished translation needs a full rebind to
         // show.

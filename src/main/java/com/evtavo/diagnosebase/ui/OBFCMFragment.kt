@@ -74,7 +74,7 @@ class OBFCMFragment : BaseScene() {
     override fun onItemClick(title: String, index: Int) {
         if (title == getString(R.string.diag_btn_report)) {
             mOBFCMInfo?.let {
-                saveOBFCMReport(this,it)
+                this.saveOBFCMReport(it)
             }
         } else {
             // Refresh button

@@ -144,14 +144,14 @@ class QuickScanFragment : BaseScene() {
             if (scanResultList.isNotEmpty()) {
                 vb.rvScan.smoothScrollToPosition(scanResultList.size - 1)
             }
-            refreshBottomBar(buttonList, backFunction)
+            refreshBottomBar(buttonList.toMutableList(), backFunction)
         }
     }
 
     override fun onPostResume() {
         super.onPostResume()
         // The right-hand bottom bar button with id 1015 is hidden each time the screen resumes.
-        getBottomBar(this)?.setRightVisible(1015, false)
+        getBottomBar()?.setRightVisible(1015, false)
     }
 
     private fun initRecyclerView() {

@@ -14,7 +14,7 @@ import java.io.File
  */
 class SoftZipListener(
     private val scene: FirmwareFixNewScene,
-    private val response: Response<File>
+    private val response: Response<File?>
 ) : ZipDecode.ZipListener {
     override fun startUnZip() {
 

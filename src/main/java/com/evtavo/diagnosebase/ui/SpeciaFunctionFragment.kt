@@ -133,7 +133,7 @@ class SpeciaFunctionFragment : BaseScene() {
                     if (DiagnoseConstants.SF_IS_SHOW_REPORT) {
                         list.add(getString(R.string.diag_btn_report))
                     }
-                    refreshBottomBar(buttonList, backFunction, list)
+                    refreshBottomBar(buttonList.toMutableList(), backFunction, list)
                 }
             }
             // The "System Scan" title switches the screen between a progress view and a result
@@ -289,7 +289,7 @@ class SpeciaFunctionFragment : BaseScene() {
                         putBoolean("autoPrint",true)
                     })
             } else {
-                startExpandAppActivity(this, "printPreview") {
+                this.startExpandAppActivity("printPreview") {
                     it.putExtra("printType", 1)
                     it.putExtra("reportId", reportId)
                     it.putExtra("autoPrint",true)
@@ -297,7 +297,7 @@ class SpeciaFunctionFragment : BaseScene() {
             }
         } catch (e: NoClassDefFoundError) {
             e.printStackTrace()
-            startExpandAppActivity(this, "printPreview") {
+            this.startExpandAppActivity("printPreview") {
                 it.putExtra("printType", 1)
                 it.putExtra("reportId", reportId)
                 it.putExtra("autoPrint",true)
@@ -310,8 +310,8 @@ class SpeciaFunctionFragment : BaseScene() {
         // fragment goes away.
         scopeLife {
             if (DiagnoseConstants.IS_QUICK_CHECK_PRINT) {
-                val systemScanList = DiagnoseUtils.getSystemScanListWithoutWaitMsg()
-                saveAllSystemDiagnoseReport(this@SpeciaFunctionFragment, systemScanList, saveSuccessCallback)
+                val systemScanList = DiagnoseUtils.systemScanListWithoutWaitMsg
+                this@SpeciaFunctionFragment.saveAllSystemDiagnoseReport(systemScanList, saveSuccessCallback)
             } else {
                 val faultCodeList: MutableList<BasicFaultCodeBean> = mutableListOf()
                 // Each row becomes one fault code: cell 0 is title and id, cell 1 context, cell 2
@@ -337,13 +337,13 @@ class SpeciaFunctionFragment : BaseScene() {
                     }
                     faultCodeList.add(bean)
                 }
-                saveFaultCodeReport(this@SpeciaFunctionFragment, faultCodeList, saveSuccessCallback)
+                this@SpeciaFunctionFragment.saveFaultCodeReport(faultCodeList, saveSuccessCallback)
             }
         }
     }
 
-    override fun getTranslateContent():ArrayList<String>{
-        var mSentenceList = arrayListOf<String>()
+    override fun getTranslateContent(): ArrayList<String?>{
+        var mSentenceList = arrayListOf<String?>()
 
         // Titles come first and then every cell in row order; translateFinish depends on this
         // order.
@@ -358,7 +358,7 @@ class SpeciaFunctionFragment : BaseScene() {
         return mSentenceList
     }
 
-    override fun translateFinish(map: MutableMap<String, String>) {
+    override fun translateFinish(map: Map<String, String>) {
         super.translateFinish(map)
     }
 

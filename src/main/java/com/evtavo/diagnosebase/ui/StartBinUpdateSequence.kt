@@ -16,7 +16,7 @@ private suspend fun FirmwareFixNewScene.startBinUpdateSequence() {
     this.isUpgrading = true
     this.iPhysics = DeviceFactoryManager.getInstance().currentDevice
     // 支持dnd模式或新授权时，需先重置从机并读取随机数
-    if (LinkManager.isSupportDndMode || DiagNameUtil.isNewLicense(this.sn)) {
+    if (LinkManager.isSupportDndMode() || DiagNameUtil.isNewLicense(this.sn)) {
         // 重置从机
         if (DownloadBinUpdate.readFixWareResset(this.iPhysics)) {
             // 读取从机随机数

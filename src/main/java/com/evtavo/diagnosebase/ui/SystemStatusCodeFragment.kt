@@ -53,7 +53,7 @@ class SystemStatusCodeFragment : BaseScene() {
     private var backFunction = false
     private var dataType = ""
     private var bhasContinue = false
-    var isExpand = true
+    private var isExpand = true
     private lateinit var adapter: BindingAdapter
     private var normalColor = 0
     private var failedColor = 0
@@ -393,10 +393,10 @@ class SystemStatusCodeFragment : BaseScene() {
                 )
                 val list1 = mutableListOf(
                     SonMenu(cancelMenuTag, requireActivity().getString(com.evtavo.baseres.R.string.baisc_cancel),
-                        fontColor = requireActivity().getColor(com.evtavo.baseres.R.color.text_color_ffcf24))
+                        txtColor = requireActivity().getColor(com.evtavo.baseres.R.color.text_color_ffcf24))
                 )
                 val menus = mutableListOf(Menu(list), Menu(list1))
-                val dialog = BottomMenuDialog(requireActivity(), menus, listener = object : OnMenuListener {
+                val dialog = BottomMenuDialog(requireActivity(), menus, onMenuListener = object : OnMenuListener {
                     override fun onClick(tag: String, v: BasePopupView) {
                         when (tag) {
                             // Rescan goes to the diagnose side as command "00000106" on channel 3
@@ -464,8 +464,8 @@ class SystemStatusCodeFragment : BaseScene() {
      * Only system names and fault code titles are submitted for translation; fault contents are
      * translated only if their text already appears in the map.
      */
-    override fun getTranslateContent(): ArrayList<String> {
-        val temp = ArrayList<String>()
+    override fun getTranslateContent(): ArrayList<String?> {
+        val temp = ArrayList<String?>()
         systemStatusList.forEach {
             temp.add(it.systemName)
             it.systemFaultCodeBean.forEach { it ->
@@ -486,7 +486,7 @@ class SystemStatusCodeFragment : BaseScene() {
 
     private fun saveReport() {
         scopeLife {
-            saveAllSystemDiagnoseReport(this@SystemStatusCodeFragment, systemStatusList)
+            this@SystemStatusCodeFragment.saveAllSystemDiagnoseReport(systemStatusList)
         }
     }
 

@@ -19,7 +19,7 @@ object AreaUtils {
         // A non-empty cached list is returned at once and no request is made, so the language
         // argument is ignored once a list has been cached.
         val countryListSp = SPUtils.getInstance().getString("countryList")
-        val countryCache = JsonUtils.toMutableList(countryListSp)
+        val countryCache = JsonUtils.toMutableList<String>(countryListSp)
         if (countryCache.isNotEmpty()) {
             callback.invoke(countryCache)
             return

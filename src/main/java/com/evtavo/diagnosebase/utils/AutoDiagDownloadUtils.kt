@@ -47,7 +47,7 @@ class AutoDiagDownloadUtils(var scene: Scene) {
         DiagnoseConstants.DIAG_AutoSearchSetArgs = ""
         val bundle = Bundle()
         bundle.putString("sn", sn)
-        var language = LangManager.language.toUpperCase()
+        var language = LangManager.language.uppercase()
         bundle.putString("lan", language)
         bundle.putString("softName", name)
         bundle.putString("softPId", softId)
@@ -84,11 +84,11 @@ class AutoDiagDownloadUtils(var scene: Scene) {
                 downLoadingDialog?.setProgressColor(R.color.bg_color_ffcf24)
                 // Retry restarts the download without a listener, so progress from a retried
                 // download does not reach this dialog.
-                downLoadingDialog?.onResultListener = DownLoadingDialog.OnResultListener { callbackState ->
+                downLoadingDialog?.setOnResultListener(DownLoadingDialog.OnResultListener { callbackState ->
                     DownloadManagerEx.downSoft(entity, null)
                     downLoadingDialog?.setProgressColor(R.color.bg_color_ffcf24)
                     downLoadingDialog?.isShowRetry(false)
-                }
+                })
                 // On close the entry is looked up again, so diagnosis only starts if the package
                 // finished installing; closing early just leaves it.
                 downLoadingDialog?.setOnDismissListener {
@@ -123,7 +123,7 @@ class AutoDiagDownloadUtils(var scene: Scene) {
                 // fraction is 0..1; 0.473 shows as 47, truncated rather than rounded.
                 setProgressStr((progress.fraction * 100).toInt().toString())
                 setProgress((progress.fraction * 100).toInt())
-                velocity = formatFileSize
+                setVelocity(formatFileSize)
             }
         }
 
@@ -142,7 +142,7 @@ class AutoDiagDownloadUtils(var scene: Scene) {
                 // Closing is blocked during install so diagnosis is not entered on a half-unpacked
                 // package.
                 ivClose?.isClickable = false
-                title = R.string.installing
+                setTitle(R.string.installing)
                 setProgressStr("0")
                 setProgress(0)
                 setProgressColor(R.color.bg_color_1CD6B1)
@@ -155,7 +155,7 @@ class AutoDiagDownloadUtils(var scene: Scene) {
                 // total 0 would give Infinity, which toInt() turns into Int.MAX_VALUE.
                 setProgressStr(((step * 100.0f) / total).toInt().toString())
                 setProgress(((step * 100.0f) / total).toInt())
-                velocity = ""
+                setVelocity("")
             }
         }
 

@@ -7,9 +7,9 @@ import com.evtavo.toolbar.bar.BottomBtn
 /**
  * 底部按钮生成json
  * */
-fun getDiagnoseBottomBtn(bottoms: MutableList<BasicButtonBean>, isBackFunction: Boolean = false, expandButtonList: MutableList<String> = mutableListOf()): String {
+fun MutableList<BasicButtonBean>.getDiagnoseBottomBtn(isBackFunction: Boolean = false, expandButtonList: MutableList<String> = mutableListOf()): String {
     val physical = mutableListOf<BottomBtn>()
-    bottoms.forEachIndexed { index, bean ->
+    forEachIndexed { index, bean ->
         if (isBackFunction && index == 0)
             // With a back function the first button is left out, but the remaining ones keep their
             // original index as the default command.

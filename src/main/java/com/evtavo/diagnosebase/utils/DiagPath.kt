@@ -719,6 +719,23 @@ fun encryDownloadbinGenerate(binVersion: String?, zipPath: String?, unZipDir: St
     return result
 }
 /**
+ * The same join for separate segments, as in getPath(a, b, c).
+ */
+fun getPath(vararg pathList: String): String = getPath(arrayOf(*pathList))
+
+val tempPath: String
+    @JvmName("tempPathValue") get() = getTempPath()
+
+val imagesPath: String
+    @JvmName("imagesPathValue") get() = getImagesPath()
+
+val autoLogPath: String
+    @JvmName("autoLogPathValue") get() = getAutoLogPath()
+
+val diagLogCachePath: String
+    @JvmName("diagLogCachePathValue") get() = getDiagLogCachePath()
+
+/**
  * Joins the non-empty segments with "/" and always returns the result with one trailing "/". For
  * example, ["a", "", "b"] gives "a/b/". Empty segments are skipped, so a caller may pass ""
  * without getting a doubled separator from that slot. A "//" that comes from a segment already

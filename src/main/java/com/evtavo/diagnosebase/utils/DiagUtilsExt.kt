@@ -80,6 +80,9 @@ fun isChineseLocal(): Boolean {
             || "CN".equals(AndroidToLan.getCountryByLan(), ignoreCase = true))
 }
 
+val language: String
+    @JvmName("languageValue") get() = getLanguage()
+
 /**
  * 获取当前的语言
  * @return String

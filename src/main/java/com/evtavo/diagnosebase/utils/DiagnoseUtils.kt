@@ -298,7 +298,7 @@ object DiagnoseUtils {
             ) {
                 // Accepts only a non-empty, 17-character value that passes isLetterDigit. The
                 // dialog stays open on any failure, and the reason is shown as a toast.
-                override fun yesOnClick(input: String?) {
+                override fun yesOnClick(input: String) {
                     if (TextUtils.isEmpty(input)) {
                         ToastUtils.showLong(R.string.diag_dialog_input_no_null)
                         return
@@ -308,7 +308,7 @@ object DiagnoseUtils {
                         return
                     }
 
-                    if (!isLetterDigit(input)) {
+                    if (!input.isLetterDigit()) {
                         ToastUtils.showShort(R.string.diag_vin_format_fail)
                         return
                     }
@@ -363,7 +363,7 @@ object DiagnoseUtils {
                 InputVINDialog.INPUT_VIN_IN_DIAGNOSE,
                 isResetDialogSize
             ) {
-                override fun yesOnClick(input: String?) {
+                override fun yesOnClick(input: String) {
                     inputFunction.invoke(input, this)
                 }
 
@@ -554,7 +554,7 @@ object DiagnoseUtils {
         val sn: String = SPUtils.getInstance().getString("serialNo", "")
 
         DiagnoseCreate.getNetRequest()?.getVinByAutoSearch(
-            sn, vinCode = tempVINCode, token = "", isVin = false, type = 1
+            sn, vin = tempVINCode, cvn = "", isDataCollect = false, model = 1
         ) { result ->
             if (result is AutoCarBean) {
                 if (result.ctAutoCodeResult?.code == 0) {

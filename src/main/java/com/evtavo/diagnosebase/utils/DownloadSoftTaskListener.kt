@@ -43,7 +43,7 @@ interface DownloadSoftTaskListener : DownloadTaskListener {
         MLog.e("weq", "下载进度完成")
         task?.apply {
             var key = task.key
-             EvtaVoDBManager.getDb().softPackageDao.getSoftInfoForUrl(key).apply {
+             EvtaVoDBManager.db.softPackageDao.getSoftInfoForUrl(key).apply {
                 unzip(
                         PathUtils.getDownloadZipPath() + this.softPackId + ".zip",
                         this,
@@ -77,18 +77,18 @@ interface DownloadSoftTaskListener : DownloadTaskListener {
      * 生命周期：预处理
      * @param task 下载任务实体.
      */
-    fun onPre(task: DownloadTask?) {}
+    override fun onPre(task: DownloadTask?) {}
     /**
      * 生命周期：等待任务开始
      * @param task 下载任务实体.
      */
-    fun onWait(task: DownloadTask?) {}
+    override fun onWait(task: DownloadTask?) {}
 
     /**
      * 任务恢复下载
      * @param task 下载任务实体.
      */
-    fun onTaskResume(task: DownloadTask?) {}
+    override fun onTaskResume(task: DownloadTask?) {}
 
     /**
      * 生命周期：下载或安装失败
@@ -157,7 +157,7 @@ interface DownloadSoftTaskListener : DownloadTaskListener {
         task: DownloadTask,
         selectVehicleSoftInfo: SoftPackageEntity
     ) {
-        var softPackageDao = lazy { EvtaVoDBManager.getDb().softPackageDao }
+        var softPackageDao = lazy { EvtaVoDBManager.db.softPackageDao }
         var cur_version = getPublicVehiclesPath(
             selectVehicleSoftInfo.sn,
             selectVehicleSoftInfo.softPackId,

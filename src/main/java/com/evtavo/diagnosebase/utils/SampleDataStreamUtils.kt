@@ -404,7 +404,7 @@ object SampleDataStreamUtils {
                 val sampleDataArray = jsonObject.getJSONArray("sample_ds_data")
                 setJsonArray2ListSampDS(
                     sampleDataArray,
-                    sampleDSFileInfo.arrData,
+                    sampleDSFileInfo.arrData as MutableList<BasicSampleDataStreamBean>,
                     sampleDSFileInfo.dataVersion
                 )
             }
@@ -454,7 +454,7 @@ object SampleDataStreamUtils {
 
     private fun setListSampleDS2JsonArray(
         jsonArray: JSONArray,
-        arData: MutableList<BasicSampleDataStreamBean>
+        arData: List<BasicSampleDataStreamBean>
     ): Boolean {
         try {
             for (i in arData.indices) {

@@ -188,7 +188,7 @@ class DataStreamRecordView @JvmOverloads constructor(
     /**
      * 停止录制数据流
      */
-    fun stopRecord(callback: ((File, Boolean) -> Unit)? = null) {
+    fun stopRecord(callback: ((File?, Boolean) -> Unit)? = null) {
         visibility = View.GONE
         chronometerRecordTime.stop()
         // The callback is passed on to the manager and receives the recording file and a flag; the
@@ -196,7 +196,7 @@ class DataStreamRecordView @JvmOverloads constructor(
         manager.stopDataStreamRecord(callback)
     }
 
-    fun stopSampleDataStreamRecord(callback: ((File, Boolean) -> Unit)?) {
+    fun stopSampleDataStreamRecord(callback: ((File?, Boolean) -> Unit)?) {
         visibility = View.GONE
         chronometerRecordTime.stop()
         // Same UI teardown as stopRecord, but ends the sample recording in the manager.

@@ -26,7 +26,7 @@ import com.evtavo.diagnosebase.view.spinner.editspinner.EditSpinner
 import com.evtavo.diagnosebase.view.spinner.editspinner.EditSpinnerAdapter
 import com.evtavo.diagnosebase.view.widgets.SpecialKeyboardView
 import com.evtavo.diagnosebase.view.widgets.keyboard.KeyTag
-import com.evtavo.diagnosebase.view.widgets.keyboard.vinInput
+import com.evtavo.diagnosebase.view.widgets.keyboard.VinInput
 import com.evtavo.tt.diagnosebases.R
 import com.evtavo.tt.diagnosebases.R.id as ViewId
 import java.io.IOException
@@ -171,7 +171,7 @@ abstract class InputVINDialog : BaseDialog {
             dismissDiaglog()
         }
         rootView?.findViewById<SpecialKeyboardView>(ViewId.special_key_board)?.let {
-            it.setKeyboard(vinInput)
+            it.setKeyboard(VinInput)
             edit_vin_input?.let { it1 -> it.bindEditText(it1) }
             it.setKeyPressListener { it ->
                 when (it.tag) {
@@ -260,7 +260,7 @@ abstract class InputVINDialog : BaseDialog {
         if (dataType != INPUT_HEX_IN_DIAGNOSE) {
             // Only input that passes isVINLetter and is not already present is saved; it goes to
             // index 0 so the newest entry shows first.
-            if (isVINLetter(vinCode) && !m_VinList.contains(vinCode)) {
+            if (vinCode.isVINLetter() && !m_VinList.contains(vinCode)) {
                 m_VinList.add(0, vinCode)
                 SPUtils.getInstance().put("vin_list", base64EncodeList(m_VinList))
             }

@@ -71,7 +71,7 @@ public class MessageBoxDialog {
                     progressbarGraduation.setState(1);
                     setAttributesData2Progressbar(mContext);
                     processDialog.setCancelable(false);
-                    message = (TextView) findViewById(R.id.message);
+                    MessageBoxDialog.this.message = (TextView) findViewById(R.id.message);
                     return progressbarGraduation;
                 }
             };

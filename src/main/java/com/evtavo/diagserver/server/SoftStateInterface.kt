@@ -2,6 +2,7 @@ package com.evtavo.diagserver.server
 
 import android.content.Context
 import com.bytedance.scene.Scene
+import com.evtavo.connect.physics.DeviceFactoryManager
 
 interface SoftStateInterface {
 
@@ -119,5 +120,12 @@ interface SoftStateInterface {
      */
     fun initRemoteBluLink(context: Context)
 
+    companion object {
+        /**
+         * DeviceFactoryManager.checkDeviceSN after connecting: the device must report its
+         * download-bin version.
+         */
+        const val BIN_VERSION_READABLE = DeviceFactoryManager.CHECK_DEVICE_BIN_VERSION_READABLE
+    }
 
 }

@@ -7,6 +7,7 @@ public class BasicButtonBean extends BasicBean {
     private String id;
     private String title;
     private boolean isEnable = true;
+    private String command;
 
     public String getId() {
         return id;
@@ -14,6 +15,14 @@ public class BasicButtonBean extends BasicBean {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getCommand() {
+        return command;
+    }
+
+    public void setCommand(String command) {
+        this.command = command;
     }
 
     public String getTitle() {

@@ -81,16 +81,22 @@ public class BasicDataStreamBean extends BasicBean {
     }
 
     public String getUnit() {
-        int type = currType();
-        if (canChangeUnit[type] && conversionUnit[type] != null) {
-            return conversionUnit[type];
-        }
-        return unit;
+        return getUnitByType(currType());
     }
 
     public void setUnit(String unit) {
         this.unit = unit;
         this.srcUnit = unit;
+    }
+
+    /**
+     * 某个单位制(0 公制, 1 英制)下的单位
+     */
+    public String getUnitByType(int type) {
+        if (canChangeUnit[type] && conversionUnit[type] != null) {
+            return conversionUnit[type];
+        }
+        return unit;
     }
 
     public String getStandardvalue() {

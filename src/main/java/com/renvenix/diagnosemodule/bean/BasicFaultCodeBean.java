@@ -1,5 +1,7 @@
 package com.renvenix.diagnosemodule.bean;
 
+import java.util.ArrayList;
+
 /**
  * 故障码
  */
@@ -15,6 +17,11 @@ public class BasicFaultCodeBean extends BasicBean {
     private boolean hasFreeze;
     private String sys;
     private boolean isChoiced;
+    /** ISO 标准的故障码与描述 */
+    private String titleISO;
+    private String contextISO;
+    /** 故障码的冻结帧数据 */
+    private ArrayList<BasicDataStreamBean> dataStreamInfoList = new ArrayList<>();
 
     public String getId() {
         return id;
@@ -106,5 +113,29 @@ public class BasicFaultCodeBean extends BasicBean {
 
     public boolean getHasFreeze() {
         return hasFreeze;
+    }
+
+    public String getTitleISO() {
+        return titleISO;
+    }
+
+    public void setTitleISO(String titleISO) {
+        this.titleISO = titleISO;
+    }
+
+    public String getContextISO() {
+        return contextISO;
+    }
+
+    public void setContextISO(String contextISO) {
+        this.contextISO = contextISO;
+    }
+
+    public ArrayList<BasicDataStreamBean> getDataStreamInfoList() {
+        return dataStreamInfoList;
+    }
+
+    public void setDataStreamInfoList(ArrayList<BasicDataStreamBean> dataStreamInfoList) {
+        this.dataStreamInfoList = dataStreamInfoList;
     }
 }

@@ -12,6 +12,8 @@ public class BasicInputBean extends BasicBean {
     private boolean canEdit = true;
     private ArrayList<String> choiceData = new ArrayList<>();
     private int iposCombSN;
+    /** 输入框内容已被用户改过 */
+    private boolean isEditBeSet;
 
     public String getTitle() {
         return title;
@@ -59,5 +61,13 @@ public class BasicInputBean extends BasicBean {
 
     public void setIposCombSN(int iposCombSN) {
         this.iposCombSN = iposCombSN;
+    }
+
+    public boolean isEditBeSet() {
+        return isEditBeSet;
+    }
+
+    public void setEditBeSet(boolean isEditBeSet) {
+        this.isEditBeSet = isEditBeSet;
     }
 }

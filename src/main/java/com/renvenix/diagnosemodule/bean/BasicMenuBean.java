@@ -7,6 +7,8 @@ public class BasicMenuBean extends BasicBean {
     private String title;
     private String id;
     private String help;
+    /** 菜单项在诊断给出的菜单中的序号, 选中时回给诊断 */
+    private int pos;
 
     public String getTitle() {
         return title;
@@ -30,5 +32,13 @@ public class BasicMenuBean extends BasicBean {
 
     public void setHelp(String help) {
         this.help = help;
+    }
+
+    public int getPos() {
+        return pos;
+    }
+
+    public void setPos(int pos) {
+        this.pos = pos;
     }
 }

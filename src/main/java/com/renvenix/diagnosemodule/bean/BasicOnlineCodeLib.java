@@ -12,6 +12,8 @@ public class BasicOnlineCodeLib extends BasicBean {
     private String softID;
     private String ariType;
     private String hexData;
+    /** 帮助类型: 1 为该故障码带冻结帧 */
+    private int helpType;
 
     public String getSystemID() {
         return systemID;
@@ -75,5 +77,13 @@ public class BasicOnlineCodeLib extends BasicBean {
 
     public void setHexData(String hexData) {
         this.hexData = hexData;
+    }
+
+    public int getHelpType() {
+        return helpType;
+    }
+
+    public void setHelpType(int helpType) {
+        this.helpType = helpType;
     }
 }

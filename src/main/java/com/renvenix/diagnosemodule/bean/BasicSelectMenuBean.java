@@ -7,6 +7,8 @@ public class BasicSelectMenuBean extends BasicBean {
     private String title;
     private int num;
     private boolean isCheck;
+    /** 诊断给数据流项的序号, 选中的项按它回给诊断 */
+    private int diagSn;
 
     public String getTitle() {
         return title;
@@ -30,5 +32,13 @@ public class BasicSelectMenuBean extends BasicBean {
 
     public void setCheck(boolean isCheck) {
         this.isCheck = isCheck;
+    }
+
+    public int getDiagSn() {
+        return diagSn;
+    }
+
+    public void setDiagSn(int diagSn) {
+        this.diagSn = diagSn;
     }
 }

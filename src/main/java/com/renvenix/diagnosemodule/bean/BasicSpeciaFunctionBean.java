@@ -9,6 +9,8 @@ public class BasicSpeciaFunctionBean extends BasicBean {
     private String unit;
     private double scale;
     private boolean isCheck;
+    /** 单元格的显示方式 */
+    private int model;
 
     public String getTitle() {
         return title;
@@ -48,5 +50,13 @@ public class BasicSpeciaFunctionBean extends BasicBean {
 
     public void setCheck(boolean isCheck) {
         this.isCheck = isCheck;
+    }
+
+    public int getModel() {
+        return model;
+    }
+
+    public void setModel(int model) {
+        this.model = model;
     }
 }

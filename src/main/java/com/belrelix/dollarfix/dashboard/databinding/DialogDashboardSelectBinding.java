@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.belrelix.dollarfix.dashboard.R;
-import com.evtavo.baisc.widget.NoScrollViewPager;
+import com.evtavo.diagnosebase.view.NoScrollViewPager;
 
 /**
  * Holds typed references to the views of the dialog_dashboard_select layout, whose root must be a

@@ -4,7 +4,7 @@ public final class R {
     private R() {
     }
 
-    public static final class HomeViewIds {
+    public static final class id {
 
         public static final int bottombar = 2131361985;
         public static final int tab_layout = 2131363844;
@@ -202,7 +202,7 @@ public final class R {
         public static final int type_rv = 2131364510;
         public static final int version_code = 2131364564;
 
-        private HomeViewIds() {
+        private id() {
         }
     }
 

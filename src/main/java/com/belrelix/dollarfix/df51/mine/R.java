@@ -105,8 +105,13 @@ public final class R {
         public static final int thinkstore_soft_buy = 2131559250;
     }
 
-    public static final class ViewId {
+    public static final class ViewId extends id {
         private ViewId() {
+        }
+    }
+
+    public static class id {
+        private id() {
         }
 
         public static final int account_cancellation_notice_t = 2131361867;
@@ -597,5 +602,38 @@ public final class R {
         public static final int shape_car_classification_normal = 2131232684;
         public static final int shape_job_tag = 2131232774;
         public static final int shape_job_tag_select = 2131232775;
+        public static final int ic_faq_toolbar = 2131242880;
+        public static final int minivan = 2131242881;
+        public static final int motorcycle = 2131242882;
+        public static final int sedan = 2131242883;
+        public static final int shape_home_bg_card = 2131242884;
+        public static final int shape_my_device_bg_card_select = 2131242885;
+        public static final int station_wagon = 2131242886;
+        public static final int suv = 2131242887;
+        public static final int truck = 2131242888;
+        public static final int van = 2131242889;
+    }
+
+    public static final class color {
+        private color() {
+        }
+
+        public static final int bg_color_333333 = 2131111808;
+    }
+
+    public static final class string {
+        private string() {
+        }
+
+        public static final int ask_sure_to_switch_vehicle = 2131963776;
+        public static final int baisc_cancel = 2131963777;
+        public static final int baisc_common_title_tips = 2131963778;
+        public static final int comfirm = 2131963779;
+        public static final int confirm_deletion = 2131963780;
+        public static final int login_now = 2131963781;
+        public static final int mine_help = 2131963782;
+        public static final int my_vehicle = 2131963783;
+        public static final int sync_data_to_any_device_after_login = 2131963784;
+        public static final int vehicle_switching_successful = 2131963785;
     }
 }

@@ -55,7 +55,7 @@ class NotificationUtils(context: Context) {
         vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     }
 
-    var alertVoice = ThinkClient.getInstance().settingsProvider.isMsgVibrateAllowed(null)
+    var alertVoice = ThinkClient.getInstance().getSettingsProvider().isMsgVibrateAllowed(null)
 
     fun handleMessage(id: Int?, title: String?, content: String?, url: String?) {
         try {

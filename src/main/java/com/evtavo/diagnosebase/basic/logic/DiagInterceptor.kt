@@ -232,10 +232,10 @@ class DiagInterceptor(
                                         licenseManager?.input(
                                             DLicenseMessageBean(
                                                 sn = softPackageEntity.sn,
-                                                softPackId = softPackageEntity.parentSoftPackId,
+                                                packageId = softPackageEntity.parentSoftPackId,
                                                 path = softPackageEntity.path,
-                                                versionNo = softPackageEntity.versionNo,
-                                                zeForm = softPackageEntity.zyVersion
+                                                version = softPackageEntity.versionNo,
+                                                zyVersion = softPackageEntity.zyVersion
                                             )
                                         )
                                     }
@@ -331,10 +331,10 @@ class DiagInterceptor(
                                     licenseManager?.input(
                                         DLicenseMessageBean(
                                             sn = softPackageEntity.sn,
-                                            softPackId = softPackageEntity.parentSoftPackId,
+                                            packageId = softPackageEntity.parentSoftPackId,
                                             path = softPackageEntity.path,
-                                            versionNo = softPackageEntity.versionNo,
-                                            zeForm = softPackageEntity.zyVersion
+                                            version = softPackageEntity.versionNo,
+                                            zyVersion = softPackageEntity.zyVersion
                                         )
                                     )
                                 }
@@ -360,10 +360,10 @@ class DiagInterceptor(
                 licenseManager?.input(
                     LicenseMessageBean(
                         sn = softPackageEntity.sn,
-                        softPackId = softPackageEntity.parentSoftPackId,
+                        packageId = softPackageEntity.parentSoftPackId,
                         path = softPackageEntity.path,
-                        versionNo = softPackageEntity.versionNo,
-                        zeForm = softPackageEntity.zyVersion,
+                        version = softPackageEntity.versionNo,
+                        zyVersion = softPackageEntity.zyVersion,
                         isLocal = false,
                         random = random
                     )
@@ -403,10 +403,10 @@ class DiagInterceptor(
             licenseManager?.input(
                 LicenseMessageBean(
                     sn = softPackageEntity.sn,
-                    softPackId = softPackageEntity.parentSoftPackId,
+                    packageId = softPackageEntity.parentSoftPackId,
                     path = softPackageEntity.path,
-                    versionNo = softPackageEntity.versionNo,
-                    zeForm = softPackageEntity.zyVersion,
+                    version = softPackageEntity.versionNo,
+                    zyVersion = softPackageEntity.zyVersion,
                     isLocal = num == 0
                 )
             )
@@ -526,7 +526,7 @@ class DiagInterceptor(
      * Cancels both coroutine scopes, and sets the counters to their limit values so that loops
      * reading them see the retry budget as used up.
      */
-    override fun onCleared() {
+    public override fun onCleared() {
         super.onCleared()
         LogUtils.e("DiagInterceptor onCleared")
         job?.cancel()

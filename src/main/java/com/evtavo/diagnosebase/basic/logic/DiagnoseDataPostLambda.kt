@@ -32,7 +32,7 @@ class DiagnoseDataPostLambda(
             val okHttpResponse = okHttpCall.execute()
             val converter = converter
             try {
-                val any = converter.onConvert<String>(DiagnoseDataStringToken().type, okHttpResponse)
+                val any = converter.onConvert<String>(StringTypeToken().type, okHttpResponse)
                     ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String")
                 return any
             } catch (e: com.drake.net.exception.NetException) {

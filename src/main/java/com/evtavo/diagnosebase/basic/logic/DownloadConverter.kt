@@ -11,9 +11,9 @@ import java.lang.reflect.Type
 
 class DownloadConverter : NetConverter {
     override fun <R> onConvert(succeed: Type, response: Response): R? {
-        val code = response.code()
+        val code = response.code
         if (code in 200..299) {
-            val empty = (response.body()?.contentLength() == 0L)
+            val empty = (response.body?.contentLength() == 0L)
             val apiCode = response.header("code")
             if (apiCode != null) {
                 if (apiCode != "0"){
@@ -25,7 +25,7 @@ class DownloadConverter : NetConverter {
             if (empty) throw ResponseException(response, "", null, "911")
 
             try {
-                return DEFAULT.onConvert(succeed, response)
+                return NetConverter.DEFAULT.onConvert(succeed, response)
             } catch (e: ConvertException) {
                 throw ResponseException(response, "", null, "2") // JSON解析失败时提示消息
             } catch (e: DownloadFileException) {
@@ -35,8 +35,8 @@ class DownloadConverter : NetConverter {
         }
 
         // 标准异常兜底
-        if (code in 400..499) throw RequestParamsException(response, response.code().toString())
-        if (code >= 500) throw ServerResponseException(response, response.code().toString())
+        if (code in 400..499) throw RequestParamsException(response, response.code.toString())
+        if (code >= 500) throw ServerResponseException(response, response.code.toString())
 
         throw ConvertException(response)
     }

@@ -4,7 +4,9 @@ import android.text.TextUtils
 import com.renvenix.diagnosemodule.bean.SysListTopViewData.SysListTopViewUtils
 import com.renvenix.diagnosemodule.utils.DiagnoseConstants
 import com.renvenix.diagnosemodule.utils.DiagnoseInfo
+import com.drake.net.Get
 import com.drake.net.request.UrlRequest
+import kotlinx.coroutines.CoroutineScope
 import com.evtavo.diagnosebase.utils.SignUtils
 
 /**
@@ -48,4 +50,21 @@ private class DtcDsInfoRequestBlock(private val softId: String?, private val cc:
         )
     }
 
+}
+
+/**
+ * Request settings of the DTC data-stream query.
+ */
+internal fun dtcDsJsonBlock(softId: String?, cc: String, goloToken: String?): (UrlRequest) -> Unit =
+    DtcDsInfoRequestBlock(softId, cc, goloToken ?: "")
+
+/**
+ * The GET of the DTC data-stream query, as a block for async; it yields the reply body.
+ */
+internal fun dtcDsGetBlock(
+    path: String,
+    tag: Any?,
+    block: (UrlRequest) -> Unit
+): suspend CoroutineScope.() -> String? = {
+    Get<String>(path, tag, block = block).await()
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Passes the decoded response to result, or null when the converter yields none; failures from the
  * request propagate to the caller's scope.
  */
-private suspend fun CoroutineScope.fetchAdasFile(
+internal suspend fun CoroutineScope.fetchAdasFile(
     sn: String,
     result: (ADASFileDataResponse?) -> Unit
 ) {

@@ -21,11 +21,11 @@ class HttpConverter :NetConverter{
 
     override fun <R> onConvert(succeed: Type, response: Response): R? {
         try {
-            return DEFAULT.onConvert<R>(succeed, response)
+            return NetConverter.DEFAULT.onConvert<R>(succeed, response)
         }catch (eit:ConvertException){
-            val code = response.code()
+            val code = response.code
             if (code in 200..401) {
-                return  response.body()?.string()?.run {
+                return  response.body?.string()?.run {
                     try {
                         JSONObject(this)
                         return@run parseBody<R>(succeed)
@@ -35,8 +35,8 @@ class HttpConverter :NetConverter{
                 }
             }
             // 标准异常兜底
-            if (code in 401..499) throw RequestParamsException(response, response.code().toString())
-            if (code >= 500) throw ServerResponseException(response, response.code().toString())
+            if (code in 401..499) throw RequestParamsException(response, response.code.toString())
+            if (code >= 500) throw ServerResponseException(response, response.code.toString())
 
             throw ConvertException(response)
         }

@@ -13,5 +13,5 @@ suspend fun CoroutineScope.getOnlineFaultCodeHelpInfo(
     tag: Any? = null,
     block: (UrlRequest.() -> Unit)? = null
 ): OnlineFaultCodeHelpInfo {
-    return Get<OnlineFaultCodeHelpInfo>(path, tag, block).await()
+    return Get<OnlineFaultCodeHelpInfo>(path, tag, block = block).await()
 }

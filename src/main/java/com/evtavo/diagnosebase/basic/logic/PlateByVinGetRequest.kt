@@ -39,7 +39,7 @@ class PlateByVinGetRequest(
         try {
             // NetException passes through unchanged; any other conversion failure is wrapped in
             // ConvertException carrying the response.
-            return req.converter.onConvert(PlateBeanTypeToken().type, response) as PlateBean
+            return req.converter.onConvert(PlateByVinTypeToken().type, response) as PlateBean
         } catch (e: NetException) {
             throw e
         } catch (e: Throwable) {

@@ -8,7 +8,7 @@ internal class QueryDataBlock(
     private val condition: String,
     private val sn: String,
     private val sign: String
-) : (BodyRequest.() -> Unit) {
+) : (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
         request.param("tableName", tabName)
         request.param("queryCondition", condition)

@@ -34,7 +34,7 @@ internal class SetDiagDataLambda(private val bundle: Bundle,
             }.execute(this)
         }).await()
         try{
-            if(isEmpty(data)){
+            if(data.isEmpty()){
                 request.SendByteDataFeedbackMessage("2800", byteArrayOf(), listener)
                 return
             }

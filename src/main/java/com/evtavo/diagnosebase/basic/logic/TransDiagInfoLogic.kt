@@ -36,6 +36,7 @@ import com.renvenix.diagnosemodule.bean.SysListTopViewData.SysListTopViewUtils
 import com.renvenix.diagnosemodule.utils.ByteHexHelper
 import com.renvenix.diagnosemodule.utils.CarSoftPackTools
 import com.renvenix.diagnosemodule.utils.DiagnoseConstants
+import com.renvenix.diagnosemodule.bean.BasicDataStreamBean
 import com.renvenix.diagnosemodule.utils.DiagnoseProcessInfoUtil
 import com.renvenix.diagnosemodule.utils.FuncfgUtil
 import com.renvenix.diagnosemodule.utils.ProjectConfigProperties
@@ -102,7 +103,7 @@ object TransDiagInfoLogic {
                     val basicGetFTSysCfg: BasicGetFTSysCfg = (listdata[0] as BasicGetFTSysCfg)
                     when (basicGetFTSysCfg.mode) {
                         0 -> DiagnoseCreate.connectDriverForTPMSDiagnose()
-                        2 -> if (DiagnoseCreate.getTPMS_MODEL() == DiagnoseMode.TPMS_GUN) {
+                        2 -> if (DiagnoseCreate.TPMS_MODEL == DiagnoseMode.TPMS_GUN) {
                             val strHexValue = basicGetFTSysCfg.strHexValue
                             TpmsGunUtil.getInstance()
                                 .sendTpmsgunSoftInfo(TpmsGunUtil.getInstance().currentDevice, strHexValue)
@@ -381,7 +382,7 @@ object TransDiagInfoLogic {
         var romNum = ftSysCfg.romNum
 
         DiagnoseCreate.sendDiagnoseByteMessage(
-            "82", getDiagnoseSysFullConfigBytes(romNum, listener))
+            "82", getDiagnoseSysFullConfigBytes(romNum, listener)!!)
     }
 
     private fun getDiagnoseSysFullConfigBytes(romNum: Int, listener: DiagnoseCallback?): ByteArray? {
@@ -825,7 +826,7 @@ object TransDiagInfoLogic {
             }
             else if (listdata[0] is BasicDefDataStreamInfoBean) {
 
-                val activityBeanList = ArrayList<Any?>()
+                val activityBeanList = ArrayList<BasicDataStreamBean>()
                 DiagnoseProcessInfoUtil.getInstance()
                     .setDefDataStreamInfoBean(
                         listdata[0] as BasicDefDataStreamInfoBean
@@ -874,7 +875,7 @@ object TransDiagInfoLogic {
                     ThreadUtils.runOnUiThread {
                         listener?.SendByteDataFeedbackMessage("82", retdata)
                         DiagnoseCreate.getUIDataBusinessCallBack()?.onDiagnoseDatastreamCallback(
-                            DiagnoseConstants.UI_TYPE_DATA_STREAM_ALL_INFO_NEW, activityBeanList as MutableList<Any?>, "", "", ""
+                            DiagnoseConstants.UI_TYPE_DATA_STREAM_ALL_INFO_NEW, activityBeanList, "", "", ""
                         )
                     }
                 }.start()
@@ -990,7 +991,7 @@ object TransDiagInfoLogic {
         val isNew = systemStatusBean.isNew
         if (DiagnoseConstants.IS_QUICK_CHECK_PRINT) {
             DiagnoseUtils.addSystemScanBean(systemStatusBean)
-            DiagnoseUtils.setSystemScanBean(systemStatusBean)
+            DiagnoseUtils.systemScanBean = systemStatusBean
             val fragment: Scene = QuickCheckPrintFragment()
             listener?.deleteAndAddFragment(fragment, null, false)
         }

@@ -32,6 +32,7 @@ import com.evtavo.connect.physics.utils.MLog
 import com.evtavo.diagnosebase.DiagnoseCreate
 import com.evtavo.diagnosebase.toolbar.ToolbarExt
 import com.evtavo.diagnosebase.utils.translate.TranslateUtils
+import com.evtavo.diagnosebase.utils.translate.TranslateUtils.doTranslate
 import com.evtavo.toolbar.bar.CommonBtn
 import com.evtavo.toolbar.bar.ITitleBarResultCallBack
 import com.evtavo.tt.diagnosebases.R
@@ -80,7 +81,7 @@ abstract class BaseScene : GroupScene(), ITitleBarResultCallBack {
 		// Only a DiagMainScene parent supplies the status-bar placeholder view; any other parent,
 		// or none, gives null.
 		return if (parent != null && parent is DiagMainScene) {
-			parent.getSbholder()
+			parent.sbholder
 		} else {
 			null
 		}
@@ -89,7 +90,7 @@ abstract class BaseScene : GroupScene(), ITitleBarResultCallBack {
 	protected fun getNbHolder(): View? {
 		val parent = parentScene
 		return if (parent != null && parent is DiagMainScene) {
-			parent.getNbholder()
+			parent.nbholder
 		} else {
 			null
 		}
@@ -219,11 +220,11 @@ abstract class BaseScene : GroupScene(), ITitleBarResultCallBack {
         // Both labels run the same toggle; the callback redraws the bottom bar from isTranslate
         // once translation finishes.
         if (title == getString(R.string.diag_translate)) {
-            TranslateUtils.doTranslate(this@BaseScene) {
+            this@BaseScene.doTranslate {
                 ToolbarExt.refreshTranslateState(DiagnoseCreate.BottomBar(), isTranslate)
             }
         }else if (title == getString(R.string.diag_translated)) {
-            TranslateUtils.doTranslate(this@BaseScene) {
+            this@BaseScene.doTranslate {
                 ToolbarExt.refreshTranslateState(DiagnoseCreate.BottomBar(), isTranslate)
             }
         }
@@ -236,7 +237,7 @@ abstract class BaseScene : GroupScene(), ITitleBarResultCallBack {
      * @param cmd
      */
     override fun onDiagItemClick(title: String?, cmd: String?) {
-        if (!DiagnoseCreate.isNewFrame) {
+        if (!DiagnoseCreate.isNewFrame()) {
             // cmd must be a decimal integer string; null throws NullPointerException and
             // non-numeric text throws NumberFormatException. The value is sent as four hex digits,
             // e.g. "26" becomes "001A".
@@ -344,7 +345,7 @@ abstract class BaseScene : GroupScene(), ITitleBarResultCallBack {
         // Every custom event carries sn and downloadVer; userID is added only while the IS_LOGIN
         // flag is set.
         params.putString("sn", LinkManager.getLetterSn())
-        params.putString("downloadVer", LinkManager.downloadVer)
+        params.putString("downloadVer", LinkManager.getDownloadVer())
         if (SPUtils.getInstance().getBoolean("IS_LOGIN")) {
             params.putString("userID", SPUtils.getInstance().getString("user_id"))
         }
@@ -382,7 +383,7 @@ abstract class BaseScene : GroupScene(), ITitleBarResultCallBack {
             && res != com.evtavo.tt.diagnosebases.R.drawable.toolbar_selector_btn_exit && btn.tag != 1002
         ) {
             if (res == com.evtavo.tt.diagnosebases.R.drawable.toolbar_right_translate_normal || btn.tag == 1003) {
-                TranslateUtils.doTranslate(this@BaseScene) {
+                this@BaseScene.doTranslate {
                     if (isTranslate) {
                         btn.view?.setBackgroundResource(com.evtavo.tt.diagnosebases.R.drawable.toolbar_right_translate_press)
                     } else {

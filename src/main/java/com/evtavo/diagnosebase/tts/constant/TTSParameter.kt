@@ -9,7 +9,7 @@ import java.io.Serializable
  * priority : 文本播报优先级，值越大越优先播报
  * word: 文本播报内容信息 ：如果是char类型就是纯文本，如果是int型就是raw文件ID
  */
-class TTSParameter(var action: String, var word: String, var priority: Int, var rawMediaId: Int) :
+class TTSParameter(var action: String, var word: String?, var priority: Int, var rawMediaId: Int) :
     Serializable, Comparable<TTSParameter> {
     //语音播报状态默认没有播放
     var playStatus = 0
@@ -32,7 +32,7 @@ class TTSParameter(var action: String, var word: String, var priority: Int, var 
      */
     constructor(
         action: String,
-        word: String,
+        word: String?,
         priority: Int,
         rawid: Int,
         PlayStauts: Int

@@ -78,7 +78,7 @@ class UniSoundTTSPlayer(
     /**
      * Empty text is ignored, so the engine never gets a play call for it.
      */
-    override fun playWord(word: String) {
+    override fun playWord(word: String?) {
         if (!StringUtils.isEmpty(word)) {
             mTTSPlayer.play(word)
         }

@@ -85,9 +85,9 @@ class ActiveTestFragment : BaseScene() {
     override fun initView() {
         isSupportBack = FuncfgUtil.getBackFunctionBoolean(DiagnoseConstants.DIAGNOSE_LIB_PATH)
         mRecyclerViewTab = findViewById(R.id.table) as ActiviteFunctionTable?
-        mRecyclerViewTab?.setTrRenderIntercept { holder: BindingAdapter.BindingViewHolder ->
+        mRecyclerViewTab?.trRenderIntercept = { holder: BindingAdapter.BindingViewHolder ->
             val view = holder.itemView
-            view.setOnClickListener { mRecyclerViewTab?.setSelectPosition(holder.modelPosition) }
+            view.setOnClickListener { mRecyclerViewTab?.selectPosition = holder.modelPosition }
         }
     }
 
@@ -258,8 +258,8 @@ class ActiveTestFragment : BaseScene() {
         }
     }
 
-    override fun getTranslateContent(): ArrayList<String> {
-        val list = ArrayList<String>()
+    override fun getTranslateContent(): ArrayList<String?> {
+        val list = ArrayList<String?>()
         list.add(getString(R.string.diag_tv_datastream_title))
         list.add(getString(R.string.diag_tv_datastream_value))
         list.add(getString(R.string.diag_tv_datastream_unit))
@@ -271,9 +271,9 @@ class ActiveTestFragment : BaseScene() {
 
     }
 
-    override fun translateFinish(map: MutableMap<String, String>) {
+    override fun translateFinish(map: Map<String, String>) {
         super.translateFinish(map)
-        mRecyclerViewTab?.translate(getTranslateMap(), isTranslate())
+        mRecyclerViewTab?.translate(translateMap, isTranslate)
         mRecyclerViewTab?.setTitle()
     }
 

@@ -81,7 +81,7 @@ class ActiveTestFragmentNew : BaseScene() {
         vb.rvActiveTest.adapter = adapter
     }
 
-    override fun onDiagItemClick(title: String, cmd: String?) {
+    override fun onDiagItemClick(title: String?, cmd: String?) {
         // cmd must be a decimal index, and a non-numeric value throws.
         cmd?.toInt()?.let {
             var floor = 0xC000 + it
@@ -127,7 +127,7 @@ class ActiveTestFragmentNew : BaseScene() {
         if (visible) {
             DiagnoseConstants.ACTIVE_TEST_REFRESH = true
         } else {
-            DiagnoseCreate.getDiagnoseRunningInfo()?.activeTest = false
+            DiagnoseCreate.getDiagnoseRunningInfo()?.isActiveTest = false
         }
     }
 }

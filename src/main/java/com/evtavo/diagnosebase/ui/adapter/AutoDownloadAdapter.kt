@@ -220,7 +220,7 @@ class AutoDownloadAdapter(var mContext: Context, scene: GroupScene, callback: ()
                             false,
                             LangManager.getLocaleLanguage(),
                             DiagnoseMode.DEFAULT,
-                            diagnoseBean = DiagnoseBean().also { it.driverConnStatus = LinkManager.isStateConnected }
+                            diagnoseBean = DiagnoseBean().also { it.driverConnStatus = LinkManager.isStateConnected() }
                         )
                     }
                 }

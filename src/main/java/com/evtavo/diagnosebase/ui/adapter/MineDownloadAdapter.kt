@@ -100,12 +100,12 @@ class MineDownloadAdapter(
             // value back to this model.
             db.cbSelect.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
-                    state.itemSelect = 1
+                    state.isItemSelect = 1
                 } else {
-                    state.itemSelect = 0
+                    state.isItemSelect = 0
                 }
             }
-            db.cbSelect.isChecked = state.itemSelect == 1
+            db.cbSelect.isChecked = state.isItemSelect == 1
             if (state.hotModel > 0) {
                 db.ivHot.visibility = View.VISIBLE
             } else db.ivHot.visibility = View.GONE
@@ -257,7 +257,7 @@ class MineDownloadAdapter(
     fun deleteCarList() {
         // Only installed items that are ticked are deleted. With none selected, no dialog is
         // shown.
-        var installFile = (models as MutableList<SoftPackageEntity>).filter { it.isDownload && it.itemSelect == 1 }
+        var installFile = (models as MutableList<SoftPackageEntity>).filter { it.isDownload && it.isItemSelect == 1 }
         if (installFile.isEmpty()) {
             return
         }
@@ -284,9 +284,9 @@ class MineDownloadAdapter(
         models?.forEach {
             it as SoftPackageEntity
             if (isItemEditAll) {
-                it.itemSelect = 1
+                it.isItemSelect = 1
             } else {
-                it.itemSelect = 0
+                it.isItemSelect = 0
             }
         }
         notifyDataSetChanged()

@@ -19,14 +19,14 @@ abstract class ContainerChildScene : BaseScene(), ContainerBackListener {
      */
     override fun initView() {
         val containerScene = parentScene as? ContainerScene
-        containerToolbar = containerScene?.getContainerToolbar()
+        containerToolbar = containerScene?.containerToolbar
     }
 
     override fun onCreateView(
         inflate: LayoutInflater,
         p1: ViewGroup,
         p2: Bundle?
-    ): ViewGroup? {
+    ): ViewGroup {
         // Binding here pairs with the unbind in onDestroyView, so a scene only answers back
         // presses while its view exists.
         ContainerBackManager.bindListener(this)

@@ -29,9 +29,8 @@ class ContainerScene : AppCompatScene(),
      */
     private lateinit var toolbar: ITitleBarInterface
 
-    override fun getContainerToolbar(): ITitleBarInterface {
-        return toolbar
-    }
+    override val containerToolbar: ITitleBarInterface
+        get() = toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so views inflated afterwards pick it up.

@@ -32,12 +32,12 @@ import java.io.File
 
 abstract class BaseDataStreamScene : BaseScene() {
 
-    protected var dataStreamRecordPopup: DataStreamRecordPopup? = null
+    var dataStreamRecordPopup: DataStreamRecordPopup? = null
     private var selectSampleDSFileDialog: SelectSampleDSFileDialog? = null
     private var selectItemDialog: SelectItemDialog? = null
     protected var graphScene: DataStreamGraphScene? = null
-    protected var uiData = ArrayList<BasicDataStreamBean>()
-    protected var measureType = 0
+    var uiData = ArrayList<BasicDataStreamBean>()
+    var measureType = 0
     protected var tableOrListDrawableId: Int = R.drawable.toolbar_right_list_normal
     protected var isUnitChange = false //是否有单位被更改过
     protected var sampleDataStreamList: List<BasicSampleDataStreamBean> = ArrayList() //标准值
@@ -45,7 +45,7 @@ abstract class BaseDataStreamScene : BaseScene() {
     var currentDataStreamType = ""
     var haveValueStatus = false
     private var sampleDSStatus = 0//标准值类型
-    protected var dataStreamCount = 0//数据流条数
+    var dataStreamCount = 0//数据流条数
 
     open fun refreshValueStatus() {}
 
@@ -102,7 +102,7 @@ abstract class BaseDataStreamScene : BaseScene() {
         // The report is saved in a coroutine tied to this scene's lifecycle, using the current
         // uiData and measureType.
         scopeLife {
-            saveDataStreamReport(this@BaseDataStreamScene, this@BaseDataStreamScene.uiData, measureType)
+            this@BaseDataStreamScene.saveDataStreamReport(this@BaseDataStreamScene.uiData, measureType)
         }
     }
 
@@ -116,7 +116,7 @@ abstract class BaseDataStreamScene : BaseScene() {
                 "",
                 context.getString(R.string.diag_title_ds_status_msg)
             ) {
-                override fun yesOnClick(input: String) {
+                override fun yesOnClick(input: String?) {
                     // The dialog reports the chosen text, so the status code is found by matching
                     // strings: 1 for the zero-rate item, 2 for the statistics item, and anything
                     // else, including the empty fourth item, falls to 3.
@@ -171,8 +171,8 @@ abstract class BaseDataStreamScene : BaseScene() {
                             )
                         }
                     }
-                }.setAlphaOnClickListener(R.string.diag_btn_confirm, true
-                ) { showSelectDsStatus(true) }.show()
+                }.apply { setAlphaOnClickListener(R.string.diag_btn_confirm, true
+                ) { showSelectDsStatus(true) } }.show()
             } else {
                 showSelectDsStatus(true)
             }
@@ -239,7 +239,7 @@ abstract class BaseDataStreamScene : BaseScene() {
     }
 
     private fun showSampleDataStreamSelectPopup(listSampleDSFile: List<SampleDSFileInfo>) {
-        selectSampleDSFileDialog = SelectSampleDSFileDialog(requireActivity(), listSampleDSFile)
+        selectSampleDSFileDialog = SelectSampleDSFileDialog(requireActivity(), listSampleDSFile.toMutableList())
         selectSampleDSFileDialog?.let { sampleDsFile ->
             sampleDsFile.setOnItemClickListener {
                 selectSampleDSFileDialog?.dismiss()

@@ -126,7 +126,7 @@ class DataStreamChildShowFragment : BaseDataStreamScene() {
                 withIO {
                     haveValueStatus = it.getString("DataStreamShow_HaveValueStatus", "0") == "1"//是否有标准值
                     currentDataStreamType = it.getString("DataStreamShow_Type", "0")
-                    val re = caseArray<BasicDataStreamBean>(data.getSerializable("DataStreamShow")).apply {
+                    val re = (data.getSerializable("DataStreamShow")).caseArray<BasicDataStreamBean>().apply {
                         // The conversion type is set on the bean class before any conversion runs,
                         // so every item below converts to the measure system chosen in initView or
                         // by the unit buttons.
@@ -148,7 +148,7 @@ class DataStreamChildShowFragment : BaseDataStreamScene() {
                         // 初始化序号类
                         if (!this@DataStreamChildShowFragment::dataStreamIndex.isInitialized) {
                             dataStreamIndex = DataStreamIndex(re)
-                            dataStreamAdapter.setDataStreamIndex(dataStreamIndex)
+                            dataStreamAdapter.dataStreamIndex = dataStreamIndex
                         }
                         dealWithAdapterData(re)
                         // A unit switch changes every displayed value, so the whole list is
@@ -363,7 +363,7 @@ class DataStreamChildShowFragment : BaseDataStreamScene() {
                 toolbar?.refresh(getCustomBottomBtn(getString(R.string.diag_btn_report)))
                 // The adapter leaves select mode before the count is checked, so confirming with
                 // nothing selected ends selection with only a toast.
-                if (dataStreamIndex.getSelectCount() == 0) {
+                if (dataStreamIndex.selectCount == 0) {
                     ToastUtils.showShort(R.string.diag_toast_need_one_item)
                 } else {
                     if (graphScene != null) {
@@ -373,7 +373,7 @@ class DataStreamChildShowFragment : BaseDataStreamScene() {
                         DiagnoseProcessInfoUtil.getInstance()
                             .setTypeGrapDataStreamFor94(DiagnoseProcessInfoUtil.typeGrapDataStreamFor94_TextList)
                     }
-                    showSingleGraph(dataStreamIndex.getSelectMap())
+                    showSingleGraph(dataStreamIndex.selectMap)
                     toolbar?.setRightVisible(tableOrListDrawableId, false)
                 }
             }
@@ -406,8 +406,8 @@ class DataStreamChildShowFragment : BaseDataStreamScene() {
         dataStreamRecordDialog!!.show()
     }
 
-    override fun getTranslateContent(): ArrayList<String> {
-        val result = ArrayList<String>()
+    override fun getTranslateContent(): ArrayList<String?> {
+        val result = ArrayList<String?>()
         if (this@DataStreamChildShowFragment::dataStreamAdapter.isInitialized) {
             uiData.forEach { data ->
                 result.add(data.title)
@@ -446,13 +446,13 @@ class DataStreamChildShowFragment : BaseDataStreamScene() {
                 params.topMargin = ConvertUtils.dp2px(0F)
                 toolbar?.setRightVisible(R.drawable.toolbar_right_list_normal, true)
                 toolbar?.setRightVisible(R.drawable.toolbar_right_table_normal, false)
-                val selectMode = dataStreamAdapter.getSelectMode()
+                val selectMode = dataStreamAdapter.selectMode
                 // A new adapter has no click handler, so the listener must be attached again after
                 // this line.
                 dataStreamAdapter = DataStreamWithChildAdapter(this, standardValueHelper).apply {
-                    setSelectMode(selectMode)
+                    this.selectMode = selectMode
                 }
-                dataStreamAdapter.setDataStreamIndex(dataStreamIndex)
+                dataStreamAdapter.dataStreamIndex = dataStreamIndex
                 setAdapterChildItemClickListener()
                 tableOrListDrawableId = R.drawable.toolbar_right_list_normal
                 vb.recyclerView.adapter = dataStreamAdapter
@@ -466,11 +466,11 @@ class DataStreamChildShowFragment : BaseDataStreamScene() {
                 mState.titleVisible.set(false)
                 val params = vb.recyclerView.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = ConvertUtils.dp2px(7F)
-                val selectMode = dataStreamAdapter.getSelectMode()
+                val selectMode = dataStreamAdapter.selectMode
                 dataStreamAdapter = DataStreamWithChildListAdapter(this, standardValueHelper).apply {
-                    setSelectMode(selectMode)
+                    this.selectMode = selectMode
                 }
-                dataStreamAdapter.setDataStreamIndex(dataStreamIndex)
+                dataStreamAdapter.dataStreamIndex = dataStreamIndex
                 setAdapterChildItemClickListener()
                 vb.recyclerView.adapter = dataStreamAdapter
                 dataStreamAdapter.models = adapterData
@@ -534,19 +534,19 @@ class DataStreamChildShowFragment : BaseDataStreamScene() {
         dataStreamAdapter.onClick(R.id.menu_list_item) {
             val model = getModel<DataStreamChild>()
             // A null value is treated as an empty string, which fails the number check.
-            val value = model.getDataStreamBean().value ?: ""
-            val isNumber = value.isNumber()
+            val value = model.dataStreamBean.value ?: ""
+            val isNumber = isNumber(value)
             // In select mode a tap toggles the numeric row in the index. Outside select mode a tap
             // on a numeric row opens a graph of that single row. Rows whose value is not a number
             // cannot be graphed.
-            if (dataStreamAdapter.getSelectMode()) {
+            if (dataStreamAdapter.selectMode) {
                 if (isNumber) {
                     // At most 4 rows may be selected. When 4 are already picked, only a tap on a
                     // row that is already selected passes, so it can be unselected.
-                    if (dataStreamIndex.getSelectCount() == 4) {
+                    if (dataStreamIndex.selectCount == 4) {
                         if (dataStreamIndex.isSelectWhenNotExpand(
-                                model.getItemGroupPosition(),
-                                model.getPosition()
+                                model.itemGroupPosition,
+                                model.position
                             ).not()
                         ) {
                             ToastUtils.showShort(
@@ -556,18 +556,18 @@ class DataStreamChildShowFragment : BaseDataStreamScene() {
                         }
                     }
                     if (dataStreamIndex.isSelectWhenNotExpand(
-                            model.getItemGroupPosition(),
-                            model.getPosition()
+                            model.itemGroupPosition,
+                            model.position
                         )
                     ) {
                         dataStreamIndex.removeSelectPositionWhenNotExpand(
-                            model.getItemGroupPosition(),
-                            model.getPosition()
+                            model.itemGroupPosition,
+                            model.position
                         )
                     } else {
                         dataStreamIndex.addSelectPositionWhenNotExpand(
-                            model.getItemGroupPosition(),
-                            model.getPosition()
+                            model.itemGroupPosition,
+                            model.position
                         )
                     }
                     adapter.notifyItemChanged(modelPosition)
@@ -582,8 +582,8 @@ class DataStreamChildShowFragment : BaseDataStreamScene() {
                     }
                     showSingleGraph(
                         dataStreamIndex.getSingleSelectMapByPositionWhenNotExpand(
-                            model.getItemGroupPosition(),
-                            model.getPosition()
+                            model.itemGroupPosition,
+                            model.position
                         )
                     )
                     // Graph mode hides the table/list and unit buttons.

@@ -40,8 +40,8 @@ import com.evtavo.tt.diagnosebases.databinding.DiagFragmentDataStreamGraphBindin
 class DataStreamGraphScene : BaseScene(), DataStreamObserver {
 
     class DataStreamGraphSceneState {
-        val titlePath: SpannableStringBuilder = ToolbarExt.toolbarPathSpannableString
-        val carInfo: String = ToolbarExt.carInfo
+        val titlePath: SpannableStringBuilder = ToolbarExt.getToolbarPathSpannableString()
+        val carInfo: String = ToolbarExt.getCarInfo()
 
         /*====== car info start ======*/
         // 是否显示车辆信息
@@ -62,20 +62,20 @@ class DataStreamGraphScene : BaseScene(), DataStreamObserver {
                 SelectDataStreamDrawerPopup(
                     requireActivity(), dataStreamList, 4,
                 )
-            popup.selectMap = graphManager.getSelectMap()
+            popup.selectMap = graphManager.selectMap
             XPopup.Builder(requireActivity())
                 .popupPosition(PopupPosition.Right)
                 .asCustom(popup)
                 .show()
-            popup.onSelectChangeListener { graphManager.setSelectMap(it) }
+            popup.onSelectChangeListener { graphManager.selectMap = it }
         }
 
         val minAndMaxClick = View.OnClickListener {
             // 弹出最小值、最大值设置对话框
             MinAndMaxDialog(
                 requireActivity(),
-                graphManager.getSingleMin(),
-                graphManager.getSingleMax()
+                graphManager.singleMin,
+                graphManager.singleMax
             ) { min, max ->
                 graphManager.initMinAndMax(min, max)
             }.show()
@@ -148,12 +148,12 @@ class DataStreamGraphScene : BaseScene(), DataStreamObserver {
         }
         val uiType = arguments?.getString(KEY_DATA_STREAM_TYPE)?:""
         graphManager = CustomGraphManager(findViewById<RelativeLayout>(R.id.rl_customCombine)!!).apply {
-            setUiType(uiType)
+            this.uiType = uiType
             // The flag set here is cleared again in onDestroyView, so it stays on only while this
             // scene exists.
-            DataStreamManager.getInstance().setbShowGrapDataStreamFor94Type(getUiType() == DiagnoseConstants.UI_TYPE_DATA_STREAM_ALL_INFO_NEW)
-            setSelectMap(map)
-            setStandardValueHelper(standardValueHelper)
+            DataStreamManager.getInstance().setbShowGrapDataStreamFor94Type(this.uiType == DiagnoseConstants.UI_TYPE_DATA_STREAM_ALL_INFO_NEW)
+            this.selectMap = map
+            this.standardValueHelper = this@DataStreamGraphScene.standardValueHelper
             show()
         }
     }
@@ -204,17 +204,17 @@ class DataStreamGraphScene : BaseScene(), DataStreamObserver {
               // Only the first key of the selection map is used. A LinkedHashMap keeps insertion
               // order, so this is the first entry the caller put in, and the loop always breaks
               // after it.
-              for (index in graphManager.getSelectMap().keys) {
+              for (index in graphManager.selectMap.keys) {
                   // An empty child list means the whole parent item is selected. Otherwise the
                   // first child index picks one sub item of a BasicDataStreamWithSubItemBean.
-                  if (graphManager.getSelectMap()[index]!!.isEmpty()) {
+                  if (graphManager.selectMap[index]!!.isEmpty()) {
                       // Each row of datas holds the history of one item. last() throws if a
                       // selected row is empty, and datas[index] throws if a selected index is
                       // beyond the rows received.
                       bean = datas[index].last()
                       title = datas[index].last().title
                   } else {
-                      val childIndex = graphManager.getSelectMap()[index]!!.first()
+                      val childIndex = graphManager.selectMap[index]!!.first()
                       Log.e("Forgone","parentIndex:$index;childIndex:$childIndex")
                       Log.e("Forgone","dataSize:${datas.size};")
                       if (datas[index].last() is BasicDataStreamWithSubItemBean) {
@@ -241,10 +241,10 @@ class DataStreamGraphScene : BaseScene(), DataStreamObserver {
                   // map keyed by title. A missing entry or a null bound gives 0.0, so the text
                   // reads, for example, "0.0-0.0".
                   if (standardValueHelper.isChooseStandardValue()){
-                      standardValueHelper.getStandardValueMap()[title]?.let {
+                      standardValueHelper.standardValueMap[title]?.let {
                           min = it.min ?: 0.0
                       }
-                      standardValueHelper.getStandardValueMap()[title]?.let {
+                      standardValueHelper.standardValueMap[title]?.let {
                           max = it.max ?: 0.0
                       }
                       val spannable = SpanUtils()
@@ -252,8 +252,7 @@ class DataStreamGraphScene : BaseScene(), DataStreamObserver {
                           .append((bean.value ?: "").replace(" ",""))
                           .setFontSize(ConvertUtils.sp2px(valueTextSize))
                           .setForegroundColor(
-                              getNowValueColor(
-                                  bean,
+                              bean.getNowValueColor(
                                   requireActivity(),
                                   min,
                                   max
@@ -270,13 +269,13 @@ class DataStreamGraphScene : BaseScene(), DataStreamObserver {
                   }else {
                       // 解析下限
                       min = try {
-                          getMin(bean)?.toDouble() ?: 0.0
+                          bean.getMin().toDouble() ?: 0.0
                       } catch (_: Exception) {
                           0.00
                       }
                       // 解析上限
                       max = try {
-                          getMax(bean)?.toDouble() ?: 0.0
+                          bean.getMax().toDouble() ?: 0.0
                       } catch (_: Exception) {
                           0.0
                       }
@@ -285,8 +284,7 @@ class DataStreamGraphScene : BaseScene(), DataStreamObserver {
                           .append((bean.value ?: "").replace(" ",""))
                           .setFontSize(ConvertUtils.sp2px(valueTextSize))
                           .setForegroundColor(
-                              getNowValueColor(
-                                  bean,
+                              bean.getNowValueColor(
                                   requireActivity(),
                                   min,
                                   max

@@ -49,7 +49,7 @@ class DataStreamGridGraphScene : BaseScene(), UiDataStreamChangeListener, GraphD
                 )
                 drawerPopup!!.setSelectMap(dataStreamIndex.selectMap)
                 drawerPopup!!.onSelectChangeListener { selectMap ->
-                    dataStreamIndex.selectMap = selectMap
+                    dataStreamIndex.setSelectMap(selectMap)
                     refreshRecyclerViewHeight()
                     // Clearing gridData makes dualWithData rebuild every row from the full history
                     // for the new selection, instead of appending to rows that no longer match.
@@ -115,8 +115,7 @@ class DataStreamGridGraphScene : BaseScene(), UiDataStreamChangeListener, GraphD
         mEvent = DataStreamGridGraphSceneEvent()
         vb.setVariable(BR.event, mEvent)
         toolbar = initBottomBar(
-            R.id.rl_container,
-            showCarPath = true
+            R.id.rl_container
         )?.apply {
             refresh(
                 getCustomBottomBtn(
@@ -299,7 +298,7 @@ class DataStreamGridGraphScene : BaseScene(), UiDataStreamChangeListener, GraphD
      */
     private fun refreshRecyclerViewHeight() {
         if (::dataStreamIndex.isInitialized) {
-            when (dataStreamIndex.getSelectCount()) {
+            when (dataStreamIndex.selectCount) {
                 1 -> {
                     // 1 stream fills the whole list. 2 streams sit side by side at full height. 3
                     // or 4 form a 2x2 grid. More streams use 4 columns at half or a third of the

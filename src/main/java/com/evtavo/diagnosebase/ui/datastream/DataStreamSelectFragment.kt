@@ -185,7 +185,7 @@ class DataStreamSelectFragment : BaseScene() {
 
     override fun initData(bundle: Bundle?) {
         bundle?.let {
-            mSelectList = caseArray(it.getSerializable("DataStreamSelect"))
+            mSelectList = it.getSerializable("DataStreamSelect").caseArray()
             mCheckAll = bundle.getBoolean("CheckAll", false)
             sortStr = it.getString("IS_SORT", "")
             if (it.containsKey("SelectList")) {
@@ -245,9 +245,9 @@ class DataStreamSelectFragment : BaseScene() {
                             com.evtavo.diagnosebase.R.drawable.diag_check_select
                         )
                         val fixContent = TranslateUtils.fixTranslateContent(
-                            getTranslateMap(),
+                            translateMap,
                             this@bean.title,
-                            isTranslate()
+                            isTranslate
                         )
                         this.text = fixContent
                         val size = AutoSizeUtils.dp2px(requireActivity(), 20f)
@@ -652,8 +652,8 @@ class DataStreamSelectFragment : BaseScene() {
         return super.onKeyBack()
     }
 
-    override fun getTranslateContent(): ArrayList<String>? {
-        val list = ArrayList<String>()
+    override fun getTranslateContent(): ArrayList<String?> {
+        val list = ArrayList<String?>()
         mSelectList?.forEach {
             list.add(it.title)
         }
@@ -675,7 +675,7 @@ class DataStreamSelectFragment : BaseScene() {
         }
     }
 
-    override fun translateFinish(map: MutableMap<String, String>) {
+    override fun translateFinish(map: Map<String, String>) {
         super.translateFinish(map)
         // Rebinding shows the translated titles through fixTranslateContent in onBind.
         dataStreamSelectAdapter?.notifyDataSetChanged()

@@ -101,7 +101,7 @@ class DataStreamSelectWithChildFragment : BaseScene() {
 
             adapter = BindingAdapter().apply {
                 setModelId(BR.data)
-                isExpandAnimationEnabled = false
+                setExpandAnimationEnabled(false)
                 addType<Data>(R.layout.diag_item_data_stream_select)
                 addType<DataChild>(R.layout.diag_item_data_stream_select_child)
 
@@ -111,8 +111,8 @@ class DataStreamSelectWithChildFragment : BaseScene() {
                             val model = getModel<Data>()
                             findView<TextView>(R.id.tv_content).text =
                                 TranslateUtils.fixTranslateContent(
-                                    getTranslateMap(), model.content,
-                                    isTranslate()
+                                    translateMap, model.content,
+                                    isTranslate
                                 )
 
                             val ivOption = findView<AppCompatImageView>(R.id.iv_option)
@@ -129,7 +129,7 @@ class DataStreamSelectWithChildFragment : BaseScene() {
                             // own flag says.
                             var selectCount = 0
                             val models =
-                                caseArray<DataChild>(model.itemSublist)
+                                (model.itemSublist).caseArray<DataChild>()
                             for (item in models) {
                                 if (item.isChecked) {
                                     selectCount++
@@ -156,8 +156,8 @@ class DataStreamSelectWithChildFragment : BaseScene() {
                             val model = getModel<DataChild>()
                             findView<TextView>(R.id.tv_content).text =
                                 TranslateUtils.fixTranslateContent(
-                                    getTranslateMap(), model.content,
-                                    isTranslate()
+                                    translateMap, model.content,
+                                    isTranslate
                                 )
                             val ivCheck = findView<AppCompatImageView>(R.id.iv_check)
                             if (model.isChecked) {
@@ -360,7 +360,7 @@ class DataStreamSelectWithChildFragment : BaseScene() {
      */
     override fun initData(bundle: Bundle?) {
         bundle?.let {
-            selectList = caseArray(bundle.getSerializable("DataStreamSelect"))
+            selectList = bundle.getSerializable("DataStreamSelect").caseArray()
             checkAll = bundle.getBoolean("CheckAll")
 
 
@@ -678,8 +678,8 @@ class DataStreamSelectWithChildFragment : BaseScene() {
     }
 
 
-    override fun getTranslateContent(): ArrayList<String> {
-        val list = ArrayList<String>()
+    override fun getTranslateContent(): ArrayList<String?> {
+        val list = ArrayList<String?>()
         selectList.forEach {
             list.add(it.clsName)
             it.arrayListSelect.forEach { item ->
@@ -693,7 +693,7 @@ class DataStreamSelectWithChildFragment : BaseScene() {
     /**
      * Labels are redrawn once translations arrive, because onBind reads the translation map.
      */
-    override fun translateFinish(map: MutableMap<String, String>) {
+    override fun translateFinish(map: Map<String, String>) {
         super.translateFinish(map)
         adapter.notifyDataSetChanged()
     }

@@ -77,6 +77,9 @@ class DataStreamShowFragment : BaseDataStreamScene(), UiDataStreamChangeListener
 
     private var isRecording = false
 
+    /** Set when the unit system changes, so the next refresh replaces the models outright. */
+    private var unitChange = false
+
     private val recordMenuTag = "1"       //录制
     private val combineMenuTag = "2"      //组合
     private val cancelMenuTag = "3"       //取消
@@ -246,7 +249,7 @@ class DataStreamShowFragment : BaseDataStreamScene(), UiDataStreamChangeListener
             // "0", which gives false.
             haveValueStatus = this.getString("DataStreamShow_HaveValueStatus", "0") == "1"
             currentDataStreamType = this.getString("DataStreamShow_Type", "0")
-            scopeLife { initDataStream(this@run, this@DataStreamShowFragment) }
+            scopeLife { this@DataStreamShowFragment.loadDataStreams(this@run) }
         }
     }
 
@@ -396,7 +399,7 @@ class DataStreamShowFragment : BaseDataStreamScene(), UiDataStreamChangeListener
      */
     override fun onKeyBack(): Boolean {
         if (sceneList.isEmpty()) {
-            if (dataStreamRecordPopup?.isRecording == true) {
+            if (dataStreamRecordPopup?.isRecording() == true) {
                 ToastUtils.showShort(R.string.diag_toast_mustbe_stop_record)
                 return false
             }
@@ -457,7 +460,7 @@ class DataStreamShowFragment : BaseDataStreamScene(), UiDataStreamChangeListener
             // stream listener.
             if (sceneList.isNotEmpty()) {
                 sceneList.forEach {
-                    if (it is DataStreamGraphScene && isShowing(it)) {
+                    if (it is DataStreamGraphScene && isShow(it)) {
                         it.setRecordState(DiagnoseCreate.getDiagnoseRunningInfo()?.isDatastreamRecord ?: false)
                         return false
                     }
@@ -591,7 +594,7 @@ class DataStreamShowFragment : BaseDataStreamScene(), UiDataStreamChangeListener
             getString(R.string.diag_title_select_sample_ds) -> showSelectDsStatus(false)
 
             getString(R.string.diag_btn_canlce) -> {
-                standardValueHelper.chooseStandardValue = false
+                standardValueHelper.setChooseStandardValue(false)
                 refreshValueStatus()
             }
 
@@ -682,10 +685,10 @@ class DataStreamShowFragment : BaseDataStreamScene(), UiDataStreamChangeListener
     override fun refreshValueStatus() {
         super.refreshValueStatus()
         // 设置显示标准范围 存在范围或做选择样本的时候
-        mState.standardRangeVisible.set(haveValueStatus || standardValueHelper.chooseStandardValue)
+        mState.standardRangeVisible.set(haveValueStatus || standardValueHelper.isChooseStandardValue())
 
         // 未做选择样本时
-        if (!standardValueHelper.chooseStandardValue) {
+        if (!standardValueHelper.isChooseStandardValue()) {
             toolbar?.run {
                 setText(getString(R.string.diag_btn_canlce), getString(R.string.diag_title_select_sample_ds))
                 setEnable(getString(R.string.diag_title_sample_ds), true)
@@ -706,7 +709,7 @@ class DataStreamShowFragment : BaseDataStreamScene(), UiDataStreamChangeListener
 
 
         sampleDataStreamList.forEach {
-            it.conversion = measureType
+            it.setConversion(measureType)
             standardValueHelper.standardValueMap[it.title] =
                 MinAndMax(it.dbLeastValue, it.dbMaximalValue, it.unit)
         }
@@ -720,7 +723,7 @@ class DataStreamShowFragment : BaseDataStreamScene(), UiDataStreamChangeListener
 
             // 返回
             1002 -> {
-                if (dataStreamRecordPopup?.isRecording == true) {
+                if (dataStreamRecordPopup?.isRecording() == true) {
                     ToastUtils.showShort(R.string.diag_toast_mustbe_stop_record)
                 } else {
                     super.onCommonClick(res, btn)
@@ -851,9 +854,9 @@ class DataStreamShowFragment : BaseDataStreamScene(), UiDataStreamChangeListener
         }
     }
 
-    override fun getTranslateContent(): ArrayList<String> {
+    override fun getTranslateContent(): ArrayList<String?> {
         // The titles are collected in uiData order to be translated.
-        return arrayListOf<String>().apply {
+        return arrayListOf<String?>().apply {
             uiData.forEach {
                 add(it.title)
             }

@@ -38,8 +38,8 @@ class GraphDataManager(private val is94Type: Boolean) {
         }
     }
 
-    fun setLastFrameData(value: MutableList<BasicDataStreamBean>) {
-        lastFrameData = value
+    fun setLastFrameData(value: List<BasicDataStreamBean>) {
+        lastFrameData = value.toMutableList()
         // Under the 94 type this only replaces the sample; the timer adds it.
         if (!is94Type) {
             addFrameData()

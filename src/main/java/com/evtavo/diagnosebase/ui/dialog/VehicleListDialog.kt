@@ -63,7 +63,7 @@ class VehicleListDialog(context: Context) : BottomPopupView(context),
         val tv= findViewById<TextView>(R.id.tv_login_now)
         // This list is read only to choose between the list and the empty state; initRecyclerView
         // queries the DAO again for the models it shows.
-        val vehicleList =userVehicleDao.allVehicle
+        val vehicleList =userVehicleDao.getAllVehicle()
         if (vehicleList.isNotEmpty()) {
             rv.visibility = View.VISIBLE
             llEmpty.visibility = View.GONE
@@ -130,7 +130,7 @@ class VehicleListDialog(context: Context) : BottomPopupView(context),
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         rv.layoutManager = layoutManager
         rv.adapter = vehicleListAdapter
-        vehicleListAdapter.models = userVehicleDao.allVehicle
+        vehicleListAdapter.models = userVehicleDao.getAllVehicle()
     }
 
     override fun getMaxHeight(): Int {

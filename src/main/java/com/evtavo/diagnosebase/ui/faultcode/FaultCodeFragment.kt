@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bytedance.scene.ktx.requireNavigationScene
+import com.renvenix.diagnosemodule.bean.BasicButtonBean
 import com.renvenix.diagnosemodule.bean.BasicFaultCodeBean
 import com.renvenix.diagnosemodule.bean.SysListTopViewData.SysListTopViewUtils
 import com.renvenix.diagnosemodule.utils.ByteHexHelper
@@ -73,8 +74,8 @@ class FaultCodeFragment : BaseScene() {
 
     override fun initData(bundle: Bundle?) {
         bundle?.let {
-            faultCodeList = caseArray<BasicFaultCodeBean>(it.getSerializable("FaultCode"))
-            val buttons = caseArray<DSButtonBean>(it.getSerializable("FaultCode_button"))
+            faultCodeList = (it.getSerializable("FaultCode")).caseArray<BasicFaultCodeBean>()
+            val buttons = (it.getSerializable("FaultCode_button")).caseArray<BasicButtonBean>()
             faultCodeType = it.getString("FaultCode_Type", "")
             SysListTopViewUtils.getInstance().setDtcFromType115(it.getBoolean("DtcFromType115", false))
             DiagnoseConstants.IS_SET_NO_DTC = it.getBoolean("isNoDTC", false)
@@ -92,7 +93,7 @@ class FaultCodeFragment : BaseScene() {
                 DiagnoseCreate.diagnoseRunningInfo?.subTitle = getString(R.string.diag_fragment_title_faultcodeshow)
             }
             setViewData(faultCodeList)
-            buttons.refreshBottomBar(false)
+            refreshBottomBar(buttons, false)
             toolbar?.addBtn(getString(R.string.diag_btn_report))
             toolbar?.addBtn(getString(R.string.diag_btn_clear_code))
             // Clear Code is added for every type but shown only when the system button mask has
@@ -191,7 +192,7 @@ class FaultCodeFragment : BaseScene() {
                 // The freeze button shows when the screen-level flag allows it or the code itself
                 // reports freeze data. Otherwise it is hidden and disabled so recycled rows keep
                 // no stale listener.
-                if (isShowFreeze || model.hasFreeze()) {
+                if (isShowFreeze || model.hasFreeze) {
                     viewFreeze.visibility = View.VISIBLE
                     viewFreeze.isEnabled = true
                     viewFreeze.setOnClickListener {
@@ -495,17 +496,16 @@ class FaultCodeFragment : BaseScene() {
     /**
      * Titles and descriptions are collected in list order, two entries per code, for translation.
      */
-    override val translateContent: ArrayList<String>
-        get() {
-            val translateText = ArrayList<String>()
+    override fun getTranslateContent(): ArrayList<String?> {
+            val translateText = ArrayList<String?>()
             faultCodeList.forEach { bean ->
                 translateText.add(bean.title)
                 translateText.add(bean.context)
             }
             return translateText
-        }
+    }
 
-    override fun translateFinish(map: MutableMap<String, String>) {
+    override fun translateFinish(map: Map<String, String>) {
         super.translateFinish(map)
         // A full rebind is needed so that onBind runs the translation map on every visible row.
         faultCodeAdapter?.notifyDataSetChanged()
@@ -513,7 +513,7 @@ class FaultCodeFragment : BaseScene() {
 
     private fun saveReport() {
         scopeLife {
-            saveFaultCodeReport(this@FaultCodeFragment, faultCodeList)
+            this@FaultCodeFragment.saveFaultCodeReport(faultCodeList)
         }
     }
 

@@ -37,7 +37,7 @@ class ChannelWindowsFragment : BaseScene() {
 
     override fun initView() {
         vb = DiagFragmentChannelWindowsBinding.bind(requireView())
-        toolbar = initBottomBar()
+        toolbar = initBottomBar()!!
         vb.apply {
             scanButton.setOnClickListener {
                 //点击扫描
@@ -76,7 +76,7 @@ class ChannelWindowsFragment : BaseScene() {
     override fun initData(bundle: Bundle?) {
         bundle?.run {
             title = getString("Title", "")
-            dataBean = caseNullable<BasicChannelSelectBean>(getSerializable("data"))
+            dataBean = getSerializable("data").caseNullable<BasicChannelSelectBean>()
                 ?: BasicChannelSelectBean()
             // refreshUi only runs when a bundle is present; without one the UI keeps its layout
             // defaults.
@@ -145,7 +145,7 @@ class ChannelWindowsFragment : BaseScene() {
         vb.bodyLayout.addView(view, 20, 200)
 
         val arrButton = dataBean.arrButton
-        arrButton.refreshBottomBar()
+        refreshBottomBar(arrButton)
     }
 
     override fun onKeyBack(): Boolean {

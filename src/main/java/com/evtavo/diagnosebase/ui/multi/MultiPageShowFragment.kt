@@ -106,7 +106,7 @@ class MultiPageShowFragment : BaseScene() {
 
             val inflater = requireActivity().layoutInflater
 
-            val titles = arrayOfNulls<String>(datas.size)
+            val titles = Array(datas.size) { "" }
             pagesSN = IntArray(datas.size)
             // Keys are sorted, so pager positions follow ascending page numbers and pagesSN maps
             // each position back to its key.

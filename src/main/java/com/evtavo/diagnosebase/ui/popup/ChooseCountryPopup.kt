@@ -99,7 +99,7 @@ class ChooseCountryPopup(context: Context) : FullScreenPopupView(context) {
         // The list and adapter are set up only inside this callback, so search or index input
         // before it arrives works on an empty list.
         AreaUtils.getCountryList(language){
-            countryList = it
+            countryList = it.toMutableList()
             // Sorting is what lets the letter index find the first match by scanning in order.
             countryList.sort()
             vb.rvCountry.linear().divider {

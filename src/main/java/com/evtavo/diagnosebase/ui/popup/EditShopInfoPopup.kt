@@ -227,7 +227,7 @@ class EditShopInfoPopup(context: Context) : DrawerPopupView(context) {
         //门店类型
         ShopInfoProperties.put("store_type","")
         //序列号
-        ShopInfoProperties.put("serialNo",DiagnoseCreate.diagnoseRunningInfo?.serialNum)
+        ShopInfoProperties.put("serialNo",DiagnoseCreate.diagnoseRunningInfo?.serialNum.orEmpty())
         ShopInfoProperties.put("address_country",vb.tvCountry.text.toString())
         ShopInfoProperties.put("address_district","")
         //商户所在省份或城市中文
@@ -251,7 +251,7 @@ class EditShopInfoPopup(context: Context) : DrawerPopupView(context) {
         ShopInfoProperties.put("companyAddress","")
         ShopInfoProperties.put("factory_saved_state","")
         ShopInfoProperties.put("report_customer_name",vb.etCustomer.text.toString())
-        ShopInfoProperties.put("factory_uploaded_serial_list",DiagnoseCreate.diagnoseRunningInfo?.serialNum)
+        ShopInfoProperties.put("factory_uploaded_serial_list",DiagnoseCreate.diagnoseRunningInfo?.serialNum.orEmpty())
         ShopInfoProperties.put("companyEmail",vb.etEmail.text.toString())
         ShopInfoProperties.put("companyName",vb.etShopName.text.toString())
     }

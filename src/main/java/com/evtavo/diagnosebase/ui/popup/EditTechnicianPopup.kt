@@ -17,7 +17,7 @@ import com.evtavo.tt.diagnosebases.databinding.DiagPopupEditTechnicianBinding
 class EditTechnicianPopup(context: Context) : DrawerPopupView(context) {
     val testerList = mutableListOf<String>()
     private lateinit var vb: DiagPopupEditTechnicianBinding
-    private var confirmListener: ((List<String>) -> Unit)? = null
+    private var confirmListener: ((MutableList<String>) -> Unit)? = null
     override fun getPopupWidth(): Int {
         return (ScreenUtils.getScreenWidth() * 0.4).toInt()
     }
@@ -83,7 +83,7 @@ class EditTechnicianPopup(context: Context) : DrawerPopupView(context) {
         }
     }
 
-    fun setConfirmListener(body: (List<String>) -> Unit) {
+    fun setConfirmListener(body: (MutableList<String>) -> Unit) {
         confirmListener = body
     }
 }

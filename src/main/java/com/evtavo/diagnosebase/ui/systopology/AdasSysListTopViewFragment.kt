@@ -91,8 +91,8 @@ class AdasSysListTopViewFragment : BaseScene(), View.OnClickListener {
     private var mSystemScanStyle = 0
     private lateinit var mSystemScanAdapter: BindingAdapter
     private lateinit var mHealthReportAdapter: BindingAdapter
-    private lateinit var mCalibrationFunctionParentRv: RecyclerView
-    private lateinit var mCalibrationFunctionChildRv: RecyclerView
+    internal lateinit var mCalibrationFunctionParentRv: RecyclerView
+    internal lateinit var mCalibrationFunctionChildRv: RecyclerView
 
     override fun getLayoutId(): Int {
         return R.layout.diag_layout_sys_topology_adas_main
@@ -347,7 +347,7 @@ class AdasSysListTopViewFragment : BaseScene(), View.OnClickListener {
         mSystemScanAdapter.models = getSystemListData()
     }
 
-    private fun onEnterSystemBtnClick(sysID: String) {
+    internal fun onEnterSystemBtnClick(sysID: String) {
         if (mDataStatus !== SysListTopViewUtils.UIShowType_SelectItem && mDataStatus !== SysListTopViewUtils.UIShowType_ScannEnd) return
         val sysIdBuf = ByteArray(0x0A)
         sysIdBuf[0] = 0x00

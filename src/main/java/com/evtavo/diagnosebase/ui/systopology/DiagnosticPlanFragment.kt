@@ -25,7 +25,7 @@ class DiagnosticPlanFragment : ContainerChildScene() {
 
     override fun initView() {
         super.initView()
-        getContainerToolbar()?.setTitle(R.string.diag_btn_dect_plan)
+        containerToolbar?.setTitle(R.string.diag_btn_dect_plan)
         initDiagnosticPlanList()
     }
     override fun initData(savedInstanceState: Bundle?) {
@@ -36,7 +36,7 @@ class DiagnosticPlanFragment : ContainerChildScene() {
             // A missing or non-list "DiagPlan" argument yields an empty list, so the adapter is
             // never left without models.
             val diagPlanList = diagPlan as? ArrayList<*>
-            (mAdapter.models = diagPlanList ?: ArrayList<Any?>())
+            mAdapter.models = diagPlanList ?: ArrayList<Any?>()
         }
     }
 

@@ -548,13 +548,8 @@ class SysListTopViewFragment : BaseScene() {
         rv = mSysListView.findViewById(R.id.rv_system_scan_result)
 
         mAdapter = rv?.linear()?.setup {
-            expandAnimationEnabled = false
-            addType<SystemStatusData> {
-                when {
-                    itemViewType == R.layout.diag_item_specia_function -> R.layout.diag_item_specia_function
-                    else -> R.layout.diag_item_system_status
-                }
-            }
+            setExpandAnimationEnabled(false)
+            addType<SystemStatusData>(SysListTopViewFragmentSystemScanType)
             addType<FaultCodeData>(R.layout.diag_item_system_status_sub)
             onBind {
                 when (itemViewType) {
@@ -573,7 +568,7 @@ class SysListTopViewFragment : BaseScene() {
                             state.setText(R.string.diag_status_no_scanning)
                         } else if (model.scanStatus == BasicSysListTopSystemInfoBean.STATUS_NOT_EQUIP) {
                             state.setText(R.string.diag_status_not_equipped)
-                        } else if ((model.scanStatus == BasicSysListTopSystemInfoBean.STATUS_FINISH_NORMAL or model.scanStatus == BasicSysListTopSystemInfoBean.STATUS_SCANNED_NO_CHECK_DTC) or model.scanStatus == BasicSysListTopSystemInfoBean.STATUS_FINISH_ABNORMAL) {
+                        } else if ((model.scanStatus == BasicSysListTopSystemInfoBean.STATUS_FINISH_NORMAL || model.scanStatus == BasicSysListTopSystemInfoBean.STATUS_SCANNED_NO_CHECK_DTC) || model.scanStatus == BasicSysListTopSystemInfoBean.STATUS_FINISH_ABNORMAL) {
                             state.setText(R.string.diag_status_equipped)
                         }
                         val itemView = itemView
@@ -640,11 +635,11 @@ class SysListTopViewFragment : BaseScene() {
                         MLog.e("", "diag_item_system_status_sub---------")
                         if (findParentPosition != -1) {
                             val topModel: SystemStatusData =
-                                getModels()?.get(findParentPosition) as SystemStatusData
+                                adapter.models?.get(findParentPosition) as SystemStatusData
                             if (topModel.faultCodeCount == 1) {
                                 itemView.setBackgroundResource(com.evtavo.baseres.R.drawable.shape_mine_bg_card)
                             } else {
-                                val modelPosition: Int = getModelPosition()
+                                val modelPosition: Int = this.modelPosition
                                 if (modelPosition == findParentPosition + 1) {
                                     itemView.setBackgroundResource(R.drawable.diag_bg_recycler_view_item_top)
                                 } else if (modelPosition == findParentPosition + topModel.faultCodeCount) {
@@ -661,9 +656,9 @@ class SysListTopViewFragment : BaseScene() {
                         val itemView = itemView
                         itemView.setOnClickListener {
                             val bean = DtcBean.data1(
-                                EvtaVoDBManager.db.userVehicleDao.selectVehicle.manufacturer,
+                                EvtaVoDBManager.db.userVehicleDao.getSelectVehicle().manufacturer,
                                 model.context,
-                                null,
+                                "",
                                 model.title
                             )
                             val scene =

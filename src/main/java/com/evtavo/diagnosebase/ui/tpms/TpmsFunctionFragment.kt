@@ -22,6 +22,7 @@ import com.renvenix.diagnosemodule.utils.FuncfgUtil
 import com.renvenix.diagnosemodule.wiget.LoadDialog
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.google.android.material.tabs.TabLayout
@@ -244,9 +245,9 @@ class TpmsFunctionFragment : BaseScene(), View.OnClickListener {
             // A single function button is not shown in the bottom bar; an empty list is passed
             // with false instead.
             if (this.size == 1) {
-                arrayListOf<BasicButtonBean>().refreshBottomBar(false)
+                refreshBottomBar(arrayListOf<BasicButtonBean>(), false)
             } else {
-                this.refreshBottomBar(true)
+                refreshBottomBar(this.toMutableList(), true)
             }
         }
         mTabs?.apply {

@@ -124,7 +124,7 @@ class TpmsUtil {
                                     it.getParcelableExtra<UsbDevice>(UsbManager.EXTRA_DEVICE)
                                 // Only detachment of a device with vendor ID 0x10C4, and only
                                 // while a diagnosis is running, is forwarded as external_tpms_out.
-                                if (usbDevice != null && usbDevice.vendorId == 0x10C4 && DiagEnterLogic.isDiaging()) {
+                                if (usbDevice != null && usbDevice.vendorId == 0x10C4 && DiagEnterLogic.isDiaging) {
                                     context.sendBroadcast(Intent("external_tpms_out"))
                                 }
                             }

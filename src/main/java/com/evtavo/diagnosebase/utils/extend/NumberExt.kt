@@ -21,3 +21,9 @@ fun isNumber(str: String?): Boolean {
     // Either pattern matching is enough for the input to count as a number.
     return pattern1.matcher(s).matches() || pattern2.matcher(s).matches()
 }
+
+/**
+ * 判断是否是数字，同 isNumber(str)
+ */
+@JvmName("isNumberExt")
+fun String.isNumber(): Boolean = isNumber(this)

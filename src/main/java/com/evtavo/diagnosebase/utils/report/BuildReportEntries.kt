@@ -34,7 +34,7 @@ suspend fun buildReportEntries(
     try {
         if (dtcStr.isNotEmpty()) {
             val back: BodyRequest.() -> Unit = {
-                reportBack(carBand, dtcStr)
+                FaultCodeRequestBlock(carBand, dtcStr)(this)
             }
             val job = scope.Post<SystemFaultCodeDetailBean1>("", block = back)
             val await = job.await()
@@ -100,11 +100,11 @@ suspend fun buildReportEntries(
     // dtcs and dataStreams are passed as they are, so they hold the earlier entries as well as
     // this call's.
     val systemFaultCode1 = SystemFaultCode(
-        json?.getString("name_id"),
-        json?.getString("system"),
-        json?.getString("system_uid"),
-        json?.getString("display_no").toInt(),
-        json?.getInt("is_new_sys"),
+        json?.getString("name_id") ?: "",
+        json?.getString("system") ?: "",
+        json?.getString("system_uid") ?: "",
+        json?.getString("display_no")?.toInt() ?: 0,
+        json?.getInt("is_new_sys") ?: 0,
         dtcs, dataStreams
     )
     systemFaultCode.add(systemFaultCode1)

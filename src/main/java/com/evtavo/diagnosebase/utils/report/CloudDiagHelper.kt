@@ -238,7 +238,7 @@ class CloudDiagHelper {
             //国内版本以软件配置的单位为准
             if (DiagnoseCreate.isCn) {
                 val serviceForClass = ServiceManager.get(SoftStateInterface::class.java)
-                val measureType = serviceForClass?.measureType
+                val measureType = serviceForClass?.getMeasureType()
                 if (measureType != null) {
                     // Here 0 means MILES, the opposite of the "metric" mapping in
                     // getCloudDataContent. The two fields can therefore disagree for the same
@@ -544,7 +544,7 @@ class CloudDiagHelper {
             val cacheDirPath = getPath(arrayOf(tempPath, "cloud_report_cache"))
             // The name has the form serial_yyyyMMdd_millis_package.txt inside cloud_report_cache.
             // It is "" when there is no running diagnose.
-            fileName = cacheDirPath + diagnoseRunningInfo.serialNum + "_" + format(Date(), "yyyyMMdd") + "_" + System.currentTimeMillis() + "_" + diagnoseRunningInfo.softPackageid + ".txt"
+            fileName = cacheDirPath + diagnoseRunningInfo.serialNum + "_" + Date().format("yyyyMMdd") + "_" + System.currentTimeMillis() + "_" + diagnoseRunningInfo.softPackageid + ".txt"
         }
         return fileName
     }
@@ -565,7 +565,7 @@ class CloudDiagHelper {
                 json.put("language", diagnoseRunningInfo.softLan)//当前语言类型
 
                 val serviceForClass = ServiceManager.get(SoftStateInterface::class.java)
-                var measureType = serviceForClass?.measureType
+                var measureType = serviceForClass?.getMeasureType()
                 if (measureType == null) {
                     // With no SoftStateInterface service, CN builds default to 0 and others to 1.
                     // Measure type 1 then maps to MILES, and every other value maps to KM.
@@ -598,7 +598,7 @@ class CloudDiagHelper {
                 json.put("tester", "")//诊断人员名称
                 json.put("customer", "") //客户信息
                 json.put("remark", "") //备注
-                json.put("system_time", format(Date(), "yyyy-MM-dd HH:mm:ss"))
+                json.put("system_time", Date().format("yyyy-MM-dd HH:mm:ss"))
                 json.put("repair_order_no", "")//维修单号
                 json.put("service_fee", "")//维修价格
                 // ActivityUtils.getTopActivity() must return an activity here. Otherwise the

@@ -2,6 +2,7 @@ package com.evtavo.diagnosebase.utils.report
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class DataStream(
     var id: String,
@@ -53,7 +54,7 @@ data class DataStream(
             val subCounts = parcel.readInt()
             val tempSubDataStreams = ArrayList<SubDataStream>(subCounts)
             for (i in 0 until subCounts){
-                tempSubDataStreams.add(SubDataStream.CREATOR.createFromParcel(parcel))
+                tempSubDataStreams.add(parcelableCreator<SubDataStream>().createFromParcel(parcel))
             }
             streamSubs = tempSubDataStreams
             return DataStream(id, title, unit, value, time, streamSubs)

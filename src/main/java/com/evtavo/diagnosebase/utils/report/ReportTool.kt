@@ -63,7 +63,7 @@ private fun Scene.tryUpdateReportUrlWhenUploadSuccess(
         context.startServiceWhenNotRunning(THINK_FILE_SERVICE)
         context.bindService(THINK_FILE_SERVICE) {
             CoroutineScope(Dispatchers.IO).launch {
-                updateReportUrlInBackground(context, reportId,dataJson)
+                updateReportUrlWhenUploadSuccess(context, reportId,dataJson)
             }
         }
     }
@@ -158,7 +158,7 @@ fun buildReportJson(
                     }
                 }
                 resultJson.put("vin", vin)
-                val dbVehicleEntity = EvtaVoDBManager.getDb().userVehicleDao
+                val dbVehicleEntity = EvtaVoDBManager.db.userVehicleDao
                     .getVehicleForVin(vin ?: "")
                 // A saved vehicle for this VIN supplies brand and model, falling back to the
                 // diagnose values when its fields are empty. Plate is written only when no saved
@@ -236,7 +236,7 @@ private fun Scene.tryToSaveOBFCMReport(
         context.startServiceWhenNotRunning(THINK_FILE_SERVICE)
         context.bindService(THINK_FILE_SERVICE) {
             CoroutineScope(Dispatchers.IO).launch {
-                saveOBFCMReportInBackground(context, json, this@tryToSaveOBFCMReport, reportId)
+                TryToSaveOBFCMReportTask(context, json, this@tryToSaveOBFCMReport, reportId).run()
             }
         }
     }
@@ -291,7 +291,7 @@ private suspend fun Scene.doSaveReport(
     val reportId = "${System.currentTimeMillis()}"
     val filePath = cloudDiagHelper.saveDiagLogInFile(cloudDataList)
     val reportJson = buildReportJson(reportId, filePath, "", cloudDataList, expandJson)
-    val reportDao = EvtaVoDBManager.getDb().thinkReportDao
+    val reportDao = EvtaVoDBManager.db.thinkReportDao
     //保存本地数据库
     reportDao.insertThinkReport(getThinkReportBean(reportJson))
     if (SPUtils.getInstance().getBoolean("IS_LOGIN", false)) {
@@ -398,11 +398,10 @@ fun Scene.saveObdTestReport(obdTestInfo: ObdTestInfo) {
                     json,
                     localCreateTime
                 ) { isSuccess ->
-                    saveObdTestReportResult(
+                    SaveObdTestReportCallback(
                         this@saveObdTestReport,
-                        reportId,
-                        isSuccess
-                    )
+                        reportId
+                    )(isSuccess)
                 }
             }
         } else {
@@ -428,7 +427,7 @@ private fun Scene.tryToSaveObdTestReport(
         context.startServiceWhenNotRunning(THINK_FILE_SERVICE)
         context.bindService(THINK_FILE_SERVICE) {
             CoroutineScope(Dispatchers.IO).launch {
-                saveObdTestReportInBackground(context, obdTestInfoJson, this@tryToSaveObdTestReport, reportId)
+                saveAndShowObdTestReport(context, obdTestInfoJson, this@tryToSaveObdTestReport, reportId)
             }
         }
     }
@@ -516,11 +515,10 @@ fun Scene.saveOBFCMReport(oBFCMInfo: OBFCMInfo) {
                     json,
                     localCreateTime
                 ){isSuccess ->
-                    saveOBFCMReportResult(
+                    SaveOBFCMReportCallback(
                         this@saveOBFCMReport,
-                        reportId,
-                        isSuccess
-                    )
+                        reportId
+                    )(isSuccess)
                 }
             }
         } else {
@@ -643,20 +641,28 @@ private fun Scene.tryToSaveNormalReport(
         context.startServiceWhenNotRunning(THINK_FILE_SERVICE)
         context.bindService(THINK_FILE_SERVICE) {
             CoroutineScope(Dispatchers.IO).launch {
-                saveNormalReportInBackground(
+                TryToSaveNormalReportTask(
                     context,
                     json,
                     this@tryToSaveNormalReport,
                     saveSuccessCallback,
                     reportId,
                     loadingDialog
-                )
+                ).run()
             }
         }
     }
 }
 
-private suspend fun tryToSaveReport(
+/**
+ * 报告上传成功后让星卡档案刷新本地报告列表
+ */
+private suspend fun refreshReportList(scene: Scene) {
+    val context = scene.sceneContext ?: return
+    RaClientApi.INSTANCE.create(context, RaMessageThinkFileService::class.java).updateLocalReport()
+}
+
+internal suspend fun tryToSaveReport(
     context: Context,
     reportJson: String
 ): Boolean {

@@ -15,10 +15,9 @@ internal fun showReportFile(scene: Scene, isSuccess: Boolean, reportId: String) 
     try {
         // When the save failed, no viewer is opened.
         if (isSuccess){
-            startThinkFileAppActivity(
-                scene,
+            scene.startThinkFileAppActivity(
                 "pdf",
-                reportFileCallback(reportId)
+                SetObdTestReportIdIntent(reportId)
             )
         }
 

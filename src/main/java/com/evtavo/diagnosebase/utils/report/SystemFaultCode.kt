@@ -15,6 +15,12 @@ data class SystemFaultCode(
     ) : Parcelable {
 
     /**
+     * An entry labelled only by its system name.
+     */
+    constructor(system: String?, dtcs: MutableList<Dtc>, datastreams: MutableList<DataStream>) :
+            this("", system ?: "", "", 0, 0, dtcs, datastreams)
+
+    /**
      * The lists use List.toString, so each element's own toString appears as "[a, b]". An empty
      * list gives "[]".
      */

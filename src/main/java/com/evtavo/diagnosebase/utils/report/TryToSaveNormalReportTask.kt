@@ -13,7 +13,7 @@ class TryToSaveNormalReportTask(
     private val scene: Scene,
     private val saveSuccessCallback: ((String) -> Unit)?,
     private val reportId: String,
-    private val loadDialog: LoadDialog,
+    private val loadDialog: LoadDialog?,
 ) {
     /**
      * Must be called from a coroutine; the dialog is dismissed on success, failure and any thrown
@@ -26,15 +26,14 @@ class TryToSaveNormalReportTask(
                 if (isSuccess) {
                     // The viewer is started before the success callback runs, and the dialog
                     // closes last.
-                    startThinkFileAppActivity(
-                        scene,
+                    scene.startThinkFileAppActivity(
                         "report",
                         SetNormalReportIdIntent(reportId)
                     )
                     saveSuccessCallback?.invoke(reportId)
-                    loadDialog.dismiss()
+                    loadDialog?.dismiss()
                 } else {
-                    loadDialog.dismiss()
+                    loadDialog?.dismiss()
                     LogUtils.eTag("Report", "保存失败")
                 }
             }
@@ -43,7 +42,7 @@ class TryToSaveNormalReportTask(
             // closes.
             e.printStackTrace()
             withMain {
-                loadDialog.dismiss()
+                loadDialog?.dismiss()
             }
         }
     }

@@ -21,8 +21,7 @@ class TryToSaveOBFCMReportTask(
         // The viewer is started on the main thread, and only after a successful save.
         withMain {
             if (isSuccess) {
-                startThinkFileAppActivity(
-                    scene,
+                scene.startThinkFileAppActivity(
                     "pdf",
                     SetObfcmReportIdIntent(reportId)
                 )

@@ -34,14 +34,14 @@ object TranslateUtils {
     @JvmField
     var isFinishTranslate = true
 
-    var tempContentList = mutableListOf<String>()
+    var tempContentList = mutableListOf<String?>()
 
     /**
      * Translates each entry in order on the calling thread and reports progress as a percent after
      * each one. Example: three entries report 33, 66 and 100, so 100 comes only after the last
      * index. Empty or already translated entries count toward progress without a request.
      */
-    fun translate(menuList: ArrayList<String>, callback: ((Int, Int) -> Unit)? = null) {
+    fun translate(menuList: ArrayList<String?>, callback: ((Int, Int) -> Unit)? = null) {
         var process: Int
         // Results from an earlier run are dropped, so the map only ever holds entries of this
         // list.
@@ -51,7 +51,7 @@ object TranslateUtils {
             if (isTranslateFailed) {
                 return
             }
-            if ("" == str || translateMap.containsKey(str)) {
+            if (str.isNullOrEmpty() || translateMap.containsKey(str)) {
                 process = (i + 1) * 100 / menuList.size
                 callback?.invoke(MSG_UPDATE_PROGRESS, process)
                 continue
@@ -59,8 +59,8 @@ object TranslateUtils {
             // The request text is trimmed, but the result is stored under the untrimmed entry,
             // because callers look it up by the original string.
             translate(str.trim { it <= ' ' }, object : TranslateCallback {
-                override fun onTranslateSuccess(result: String?) {
-                    translateMap[str] = result!!
+                override fun onTranslateSuccess(result: String) {
+                    translateMap[str] = result
                 }
 
                 // This also runs after a failure, so a progress message follows the failure
@@ -100,7 +100,7 @@ object TranslateUtils {
 
     private fun translate(
         entity: TranslateEntity, onSuccess: (TranslateResult) -> Unit,
-        onFail: (code: Int, msg: String) -> Unit
+        onFail: (code: Int, msg: String?) -> Unit
     ) {
         // The executor has a single thread, so async requests run one at a time in submit order.
         executor.execute(TranslateRunnable(okHttpClient, entity, onSuccess, onFail))
@@ -108,7 +108,7 @@ object TranslateUtils {
 
     private fun translate(
         entity: TranslateEntity, async: Boolean, onSuccess: (TranslateResult) -> Unit,
-        onFail: (code: Int, msg: String) -> Unit
+        onFail: (code: Int, msg: String?) -> Unit
     ) {
         if (async) {
             translate(entity, onSuccess, onFail)

@@ -58,11 +58,11 @@ class DataStreamRecordPopup(context: Context, onBack: () -> Unit) : BottomDialog
             dismiss()
             if (recordType == RecordType.DATA_STREAM) {
                 manager.stopDataStreamRecord { file, _ ->
-                    stopRecordListener?.invoke(manager.recordType, file)
+                    file?.let { stopRecordListener?.invoke(manager.recordType, it) }
                 }
             } else {
                 manager.stopSampleDataStreamRecord { file, _ ->
-                    stopRecordListener?.invoke(manager.recordType, file)
+                    file?.let { stopRecordListener?.invoke(manager.recordType, it) }
                 }
             }
         }

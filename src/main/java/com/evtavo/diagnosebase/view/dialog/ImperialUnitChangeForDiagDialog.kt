@@ -65,9 +65,7 @@ class ImperialUnitChangeForDiagDialog: BottomPopupView {//更改单位弹窗
         rv.layoutManager = layoutManger
         val adapter = UnitAdapter(R.layout.item_imperial_unit)
         rv.adapter = adapter
-        // the adapter's data setter is internal to the adapter library
-        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
-        adapter.data = data as MutableList<String>
+        adapter.setNewInstance(data as MutableList<String>)
 
         BaseScene.setDefaultNavigatorBarColor(context, hostWindow)
 

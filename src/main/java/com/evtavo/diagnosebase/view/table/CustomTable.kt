@@ -183,7 +183,7 @@ abstract class CustomTable @JvmOverloads constructor(
         if (isShowTitle.get() == true) {
             customTableTitle = CustomTableTitle(context).apply {
                 this@CustomTable.addView(this)
-                titleStyle = tableStyle.titleStyle
+                setTitleStyle(tableStyle.titleStyle)
                 // These layout params are only present because addView ran first inside apply.
                 layoutParams?.let {
                     it.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -231,7 +231,7 @@ abstract class CustomTable @JvmOverloads constructor(
                         customTableTitle = CustomTableTitle(context).apply {
                             // Index 1 is used for the title, not 0.
                             this@CustomTable.addView(this, 1)
-                            this.titleStyle = tableStyle.titleStyle
+                            this.setTitleStyle(tableStyle.titleStyle)
                         }
                     }
                 } else {

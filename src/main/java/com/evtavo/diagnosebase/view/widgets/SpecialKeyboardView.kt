@@ -109,7 +109,7 @@ class SpecialKeyboardView : LinearLayout {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        Log.e("Forgone", "onConfigurationChanged1:${dp2px(newConfig.screenWidthDp)}")
+        Log.e("Forgone", "onConfigurationChanged1:${dp2px(newConfig.screenWidthDp.toFloat())}")
         requestLayout()
         invalidate()
     }

@@ -20,11 +20,11 @@ public class EP_ECUInfoBean extends BasicBean {
         this.name = name;
     }
 
-    public String getVin() {
+    public String getVIN() {
         return vin;
     }
 
-    public void setVin(String vin) {
+    public void setVIN(String vin) {
         this.vin = vin;
     }
 

@@ -1,15 +1,11 @@
 package com.renvenix.diagnosemodule.bean.SysListTopViewData;
 
-import com.renvenix.diagnosemodule.bean.BasicBean;
-import com.renvenix.diagnosemodule.bean.BasicFaultCodeBean;
-import java.util.ArrayList;
+import com.renvenix.diagnosemodule.bean.BasicSystemStatusBean;
 
 /**
- * 系统拓扑图中的一个系统及其扫描状态
+ * 系统拓扑图中的一个系统及其扫描状态; 扫描完的系统按系统扫描状态进报告
  */
-public class BasicSysListTopSystemInfoBean extends BasicBean {
-    private String systemID;
-    private String systemName;
+public class BasicSysListTopSystemInfoBean extends BasicSystemStatusBean {
     private String abbrSystem;
     private String systemType;
     private String topLineName;
@@ -17,23 +13,12 @@ public class BasicSysListTopSystemInfoBean extends BasicBean {
     private int scanStatus = STATUS_NOT_SCAN;
     private boolean isScanning;
     private boolean bChoice;
-    private ArrayList<BasicFaultCodeBean> systemFaultCodeBean = new ArrayList<>();
-
-    public String getSystemID() {
-        return systemID;
-    }
-
-    public void setSystemID(String systemID) {
-        this.systemID = systemID;
-    }
-
-    public String getSystemName() {
-        return systemName;
-    }
-
-    public void setSystemName(String systemName) {
-        this.systemName = systemName;
-    }
+    /** ADAS 系统 */
+    private boolean isADASSytem;
+    /** ADAS 系统按类型排序用的序号 */
+    private int sysTypeSort;
+    /** 拓扑图的根系统(网关) */
+    private boolean isRoot;
 
     public String getAbbrSystem() {
         return abbrSystem;
@@ -91,12 +76,28 @@ public class BasicSysListTopSystemInfoBean extends BasicBean {
         this.bChoice = bChoice;
     }
 
-    public ArrayList<BasicFaultCodeBean> getSystemFaultCodeBean() {
-        return systemFaultCodeBean;
+    public boolean isADASSytem() {
+        return isADASSytem;
     }
 
-    public void setSystemFaultCodeBean(ArrayList<BasicFaultCodeBean> systemFaultCodeBean) {
-        this.systemFaultCodeBean = systemFaultCodeBean;
+    public void setADASSytem(boolean isADASSytem) {
+        this.isADASSytem = isADASSytem;
+    }
+
+    public int getSysTypeSort() {
+        return sysTypeSort;
+    }
+
+    public void setSysTypeSort(int sysTypeSort) {
+        this.sysTypeSort = sysTypeSort;
+    }
+
+    public boolean isRoot() {
+        return isRoot;
+    }
+
+    public void setRoot(boolean isRoot) {
+        this.isRoot = isRoot;
     }
 
     /**

@@ -66,19 +66,19 @@ public final class AdapterFunctionSupportBinding implements ViewBinding {
     public static AdapterFunctionSupportBinding bind(@NonNull View rootView) {
         // A single id variable is reused for each lookup, so the error message always names the id
         // that was missing.
-        int id = R.HomeViewIds.tv_function;
+        int id = R.id.tv_function;
         TextView tvFunction = ViewBindings.findChildViewById(rootView, id);
         if (tvFunction == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.tv_subfunction;
+        id = R.id.tv_subfunction;
         TextView tvSubfunction = ViewBindings.findChildViewById(rootView, id);
         if (tvSubfunction == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.tv_system;
+        id = R.id.tv_system;
         TextView tvSystem = ViewBindings.findChildViewById(rootView, id);
         if (tvSystem == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -53,7 +53,7 @@ public final class AdapterStringBinding implements ViewBinding {
 
     @NonNull
     public static AdapterStringBinding bind(@NonNull View rootView) {
-        int id = R.HomeViewIds.tv_name;
+        int id = R.id.tv_name;
         TextView tvName = ViewBindings.findChildViewById(rootView, id);
         if (tvName == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -70,25 +70,25 @@ public final class DiaglogMakeLayoutBinding implements ViewBinding {
     public static DiaglogMakeLayoutBinding bind(@NonNull View rootView) {
         // Each required view is looked up in turn, and the first one absent aborts binding with
         // its resource name. A partially built binding is never returned.
-        int id = R.HomeViewIds.et_search;
+        int id = R.id.et_search;
         AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
         if (etSearch == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.iv_clear;
+        id = R.id.iv_clear;
         ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
         if (ivClear == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.iv_close;
+        id = R.id.iv_close;
         ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
         if (ivClose == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.recyclerView;
+        id = R.id.recyclerView;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "

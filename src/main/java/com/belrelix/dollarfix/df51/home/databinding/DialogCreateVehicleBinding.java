@@ -79,43 +79,43 @@ public final class DialogCreateVehicleBinding implements ViewBinding {
     public static DialogCreateVehicleBinding bind(@NonNull View rootView) {
         // Lookups run in field order. A missing view throws a NullPointerException carrying the
         // full resource name, which identifies which id the layout lacks.
-        int id = R.HomeViewIds.iv_close;
+        int id = R.id.iv_close;
         ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
         if (ivClose == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.iv_icon;
+        id = R.id.iv_icon;
         ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
         if (ivIcon == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.ll_make_year;
+        id = R.id.ll_make_year;
         LinearLayout llMakeYear = ViewBindings.findChildViewById(rootView, id);
         if (llMakeYear == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.tv_create;
+        id = R.id.tv_create;
         TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
         if (tvCreate == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.tv_make_year;
+        id = R.id.tv_make_year;
         TextView tvMakeYear = ViewBindings.findChildViewById(rootView, id);
         if (tvMakeYear == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.tv_tips;
+        id = R.id.tv_tips;
         TextView tvTips = ViewBindings.findChildViewById(rootView, id);
         if (tvTips == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.tv_vin;
+        id = R.id.tv_vin;
         TextView tvVin = ViewBindings.findChildViewById(rootView, id);
         if (tvVin == null) {
             throw new NullPointerException("Missing required view with ID: "

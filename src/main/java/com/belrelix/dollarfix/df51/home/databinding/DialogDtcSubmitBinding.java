@@ -85,37 +85,37 @@ public final class DialogDtcSubmitBinding implements ViewBinding {
     public static DialogDtcSubmitBinding bind(@NonNull View rootView) {
         // Each lookup throws as soon as a required id is absent, so later views are not searched.
         // The message uses getResourceName, which needs the id to exist in resources.
-        int id = R.HomeViewIds.description_et;
+        int id = R.id.description_et;
         EditText descriptionEt = ViewBindings.findChildViewById(rootView, id);
         if (descriptionEt == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.description_length_t;
+        id = R.id.description_length_t;
         TextView descriptionLengthT = ViewBindings.findChildViewById(rootView, id);
         if (descriptionLengthT == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.expand_img;
+        id = R.id.expand_img;
         ImageView expandImg = ViewBindings.findChildViewById(rootView, id);
         if (expandImg == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.feedback_t;
+        id = R.id.feedback_t;
         TextView feedbackT = ViewBindings.findChildViewById(rootView, id);
         if (feedbackT == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.tv_cancel;
+        id = R.id.tv_cancel;
         TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
         if (tvCancel == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.type_ll;
+        id = R.id.type_ll;
         LinearLayout typeLl = ViewBindings.findChildViewById(rootView, id);
         if (typeLl == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -123,13 +123,13 @@ public final class DialogDtcSubmitBinding implements ViewBinding {
         }
         // typeRv must be a RecyclerView in the layout. A view of another type under this id would
         // fail the generic assignment with a ClassCastException rather than returning null.
-        id = R.HomeViewIds.type_rv;
+        id = R.id.type_rv;
         RecyclerView typeRv = ViewBindings.findChildViewById(rootView, id);
         if (typeRv == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.type_t;
+        id = R.id.type_t;
         TextView typeT = ViewBindings.findChildViewById(rootView, id);
         if (typeT == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -17,7 +17,7 @@ import com.belrelix.dollarfix.df51.home.R;
 /**
  * Binds R.layout.dialog_permission, which has a RelativeLayout root, a close icon and four
  * required TextViews. The field names openPermissions, permissionWarmmsg and warming mirror the
- * XML ids exactly, as those ids appear in R.HomeViewIds.
+ * XML ids exactly, as those ids appear in R.id.
  */
 public final class DialogPermissionBinding implements ViewBinding {
     @NonNull
@@ -75,31 +75,31 @@ public final class DialogPermissionBinding implements ViewBinding {
     public static DialogPermissionBinding bind(@NonNull View rootView) {
         // Ids are checked in order, and the first missing view aborts with its resource name. No
         // binding exists until every view is found.
-        int id = R.HomeViewIds.iv_close;
+        int id = R.id.iv_close;
         ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
         if (ivClose == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.openPermissions;
+        id = R.id.openPermissions;
         TextView openPermissions = ViewBindings.findChildViewById(rootView, id);
         if (openPermissions == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.permissionWarmmsg;
+        id = R.id.permissionWarmmsg;
         TextView permissionWarmmsg = ViewBindings.findChildViewById(rootView, id);
         if (permissionWarmmsg == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.permissions;
+        id = R.id.permissions;
         TextView permissions = ViewBindings.findChildViewById(rootView, id);
         if (permissions == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.warming;
+        id = R.id.warming;
         TextView warming = ViewBindings.findChildViewById(rootView, id);
         if (warming == null) {
             throw new NullPointerException("Missing required view with ID: "

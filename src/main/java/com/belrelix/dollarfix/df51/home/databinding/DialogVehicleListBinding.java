@@ -77,37 +77,37 @@ public final class DialogVehicleListBinding implements ViewBinding {
     public static DialogVehicleListBinding bind(@NonNull View rootView) {
         // Lookup order follows the fields. The first missing id throws with its resource name, so
         // a layout edit that drops a view shows up on the first bind.
-        int id = R.HomeViewIds.iv_close;
+        int id = R.id.iv_close;
         ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
         if (ivClose == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.ll;
+        id = R.id.ll;
         LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
         if (ll == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.ll_empty;
+        id = R.id.ll_empty;
         LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
         if (llEmpty == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.rv;
+        id = R.id.rv;
         RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
         if (rv == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.tv_edit;
+        id = R.id.tv_edit;
         TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
         if (tvEdit == null) {
             throw new NullPointerException("Missing required view with ID: "
                     + rootView.getResources().getResourceName(id));
         }
-        id = R.HomeViewIds.tv_login_now;
+        id = R.id.tv_login_now;
         TextView tvLoginNow = ViewBindings.findChildViewById(rootView, id);
         if (tvLoginNow == null) {
             throw new NullPointerException("Missing required view with ID: "

@@ -16,13 +16,13 @@ public class FragmentModelSelectionBindingImpl extends FragmentModelSelectionBin
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.HomeViewIds.rl_make, 1);
-        sViewsWithIds.put(R.HomeViewIds.tv_make, 2);
-        sViewsWithIds.put(R.HomeViewIds.rl_model, 3);
-        sViewsWithIds.put(R.HomeViewIds.tv_model, 4);
-        sViewsWithIds.put(R.HomeViewIds.rl_year, 5);
-        sViewsWithIds.put(R.HomeViewIds.tv_year, 6);
-        sViewsWithIds.put(R.HomeViewIds.tv_get_result, 7);
+        sViewsWithIds.put(R.id.rl_make, 1);
+        sViewsWithIds.put(R.id.tv_make, 2);
+        sViewsWithIds.put(R.id.rl_model, 3);
+        sViewsWithIds.put(R.id.tv_model, 4);
+        sViewsWithIds.put(R.id.rl_year, 5);
+        sViewsWithIds.put(R.id.tv_year, 6);
+        sViewsWithIds.put(R.id.tv_get_result, 7);
     }
     // views
     @NonNull

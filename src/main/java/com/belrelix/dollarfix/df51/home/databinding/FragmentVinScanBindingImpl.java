@@ -15,10 +15,10 @@ public class FragmentVinScanBindingImpl extends FragmentVinScanBinding  {
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.HomeViewIds.et_search, 1);
-        sViewsWithIds.put(R.HomeViewIds.tv_search, 2);
-        sViewsWithIds.put(R.HomeViewIds.tv_reset_search, 3);
-        sViewsWithIds.put(R.HomeViewIds.fl_history, 4);
+        sViewsWithIds.put(R.id.et_search, 1);
+        sViewsWithIds.put(R.id.tv_search, 2);
+        sViewsWithIds.put(R.id.tv_reset_search, 3);
+        sViewsWithIds.put(R.id.fl_history, 4);
     }
     // views
     @NonNull

@@ -15,8 +15,8 @@ public class HomeCenterItemBindingImpl extends HomeCenterItemBinding  {
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.HomeViewIds.icon, 1);
-        sViewsWithIds.put(R.HomeViewIds.tv_name, 2);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
     }
 
     public HomeCenterItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -64,13 +64,13 @@ public final class ItemCombineBinding implements ViewBinding {
     int id;
     // Each lookup sets id before searching, so on break id names the view not found.
     missingId: {
-      id = R.HomeViewIds.cb;
+      id = R.id.cb;
       CheckBox cb = ViewBindings.findChildViewById(rootView, id);
       if (cb == null) {
         break missingId;
       }
 
-      id = R.HomeViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

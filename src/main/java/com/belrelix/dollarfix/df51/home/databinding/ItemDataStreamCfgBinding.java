@@ -86,38 +86,38 @@ public final class ItemDataStreamCfgBinding implements ViewBinding {
     int id;
     // The checks run in field order and stop at the first missing view, whose id is then reported.
     missingId: {
-      id = R.HomeViewIds.cb;
+      id = R.id.cb;
       CheckBox cb = ViewBindings.findChildViewById(rootView, id);
       if (cb == null) {
         break missingId;
       }
 
-      id = R.HomeViewIds.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.HomeViewIds.expand;
+      id = R.id.expand;
       ImageView expand = ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
-      id = R.HomeViewIds.r;
+      id = R.id.r;
       LinearLayout r = ViewBindings.findChildViewById(rootView, id);
       if (r == null) {
         break missingId;
       }
 
       // This id is looked up under its camel-case name, unlike the other snake-case ids.
-      id = R.HomeViewIds.rvDsSonCfg;
+      id = R.id.rvDsSonCfg;
       RecyclerView rvDsSonCfg = ViewBindings.findChildViewById(rootView, id);
       if (rvDsSonCfg == null) {
         break missingId;
       }
 
-      id = R.HomeViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

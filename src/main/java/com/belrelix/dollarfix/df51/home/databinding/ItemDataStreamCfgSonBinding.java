@@ -64,13 +64,13 @@ public final class ItemDataStreamCfgSonBinding implements ViewBinding {
     int id;
     // id always holds the last id tried, so the message names the first view absent.
     missingId: {
-      id = R.HomeViewIds.cb;
+      id = R.id.cb;
       CheckBox cb = ViewBindings.findChildViewById(rootView, id);
       if (cb == null) {
         break missingId;
       }
 
-      id = R.HomeViewIds.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ItemDevicesFoundBinding implements ViewBinding {
     int id;
     // On a missing child, id still holds the id just looked up, naming it in the exception.
     missingId: {
-      id = R.HomeViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -86,19 +86,19 @@ public final class ItemDevicesFoundBinding implements ViewBinding {
       // needs no null check.
       RelativeLayout rlMyDevice = (RelativeLayout) rootView;
 
-      id = R.HomeViewIds.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }
 
-      id = R.HomeViewIds.tv_device_address;
+      id = R.id.tv_device_address;
       TextView tvDeviceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceAddress == null) {
         break missingId;
       }
 
-      id = R.HomeViewIds.tv_device_name;
+      id = R.id.tv_device_name;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ItemDropDownDialogListBinding implements ViewBinding {
     // Leaves the block with the id of the missing view.
     int id;
     missingId: {
-      id = R.HomeViewIds.type_t;
+      id = R.id.type_t;
       TextView typeT = ViewBindings.findChildViewById(rootView, id);
       if (typeT == null) {
         break missingId;

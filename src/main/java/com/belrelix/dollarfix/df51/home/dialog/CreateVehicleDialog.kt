@@ -43,7 +43,7 @@ class CreateVehicleDialog(context: Context) : BottomPopupView(context),
         super.onCreate()
         // An empty VIN is used when none is linked. The decode calls and the display below then
         // work on "".
-        vin = LinkManager.vin?.uppercase() ?: ""
+        vin = LinkManager.getVin()?.uppercase() ?: ""
         carMake = VinDecodeUtils.getCarMake(vin)
         years = VinDecodeUtils.getModelYear(vin) ?: ""
 
@@ -195,8 +195,8 @@ class CreateVehicleDialog(context: Context) : BottomPopupView(context),
      */
     fun logEvent(keyEvent: String, params: Bundle? = null) {
         val bundle = params ?: Bundle()
-        bundle.putString("sn", LinkManager.letterSn)
-        bundle.putString("downloadVer", LinkManager.downloadVer)
+        bundle.putString("sn", LinkManager.getLetterSn())
+        bundle.putString("downloadVer", LinkManager.getDownloadVer())
         if (SPUtils.getInstance().getBoolean("IS_LOGIN")) bundle.putString(
             "userID",
             SPUtils.getInstance().getString("user_id")

@@ -109,16 +109,16 @@ class ReportFilterDialog(context: Context, filterInfoBean: ThinkReportFilterInfo
             showXpopup(DateTimePickDialog(context, endDate, object : DateTimePickDialog.OnResultListener {
                 override fun onResult(date: Long) {
                     startDate = date
-                    btnStartDate?.text = format(toDate(date), "MM-dd-yyyy")
+                    btnStartDate?.text = toDate(date).format("MM-dd-yyyy")
                     btnStartDate?.setActivated(true)
                 }
             }))
         }
         btnEndDate?.setOnClickListener {
-            showXpopup(DateTimePickDialog(context, listener = object : DateTimePickDialog.OnResultListener {
+            showXpopup(DateTimePickDialog(context, onResultListener = object : DateTimePickDialog.OnResultListener {
                 override fun onResult(date: Long) {
                     endDate = date
-                    btnEndDate?.text = format(toDate(date), "MM-dd-yyyy")
+                    btnEndDate?.text = toDate(date).format("MM-dd-yyyy")
                     btnEndDate?.setActivated(true)
                     // An end date earlier than the picked start date clears the start date.
                     // Example: start 10 and end 5 resets start to 0 and its label to the
@@ -161,10 +161,10 @@ class ReportFilterDialog(context: Context, filterInfoBean: ThinkReportFilterInfo
         if (vehicleNameBean == null) {
             vehicleNameBean = FilterVehicleNameBean()
             vehicleNameBean.name = context.resources.getString(com.evtavo.baseres.R.string.other_text)
-            vehicleNameBean.isCheck = mFilterInfoBean.typeContainsOther
+            vehicleNameBean.isCheck = mFilterInfoBean.isTypeContainsOther
             mVehicleNameDataList.add(vehicleNameBean)
         } else {
-            vehicleNameBean.isCheck = mFilterInfoBean.typeContainsOther
+            vehicleNameBean.isCheck = mFilterInfoBean.isTypeContainsOther
         }
     }
 
@@ -174,13 +174,13 @@ class ReportFilterDialog(context: Context, filterInfoBean: ThinkReportFilterInfo
      */
     fun getFilterInfo() {
         mFilterInfoBean.reportTypeList.clear()
-        mFilterInfoBean.typeContainsOther = false
+        mFilterInfoBean.isTypeContainsOther = false
         mFilterInfoBean.vehicleNameList.clear()
         /*处理Other*/
         for (bean in mVehicleNameDataList) {
             if (bean.isCheck) {
                 if (bean.name == context.resources.getString(com.evtavo.baseres.R.string.other_text)) {
-                    mFilterInfoBean.typeContainsOther = true
+                    mFilterInfoBean.isTypeContainsOther = true
                 }
             }
         }
@@ -311,7 +311,7 @@ class ReportFilterDialog(context: Context, filterInfoBean: ThinkReportFilterInfo
             bean.isCheck = false
         }
 
-        mFilterInfoBean.typeContainsOther = false
+        mFilterInfoBean.isTypeContainsOther = false
 
         startDate = 0
         endDate = 0

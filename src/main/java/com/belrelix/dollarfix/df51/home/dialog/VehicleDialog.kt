@@ -139,7 +139,7 @@ class VehicleDialog(private var context: Context) : BottomPopupView(context), IT
         // Assigning data directly uses the adapter's internal setter, which the file-level
         // Suppress makes reachable; it must come after the adapter is attached to the
         // RecyclerView.
-        vehicleListAdapter.data = userVehicleDao.getAllVehicle()
+        vehicleListAdapter.setList(userVehicleDao.getAllVehicle())
         vehicleListAdapter.setOnItemClickListener { adapter, view, position ->
             val entity: UserVehicleEntity = adapter.data[position] as UserVehicleEntity;
             // Marks this VIN as checked in the database, then reloads the whole list so every

@@ -30,6 +30,7 @@ internal class BluetoothFixConnectAction(private val scene: TabHomeScene) :
 
         // Streams the bundled firmware file to the last connected device; nothing happens if
         // mSppCentralApi is null.
+        DisplayManager.get().lastOnConnectType = DisplayManager.GPT_BLUETOOTH
         scene.mSppCentralApi?.connectToOTAWithFactory(
             lastConnectAddress,
             FileUtils.readFileFromAssets(

@@ -5,7 +5,7 @@ import com.drake.net.request.BodyRequest
 /**
  * Config block sending the comment id as a POST form parameter.
  */
-class CancelCommentParams(id: String) : (BodyRequest).() -> Unit {
+class CancelCommentParams(id: String) : (BodyRequest) -> Unit {
     private val id by lazy { id }
     override fun invoke(request: BodyRequest) {
         request.run {

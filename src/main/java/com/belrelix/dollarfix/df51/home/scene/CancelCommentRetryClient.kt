@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient
 /**
  * Shared client setup: each call is tried up to three times.
  */
-object CancelCommentRetryClient : (OkHttpClient.Builder).() -> Unit {
+object CancelCommentRetryClient : (OkHttpClient.Builder) -> Unit {
     override fun invoke(builder: OkHttpClient.Builder) {
         // The number is the retry count passed to RetryInterceptor.
         builder.addInterceptor(RetryInterceptor(3))

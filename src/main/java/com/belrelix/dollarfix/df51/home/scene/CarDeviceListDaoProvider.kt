@@ -8,6 +8,6 @@ internal object CarDeviceListDaoProvider : () -> DeviceListDao {
      * A new DAO is fetched from the database on every call.
      */
     override fun invoke(): DeviceListDao {
-        return EvtaVoDBManager.getDb().getCarDeviceListDao()
+        return EvtaVoDBManager.db.carDeviceListDao
     }
 }

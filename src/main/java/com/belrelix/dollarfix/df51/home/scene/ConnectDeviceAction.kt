@@ -3,7 +3,7 @@ package com.belrelix.dollarfix.df51.home.scene
 import com.belrelix.dollarfix.basic.event.DNDDevicesFoundEvent
 import com.belrelix.dollarfix.basic.event.linkaction.BTConnectAction
 
-private class ConnectDeviceAction(
+internal class ConnectDeviceAction(
     private val scene: TabHomeScene,
     private val event: DNDDevicesFoundEvent
 ) : () -> Unit {

@@ -58,7 +58,7 @@ class DataStreamCfgScene: MvvmScene<LayoutDataStreamCfgBinding>() {
      * This runs on every resume and appends to datas without clearing it first.
      */
     private fun load() {
-        val pidws = M01PidUtil.getDsPidws()
+        val pidws = M01PidUtil.dsPidws
         for (pidw in pidws) {
             for (pidv in pidw.pidvs()) {
                 datas.add(pidv)
@@ -90,7 +90,7 @@ class DataStreamCfgScene: MvvmScene<LayoutDataStreamCfgBinding>() {
     }
 
     private fun initSelectedCountText() {
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         var i = 0
         datas.forEach {
             // Items are counted the same way as in initAllCount, so the shown ratio can reach
@@ -114,7 +114,7 @@ class DataStreamCfgScene: MvvmScene<LayoutDataStreamCfgBinding>() {
     override fun initData() {
         super.initData()
         dataStreamCfgAdapter = DataStreamCfgAdapter(R.layout.item_data_stream_cfg)
-        val binding = getBinding() ?: return
+        val binding = binding ?: return
         val linearLayoutManager = LinearLayoutManager(requireActivity())
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         binding.rvDscfg.layoutManager = linearLayoutManager

@@ -1,5 +1,6 @@
 package com.belrelix.dollarfix.df51.home.scene
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -64,9 +65,9 @@ class DataStreamScene : MvvmScene<LayoutDataStreamBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getToolbar().setTitle(CR.string.data_stream)
-        getNbholder()?.setBackgroundColor(Color.WHITE)
-        getToolbar().addRightBtns(CommonBtn(CR.drawable.ic_more, tag = 1015, res1 = 0))
+        toolbar.setTitle(CR.string.data_stream)
+        nbholder?.setBackgroundColor(Color.WHITE)
+        toolbar.addRightBtns(CommonBtn(CR.drawable.ic_more, tag = 1015))
     }
 
     override fun onCommonClick(res: Int, btn: CommonBtn) {
@@ -74,15 +75,15 @@ class DataStreamScene : MvvmScene<LayoutDataStreamBinding>() {
             // 更多
             showXpopup(
                 BottomMenuDialog(requireActivity()).addMenu(
-                    SonMenu(selectMenuTag, textRes = CR.string.select_data),
-                    SonMenu(combinedMenuTag, textRes = CR.string.combined_data),
-                    SonMenu(feedbackMenuTag, textRes = CR.string.app_feedback),
+                    SonMenu(selectMenuTag, txtResId = CR.string.select_data),
+                    SonMenu(combinedMenuTag, txtResId = CR.string.combined_data),
+                    SonMenu(feedbackMenuTag, txtResId = CR.string.app_feedback),
                 )
                     .addMenu(
                         SonMenu(
                             cancelMenuTag,
-                            textRes = CR.string.baisc_cancel,
-                            textColor = CR.color.text_color_ffcf24
+                            txtResId = CR.string.baisc_cancel,
+                            txtColorResId = CR.color.text_color_ffcf24
                         )
                     )
                     .setOnMenuListener(object: OnMenuListener {
@@ -114,7 +115,7 @@ class DataStreamScene : MvvmScene<LayoutDataStreamBinding>() {
      * Probes mode 01 with every PID from M01PidUtil before anything is shown. A stop code means
      * the session ended, so the no-data screen is shown instead of a failure.
      */
-    private val pidTestJob = object : PidTestJob(OBDMode.m01, M01PidUtil.getPids()) {
+    private val pidTestJob = object : PidTestJob(OBDMode.m01, M01PidUtil.pids) {
         override fun onResponse(succ: Boolean, errorCode: String?) {
             if (ELMErrorCodeUtil.isStop(errorCode)) {
                 safeRunMain {
@@ -183,7 +184,7 @@ class DataStreamScene : MvvmScene<LayoutDataStreamBinding>() {
     private fun preloadData() {
         // An empty list after the probe means no mode 01 PID can be shown at all. This is a
         // different state from an empty user selection, which is checked below.
-        if (M01PidUtil.getDsPidws().isEmpty()) {
+        if (M01PidUtil.dsPidws.isEmpty()) {
             safeRunMain {
                 setNoDataObtainInfo()
             }
@@ -192,7 +193,7 @@ class DataStreamScene : MvvmScene<LayoutDataStreamBinding>() {
 
         // Only values the user has selected are added to the view; unselected PIDs stay in the
         // list but are not refreshed.
-        for (pidw in M01PidUtil.getDsPidws()) {
+        for (pidw in M01PidUtil.dsPidws) {
             for (pidv in pidw.pidvs()) {
                 if (pidv.isSelected()) {
                     elmDataViewUtil?.add(pidv)
@@ -269,11 +270,11 @@ class DataStreamScene : MvvmScene<LayoutDataStreamBinding>() {
         // Only the loaded-result view is cared for. The callback tints the navigation bar and
         // shows the more button just while that view is visible, so the menu is hidden on loading
         // and info screens.
-        elmViewBindingUtil.reset().setPidLoadingBinding(pidLoadingBinding).addDataBindings(loadsuccBinding, infoGlobalBinding).careDataBindings(loadsuccBinding).setCareCallback(object:
+        elmViewBindingUtil.reset().setPidLoadingBinding(pidLoadingBinding).addDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding, infoGlobalBinding).toTypedArray()).careDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding).toTypedArray()).setCareCallback(object:
             ELMViewBindingUtil.CareCallback {
             override fun careCallback(visible: Boolean) {
-                ELMViewBindingUtil.setNbBackgroundColor(getNbholder(), resources, visible)
-                getToolbar().setRightVisible(1015, visible)
+                ELMViewBindingUtil.setNbBackgroundColor(nbholder, resources, visible)
+                toolbar.setRightVisible(1015, visible)
             }
         })
 
@@ -311,7 +312,7 @@ class DataStreamScene : MvvmScene<LayoutDataStreamBinding>() {
     }
 
     private fun report() {
-        val sons = ELMReportUtil.buildParentItems(M01PidUtil.getDsPidws(), resources)
+        val sons = ELMReportUtil.buildParentItems(M01PidUtil.dsPidws, resources)
         // Nothing is built or uploaded when buildParentItems returns null. Otherwise the same
         // report is opened offline and uploaded with URL-safe base64 encoding.
         if (null != sons) {

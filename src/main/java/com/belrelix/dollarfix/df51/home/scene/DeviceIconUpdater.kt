@@ -7,7 +7,7 @@ import com.belrelix.dollarfix.basic.util.DiagNameUtil
 /**
  * Sets the icon for the found device's name on the given ImageView.
  */
-private class DeviceIconUpdater(private val event: DNDDevicesFoundEvent) : (ImageView) -> Unit {
+internal class DeviceIconUpdater(private val event: DNDDevicesFoundEvent) : (ImageView) -> Unit {
     override fun invoke(iv: ImageView) {
         DiagNameUtil.getDeviceIconId(event.name, iv)
     }

@@ -162,7 +162,7 @@ class DevicesFoundSence : MvvmScene<LayoutDevicesFoundBinding>(),
         if (bluetoothName.isNullOrEmpty() || bluetoothAddress.isNullOrEmpty())
             return false
         if (findOtherDevice(bluetoothAddress) == null) {
-            otherDevices.add(DeviceBean(type = 1, bluetoothName, bluetoothAddress))
+            otherDevices.add(DeviceBean(1, bluetoothName, bluetoothAddress))
             return true
         }
         return false
@@ -296,8 +296,8 @@ class DevicesFoundSence : MvvmScene<LayoutDevicesFoundBinding>(),
     @Suppress("INVISIBLE_SETTER")
     override fun initData() {
         bluetoothScanManager = BluetoothScanManager(requireActivity(), false, false)
-        devicesFoundExistBinding = bindView(HomeR.id.devices_found_exist) as LayoutDevicesFoundExistBinding
-        devicesFoundFailBinding = bindView(HomeR.id.devices_found_fail) as LayoutDevicesFoundFailBinding
+        devicesFoundExistBinding = bindView(HomeR.id.devices_found_exist)
+        devicesFoundFailBinding = bindView(HomeR.id.devices_found_fail)
 
         // shrink and expend are pixel sizes used for the compact and full layouts of the wave
         // area.
@@ -307,10 +307,10 @@ class DevicesFoundSence : MvvmScene<LayoutDevicesFoundBinding>(),
         devicesFoundAdapter = DevicesFoundAdapter(HomeR.layout.item_devices_found)
 
         devicesFoundExistBinding?.apply {
-            vWave.setFillColor(resources.getColor(R.color.color_withe))
-            vWave.setStrokeColor(resources.getColor(R.color.bg_color_ffcf24))
-            vWave.setStrokeWidth(resources.getDimensionPixelSize(R.dimen.dp_2))
-            vWave.setMinRadius(resources.getDimensionPixelSize(R.dimen.dp_2))
+            vWave.fillColor = resources.getColor(R.color.color_withe)
+            vWave.strokeColor = resources.getColor(R.color.bg_color_ffcf24)
+            vWave.strokeWidth = resources.getDimensionPixelSize(R.dimen.dp_2).toFloat()
+            vWave.minRadius = resources.getDimensionPixelSize(R.dimen.dp_2).toFloat()
             (animDevicefound.drawable as AnimationDrawable).start()
             rvDevicesFound.apply {
                 layoutManager = LinearLayoutManager(requireActivity()).apply {
@@ -320,7 +320,7 @@ class DevicesFoundSence : MvvmScene<LayoutDevicesFoundBinding>(),
             }
             // The adapter holds this same list instance. Changes made by stateSort show up after
             // notifyDataSetChanged without assigning the list again.
-            devicesFoundAdapter.data = deviceList
+            devicesFoundAdapter.setNewInstance(deviceList)
             rescan.setOnClickListener{
                 preparePermissions {
                     startScan()
@@ -352,7 +352,7 @@ class DevicesFoundSence : MvvmScene<LayoutDevicesFoundBinding>(),
         }
 
         elmViewBindingUtil.reset()
-            .addDataBindings(devicesFoundExistBinding, devicesFoundFailBinding)
+            .addDataBindings(listOfNotNull<ViewDataBinding>(devicesFoundExistBinding, devicesFoundFailBinding).toTypedArray())
         showDevicesFoundExist()
     }
 
@@ -404,7 +404,7 @@ class DevicesFoundSence : MvvmScene<LayoutDevicesFoundBinding>(),
      * there.
      */
     private fun shrink() {
-        findViewById<WaveView>(HomeR.id.v_wave)?.setCount(2)
+        findViewById<WaveView>(HomeR.id.v_wave)?.count = 2
         findViewById<View>(HomeR.id.cl)?.apply {
             layoutParams?.apply {
                 width = shrink
@@ -416,7 +416,7 @@ class DevicesFoundSence : MvvmScene<LayoutDevicesFoundBinding>(),
     }
 
     private fun expend() {
-        findViewById<WaveView>(HomeR.id.v_wave)?.setCount(5)
+        findViewById<WaveView>(HomeR.id.v_wave)?.count = 5
         findViewById<View>(HomeR.id.cl)?.apply {
             layoutParams?.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -434,7 +434,7 @@ class DevicesFoundSence : MvvmScene<LayoutDevicesFoundBinding>(),
             CenterCustomDialog(requireActivity())
                 .setTitle(R.string.baisc_common_title_tips)
                 .setMsg(R.string.bt_disconnect_warmmsg)
-                .setOnActionListener(object : OnActionListener {
+                .setOnActionListener(object : OnActionListener() {
                     override fun onOk(v: BasePopupView) {
                         v.dismiss()
                         BTDisconnectAction().post()

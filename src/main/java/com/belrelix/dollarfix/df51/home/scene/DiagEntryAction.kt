@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
  * Home-tab diagnosis entry. In SN mode it routes by login state, link state and the default SN's
  * car data; otherwise it opens the diagnosis service scene.
  */
-private class DiagEntryAction(private val scene: TabHomeScene) : () -> Unit {
+internal class DiagEntryAction(private val scene: TabHomeScene) : () -> Unit {
     override fun invoke() {
         DNDDevicesFoundEvent("item.bluetoothName", "item.bluetoothAddress", false).post()
         if (LinkManager.isSupportDiagSnMode()) {

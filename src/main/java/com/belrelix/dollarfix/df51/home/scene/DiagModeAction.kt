@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 进入诊断模式
  */
-private class DiagModeAction(private val scene: TabHomeScene) : () -> Unit {
+internal class DiagModeAction(private val scene: TabHomeScene) : () -> Unit {
     override operator fun invoke() {
         // Leaves OBD mode and marks the licence as valid before any other mode is exited.
         scene.isOBD = false
@@ -49,7 +49,7 @@ private class DiagModeAction(private val scene: TabHomeScene) : () -> Unit {
             }
         }
         // Only clicks when idle, so repeated taps do not restart a running mode.
-        if (scene.diagModeInterceptor.isIdle) {
+        if (scene.diagModeInterceptor.isIdle()) {
             scene.diagModeInterceptor.onClick(null)
         }
     }

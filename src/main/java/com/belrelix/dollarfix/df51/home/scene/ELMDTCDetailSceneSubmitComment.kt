@@ -12,7 +12,7 @@ import org.json.JSONObject
  * Posts a like (isLike) or dislike comment and, on success, records its id and updates counts and
  * UI; isNeedCancelAnother removes the opposite vote instead of setting the status.
  */
-private suspend fun ELMDTCDetailScene.submitComment(
+internal suspend fun ELMDTCDetailScene.submitComment(
     isLike: Boolean,
     isNeedCancelAnother: Boolean,
     paramBean: AddCommentParamBean

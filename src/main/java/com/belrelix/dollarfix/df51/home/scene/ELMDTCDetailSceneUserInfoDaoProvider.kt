@@ -6,4 +6,4 @@ import com.evtavo.baisc.db.roomdao.UserInfoDao
 /**
  * Resolves the DAO on each call rather than once when the file loads.
  */
-private val userInfoDaoProvider: () -> UserInfoDao = { EvtaVoDBManager.db.userInfoDao }
+internal val userInfoDaoProvider: () -> UserInfoDao = { EvtaVoDBManager.db.userInfoDao }

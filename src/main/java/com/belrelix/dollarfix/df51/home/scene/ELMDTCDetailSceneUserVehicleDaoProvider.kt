@@ -6,4 +6,4 @@ import com.evtavo.baisc.db.roomdao.UserVehicleDao
 /**
  * Resolves the DAO on each call rather than once when the file loads.
  */
-private val userVehicleDaoProvider: () -> UserVehicleDao = { EvtaVoDBManager.db.userVehicleDao }
+internal val userVehicleDaoProvider: () -> UserVehicleDao = { EvtaVoDBManager.db.userVehicleDao }

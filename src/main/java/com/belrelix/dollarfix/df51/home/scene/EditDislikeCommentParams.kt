@@ -9,7 +9,7 @@ import com.drake.net.request.BodyRequest
 class EditDislikeCommentParams
     (id: String,
      commentType: String,
-     commentContent: String): BodyRequest.()->Unit {
+     commentContent: String): (BodyRequest)->Unit {
 
     private val id    by lazy { id }
     private val commentType    by lazy { commentType }

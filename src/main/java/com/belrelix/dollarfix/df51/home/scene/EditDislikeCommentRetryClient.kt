@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient
 /**
  * Each edit call is tried up to three times through RetryInterceptor.
  */
-object EditDislikeCommentRetryClient: (OkHttpClient.Builder).() -> Unit {
+object EditDislikeCommentRetryClient: (OkHttpClient.Builder) -> Unit {
     override fun invoke(builder: OkHttpClient.Builder) {
         builder.addInterceptor(RetryInterceptor(3))
     }

@@ -40,7 +40,7 @@ internal suspend fun CoroutineScope.getBaseInfoRequest(
     try {
         // Only conversion errors are wrapped; a NetException is rethrown as is so the caller keeps
         // the original network error type.
-        return converter.onConvert<BaseInfoBean>(GetBaseInfoTypeToken().type, response) as BaseInfoBean
+        return converter.onConvert<BaseInfoBean>(BaseInfoTypeToken().type, response) as BaseInfoBean
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

@@ -3,7 +3,7 @@ package com.belrelix.dollarfix.df51.home.scene
 import com.drake.net.interceptor.RetryInterceptor
 import com.drake.net.request.BodyRequest
 
-class LicenseRequestBlock(private val scene: TabHomeScene) : (BodyRequest.() -> Unit) {
+class LicenseRequestBlock(private val scene: TabHomeScene) : ((BodyRequest) -> Unit) {
     override fun invoke(request: BodyRequest) {
         request.apply {
             setClient {

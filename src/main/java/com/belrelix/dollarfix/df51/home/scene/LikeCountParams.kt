@@ -7,7 +7,7 @@ import com.drake.net.request.UrlRequest
  * 参数
  */
 class LikeCountParams
-    (scene: ELMDTCDetailScene): UrlRequest.()->Unit {
+    (scene: ELMDTCDetailScene): (UrlRequest)->Unit {
 
     private val scene by lazy { scene }
     override fun invoke(request: UrlRequest) {

@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient
 /**
  * Like-count requests are tried up to three times.
  */
-object LikeCountRetryClient : (OkHttpClient.Builder).() -> Unit {
+object LikeCountRetryClient : (OkHttpClient.Builder) -> Unit {
     override fun invoke(builder: OkHttpClient.Builder) {
         builder.addInterceptor(RetryInterceptor(3))
     }

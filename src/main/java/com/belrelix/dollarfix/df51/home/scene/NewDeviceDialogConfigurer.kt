@@ -19,7 +19,7 @@ internal class NewDeviceDialogConfigurer(
             .setText(InfoGlobalUtil.Ids.tv3Id, event.name)
             .setTextGravity(InfoGlobalUtil.Ids.tv3Id, Gravity.CENTER)
             .setText(InfoGlobalUtil.Ids.actionId, R.string.connect_now_ext)
-            .setIconImage(NewDeviceIconSetter(event))
+            .setIconImage(DeviceIconUpdater(event))
             .setOnClickListener(InfoGlobalUtil.Ids.closeId) {
                 scene.newDeviceDlg?.dismiss()
             }
@@ -27,10 +27,7 @@ internal class NewDeviceDialogConfigurer(
                 // The dialog is dismissed before permissions are requested, so it is no longer
                 // shown when the permission flow starts.
                 scene.newDeviceDlg?.dismiss()
-                preparePermissions(
-                    scene,
-                    PreparePermissionsCallback(scene, event)
-                )
+                scene.preparePermissions(ConnectDeviceAction(scene, event))
             }
     }
 }

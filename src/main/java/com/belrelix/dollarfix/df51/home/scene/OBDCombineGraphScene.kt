@@ -282,7 +282,7 @@ class OBDCombineGraphScene : MvvmScene<LayoutDataStreamBinding>() {
     private fun isNeedFreshDs() =
         (SystemClock.elapsedRealtime() - lastRefreshTimestamp) > 500
             && mPidwList.size > 0
-            && refreshJob.isIdle
+            && refreshJob.isIdle()
 
     inner class RefreshThread : Thread() {
         private var exit = false

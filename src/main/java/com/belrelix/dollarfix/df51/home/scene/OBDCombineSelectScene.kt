@@ -47,7 +47,7 @@ class OBDCombineSelectScene : MvvmScene<LayoutObdCombineSelectBinding>() {
         }
         binding?.apply {
             val adapter = CombineAdapter(R.layout.item_combine)
-            adapter.data = list
+            adapter.setNewInstance(list)
             val manager = LinearLayoutManager(requireActivity())
             manager.orientation = LinearLayoutManager.VERTICAL
             rv.setLayoutManager(manager)
@@ -84,7 +84,7 @@ class OBDCombineSelectScene : MvvmScene<LayoutObdCombineSelectBinding>() {
         // An empty or cleared query shows the full combinable list again and leaves the selection
         // as it is.
         if (searchKey.isNullOrEmpty()) {
-            adapter.data = list
+            adapter.setNewInstance(list)
             adapter.notifyDataSetChanged()
         } else {
             // The result list is reused across searches, so it is emptied before each new filter.
@@ -117,7 +117,7 @@ class OBDCombineSelectScene : MvvmScene<LayoutObdCombineSelectBinding>() {
             // Any non-empty search drops every current selection, so the combine button then asks
             // for a new pick.
             M01PidUtil.combinePIDVs.clear()
-            adapter.data = searchData
+            adapter.setNewInstance(searchData)
             adapter.notifyDataSetChanged()
         }
     }

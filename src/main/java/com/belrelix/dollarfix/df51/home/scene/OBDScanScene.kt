@@ -2,6 +2,7 @@
 
 package com.belrelix.dollarfix.df51.home.scene
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -98,7 +99,7 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onConnectStateChangeEvent(event: BTConnectStateChangeEvent) {
-        if (event.isStateFail) {
+        if (event.isStateFail()) {
             pop()
         }
     }
@@ -167,7 +168,7 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
             rvDtcs.adapter = adapter
             // The inner adapter takes the group's own list, so later edits to that list show up
             // only after a notify on this adapter.
-            adapter.data = bean.dtcs
+            adapter.setNewInstance(bean.dtcs)
         }
 
         private fun buildHelpClickListener(title: Int, msg: Int): View.OnClickListener {
@@ -354,11 +355,11 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
         if (btn.tag == 1015) {
             val dialog = BottomMenuDialog(requireActivity())
                 .addMenu(
-                    SonMenu(rescanMenuTag, res = R.string.rescan),
-                    SonMenu(reportMenuTag, res = R.string.generate_report)
+                    SonMenu(rescanMenuTag, txtResId = R.string.rescan),
+                    SonMenu(reportMenuTag, txtResId = R.string.generate_report)
                 )
                 .addMenu(
-                    SonMenu(cancelMenuTag, res = R.string.baisc_cancel, textColorRes = R.color.text_color_ffcf24)
+                    SonMenu(cancelMenuTag, txtResId = R.string.baisc_cancel, txtColorResId = R.color.text_color_ffcf24)
                 )
                 .setOnMenuListener(object : OnMenuListener {
                     override fun onClick(tag: String, v: BasePopupView) {
@@ -395,7 +396,7 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
         val map = mutableMapOf<String, MutableList<OBDScanItem>>()
         datas.forEach {
             val scanType = OBDScanType()
-            scanType.dtcs = mutableListOf()
+            scanType.dtcs = arrayListOf()
             when (it.type) {
                 // A kind with no codes never gets a group in datas, so its field in the report is
                 // left unset.
@@ -488,7 +489,7 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.title = R.string.obd_scan
+        toolbar.setTitle(R.string.obd_scan)
         toolbar.addRightBtns(CommonBtn(R.drawable.ic_more, tag = 1015))
     }
 
@@ -617,7 +618,7 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
             it.rvDtcs.adapter = obdScanAdapter
             // The adapter is bound to datas itself, so scan results appear without assigning data
             // again.
-            obdScanAdapter.data = datas
+            obdScanAdapter.setNewInstance(datas)
 
             it.clear.setOnClickListener {
                 logEvent("obdscan_clear_code_click")
@@ -650,8 +651,8 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
                     toolbar.setRightVisible(1015, visible)
                 }
             })
-            .careDataBindings(*arrayOf(loadsuccBinding))
-            .addDataBindings(*arrayOf(loadsuccBinding, infoGlobalBinding))
+            .careDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding).toTypedArray())
+            .addDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding, infoGlobalBinding).toTypedArray())
 
         elmViewBindingUtil.setVisible(pidLoadingBinding)
     }

@@ -7,7 +7,7 @@ import com.belrelix.dollarfix.basic.manager.LinkManager
 /**
  * 支持诊断SN模式时进入OBD扫描，否则进入全车型
  */
-private class ObdScanAction(private val scene: TabHomeScene) : () -> Unit {
+internal class ObdScanAction(private val scene: TabHomeScene) : () -> Unit {
     override operator fun invoke() {
         // The choice depends only on whether diagnosis SN mode is supported, and each branch logs
         // its own event.

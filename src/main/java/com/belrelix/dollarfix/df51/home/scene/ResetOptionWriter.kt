@@ -16,11 +16,11 @@ class ResetOptionWriter(private val scene: TabHomeScene) {
     fun write(): File {
         val structureBuilder = StringBuilder()
         val selectVehicleSoftInfo =
-            scene.softPackageDao.getSelectVehicleSoftInfo(scene.userVehicleDao.selectVehicle.manufacturer)
+            scene.softPackageDao.getSelectVehicleSoftInfo(scene.userVehicleDao.getSelectVehicle().manufacturer)
         //若不存在softpackId 则从pSoftPackageData中进行查找
         val softPackId =
             selectVehicleSoftInfo?.softPackId ?: scene.softPackageDao.getSelectVehiclePSoftInfo(
-                scene.userVehicleDao.selectVehicle.manufacturer
+                scene.userVehicleDao.getSelectVehicle().manufacturer
             )?.softPackId
         // The JSON is assembled by hand with values inserted as-is. A null softPackId becomes the
         // text "null", giving {"make":"null", "func":"..."}.
@@ -29,7 +29,7 @@ class ResetOptionWriter(private val scene: TabHomeScene) {
             .append(softPackId)
             .append("\", ")
             .append("\"func\":\"")
-            .append(scene.getResetSoftFunc())
+            .append(scene.resetSoftFunc)
             .append("\"}")
 
         //写配置

@@ -21,20 +21,20 @@ class SceneInterceptorCallback(private val scene: TabHomeScene) : InterceptorCal
     private var dpnUnknownDlg: InfoGlobalCenterDialog? = null
 
 
-    override fun onDeviceNotDetected(v: View) {
+    override fun onDeviceNotDetected(v: View?) {
         scene.dismissCenterLoadDialog()
         // The devices-found scene opens only after permissions are prepared.
-        preparePermissions(scene) {
+        scene.preparePermissions {
             scene.pushDevicesFoundSence()
         }
     }
 
-    override fun onDeviceNotSupported(v: View) {
+    override fun onDeviceNotSupported(v: View?) {
         scene.dismissCenterLoadDialog()
         scene.showXpopup(DeviceNotSupportedDialog(scene.requireActivity()))
     }
 
-    override fun onDpnUnknown(v: View) {
+    override fun onDpnUnknown(v: View?) {
         scene.dismissCenterLoadDialog()
         // Avoids stacking a second dialog while one is still showing. A repeat call while it is
         // visible only dismisses loading.
@@ -44,7 +44,7 @@ class SceneInterceptorCallback(private val scene: TabHomeScene) : InterceptorCal
         // Rebuilt on every showing call, so the text always reflects the current strings.
         dpnUnknownDlg =
             InfoGlobalUtil.Builder.buildCenterDialog(scene.requireActivity()) {
-                it.reset()
+                reset()
                     .setText(
                         InfoGlobalUtil.Ids.tv2Id, R.string.fail_to_connect_obd
                     )
@@ -62,7 +62,7 @@ class SceneInterceptorCallback(private val scene: TabHomeScene) : InterceptorCal
         dpnUnknownDlg?.let { scene.showXpopup(it) }
     }
 
-    override fun onFirmwareAbnormal(v: View) {
+    override fun onFirmwareAbnormal(v: View?) {
         scene.dismissCenterLoadDialog()
         // Same single-instance guard as onDpnUnknown.
         if (centerCustomDialog?.isShow() == true) {

@@ -7,5 +7,5 @@ import com.evtavo.baisc.db.roomdao.SoftPackageDao
  * Looks up the DAO from the shared database on every call.
  */
 internal object SoftPackageDaoProvider : () -> SoftPackageDao {
-    override fun invoke(): SoftPackageDao = EvtaVoDBManager.db.getSoftPackageDao()
+    override fun invoke(): SoftPackageDao = EvtaVoDBManager.db.softPackageDao
 }

@@ -7,5 +7,5 @@ import com.evtavo.baisc.db.roomdao.ThinkReportDao
  * Looks up the DAO from the shared database on every call.
  */
 internal object ThinkReportDaoProvider : () -> ThinkReportDao {
-    override fun invoke(): ThinkReportDao = EvtaVoDBManager.db.getThinkReportDao()
+    override fun invoke(): ThinkReportDao = EvtaVoDBManager.db.thinkReportDao
 }

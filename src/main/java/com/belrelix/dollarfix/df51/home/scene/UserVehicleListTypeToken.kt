@@ -6,4 +6,4 @@ import com.evtavo.baisc.db.entity.UserVehicleEntity
 /**
  * Gives the converter the full generic type List<UserVehicleEntity> at runtime.
  */
-private class UserVehicleListTypeToken : TypeToken<List<UserVehicleEntity>>()
+internal class UserVehicleListTypeToken : TypeToken<List<UserVehicleEntity>>()

@@ -3,7 +3,7 @@ package com.belrelix.dollarfix.df51.home.scene
 /**
  * 跳转到车辆选择页面
  */
-private class VehicleSelectAction(private val scene: TabHomeScene) : () -> Unit {
+internal class VehicleSelectAction(private val scene: TabHomeScene) : () -> Unit {
     /**
      * Delegates to the scene so navigation stays in one place.
      */

@@ -12,7 +12,6 @@ import com.evtavo.baisc.base.core.scene.BaseScene
 import com.evtavo.baisc.ui.wheel.LoopView
 import com.evtavo.baisc.ui.wheel.OnItemScrollListener
 import java.util.Calendar
-import kotlin.jvm.functions.Function3
 
 class WheelDialogEx(var data: String, context: Context, val callback: Function3<String, String, String, Unit>) : BottomPopupView(context) {
 

@@ -40,7 +40,7 @@ class AboutUsScene : MvvmScene<LayoutAboutSceneBinding>() {
             ivAppIcon.setImageDrawable(AppUtils.getAppIcon())
             // The icon is set twice: first directly, then through the rounded-corner loader with
             // an 8 dp radius converted to pixels for this screen.
-            AppUtils.getAppIcon().roundedCornersImgLoader(ivAppIcon, ConvertUtils.dp2px(8f))
+            roundedCornersImgLoader(AppUtils.getAppIcon(), ivAppIcon, ConvertUtils.dp2px(8f))
             llUserAgreement.setOnClickListener {
                 startWebForUrl(
                     H5_AGREEMENT + "user-protocol",
@@ -175,7 +175,7 @@ class AboutUsScene : MvvmScene<LayoutAboutSceneBinding>() {
 
         pushScene(
             AgreementScene::class.java,
-            requestData = bundle
+            bundle
         )
     }
 

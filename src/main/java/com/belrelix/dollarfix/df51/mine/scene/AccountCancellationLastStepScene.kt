@@ -31,11 +31,11 @@ class AccountCancellationLastStepScene :
     private var mUserInfoBean: UserInfoEntity? = null
 
 
-    private val userInfoDao: UserInfoDao by lazy { EvtaVoDBManager.getDb().getUserInfoDao() }
+    private val userInfoDao: UserInfoDao by lazy { EvtaVoDBManager.db.userInfoDao }
 
-    private val thinkReportDao: ThinkReportDao by lazy { EvtaVoDBManager.getDb().getThinkReportDao() }
+    private val thinkReportDao: ThinkReportDao by lazy { EvtaVoDBManager.db.thinkReportDao }
 
-    private val userVehicleDao: UserVehicleDao by lazy { EvtaVoDBManager.getDb().getUserVehicleDao() }
+    private val userVehicleDao: UserVehicleDao by lazy { EvtaVoDBManager.db.userVehicleDao }
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.scene_account_cancellation_last_step)

@@ -43,6 +43,9 @@ import com.evtavo.baisc.utils.showLoading
 import com.evtavo.baisc.widget.FastFlowAdapter
 import com.evtavo.baisc.widget.FastFlowLayout
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropImageEngine
+import com.drake.net.utils.withIO
+import com.evtavo.baisc.db.EvtaVoDBManager
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
@@ -62,7 +65,7 @@ class AccountSettingsScene : MvvmScene<MineLayoutAccountSettingsBinding>() {
         return DataBindingConfig(R.layout.mine_layout_account_settings)
     }
 
-    private val userInfoDao by lazy { AppRepository.getInstance().createUserInfoDao() }
+    val userInfoDao by lazy { EvtaVoDBManager.db.userInfoDao }
 
     override fun initArguments(bundle: Bundle) {
         super.initArguments(bundle)
@@ -110,7 +113,7 @@ class AccountSettingsScene : MvvmScene<MineLayoutAccountSettingsBinding>() {
         super.initEvent()
 
         // Assumes the local user table holds at least one row; an empty table throws here.
-        val userInfoEntity = userInfoDao.userInfo[0]
+        val userInfoEntity = userInfoDao.getUserInfo()[0]
         val isLogin = SPUtils.getInstance().getBoolean("IS_LOGIN", false)
 
         binding?.apply {
@@ -135,7 +138,7 @@ class AccountSettingsScene : MvvmScene<MineLayoutAccountSettingsBinding>() {
             llPswChange.setOnClickListener {
                 logEvent("my_password_change_click")
                 val bundle = Bundle()
-                bundle.putString("email", userInfoDao?.userInfo?.get(0)?.email ?: "")
+                bundle.putString("email", userInfoDao?.getUserInfo()?.get(0)?.email ?: "")
                 bundle.putInt("type", ChangePswScene.fromChangePswScene)
                 pushScene(ChangePswScene::class.java, bundle)
             }
@@ -215,7 +218,7 @@ class AccountSettingsScene : MvvmScene<MineLayoutAccountSettingsBinding>() {
                         SPUtils.getInstance().put("user_job", jobs.substring(0, jobs.length - 1))
                         jobStr = jobs.substring(0, jobs.length - 1)
                         mineMessenger?.apply {
-                            input(UpdateUserInfo(UpdateUserData(uid, null, null, null, jobStr, null), userIconPath!!))
+                            input(UpdateUserInfo(UpdateUserData(uid, "", "", "", jobStr, ""), userIconPath!!))
                         }
                     }
                 }
@@ -233,7 +236,7 @@ class AccountSettingsScene : MvvmScene<MineLayoutAccountSettingsBinding>() {
                             if (result != null && !TextUtils.isEmpty(result.toString())) {
                                 showLoading()
                                 mineMessenger?.apply {
-                                    input(UpdateUserInfo(UpdateUserData(uid, null, result.toString(), null, null, null), userIconPath!!))
+                                    input(UpdateUserInfo(UpdateUserData(uid, "", result.toString(), "", "", ""), userIconPath!!))
                                 }
                             }
                         }
@@ -383,6 +386,27 @@ class AccountSettingsScene : MvvmScene<MineLayoutAccountSettingsBinding>() {
         flowLayout?.setAdapter(adapter)
     }
 
+    /**
+     * Binds one selected job tag to its flow item view.
+     */
+    private fun tagFlowAdapterItem(): (View, TagData?, Int) -> Unit = { view, item, position ->
+        item?.let { TagFlowItemRenderer(view, it, position) }
+    }
+
+    /**
+     * Keeps the stored user row and the cached name and avatar in step with the profile just
+     * received, and shows the avatar.
+     */
+    private fun userInfoScopeBlock(bean: UserInfoBean): suspend CoroutineScope.() -> Unit = {
+        withIO {
+            userInfoDao.setUserName(bean.name)
+            userInfoDao.setUserIcon(bean.avatar)
+        }
+        SPUtils.getInstance().put("account_user_name", bean.name)
+        SPUtils.getInstance().put("account_avatar", bean.avatar)
+        binding?.let { circleImgLoader(bean.avatar, it.ivUserIcon, com.evtavo.baseres.R.drawable.icon_def_user) }
+    }
+
     private fun selectPic(type: Int) {
         val selectorStyle = PictureSelectorStyle()
         val selectMainStyle = selectorStyle.selectMainStyle
@@ -408,7 +432,7 @@ class AccountSettingsScene : MvvmScene<MineLayoutAccountSettingsBinding>() {
                 context,
                 srcPath, mineType))
         }
-            .forResult(selectPicResultListener(type, this@AccountSettingsScene))
+            .forResult(SelectPicResultCallback(type, this@AccountSettingsScene))
     }
 
     /**
@@ -416,7 +440,7 @@ class AccountSettingsScene : MvvmScene<MineLayoutAccountSettingsBinding>() {
      */
     private suspend fun CoroutineScope.updateUserInfo() {
         Post<String>("") {
-            setClient(updateUserInfoClient())
+            setClient(RetryClient)
             param("method", "usercenter.userinfo.update")
             param("username", userName)
             param("avatar", userIcon)
@@ -478,6 +502,13 @@ class AccountSettingsScene : MvvmScene<MineLayoutAccountSettingsBinding>() {
             uCrop.withOptions(options)
             uCrop.setImageEngine(cropImageEngine())
             uCrop.start(fragment.requireActivity(), fragment, requestCode)
+        }
+
+        /**
+         * The crop screen loads the picture with Glide, scaled down for the preview.
+         */
+        private fun cropImageEngine(): UCropImageEngine = UCropImageEngine { context, url, imageView ->
+            Glide.with(context).load(url).override(180, 180).into(imageView)
         }
     }
 

@@ -28,7 +28,7 @@ class AgreementScene: MvvmScene<LayoutAgreementBinding>() {
 
     override fun initData() {
         super.initData()
-        toolbar.setTitle(bundle?.getString("title"))
+        toolbar.setTitle(bundle?.getString("title") ?: "")
         // A missing content key yields an empty string rather than null, so the text view is
         // cleared instead of failing.
         binding?.tv?.text = Html.fromHtml(bundle?.getString("content", ""))

@@ -49,7 +49,7 @@ class AlarmManagementScene : MvvmScene<LayoutAlarmManagementBinding>() {
         super.initData()
         toolbar.setTitle(BaseR.string.alarm_management)
 
-        getBinding()?.run {
+        binding?.run {
 
             alarmManagementAdapter = AlarmManagementAdapter(R.layout.item_alarm_management)
             val layoutManager =
@@ -59,7 +59,7 @@ class AlarmManagementScene : MvvmScene<LayoutAlarmManagementBinding>() {
             rv.adapter = alarmManagementAdapter
 
             // The adapter is given this list itself, letting later loads refill it in place.
-            alarmManagementAdapter!!.data = alarmManagementBeans
+            alarmManagementAdapter!!.setNewInstance(alarmManagementBeans)
 
         }
 
@@ -137,7 +137,7 @@ class AlarmManagementScene : MvvmScene<LayoutAlarmManagementBinding>() {
                                         alarmEntity.tempvalue = coolFluidAlertValue
                                         alarmEntity.tempcheck =
                                             if (coolFluidAlertState == 1) 1 else 0
-                                        EvtaVoDBManager.getDb().getAlarmManagementDao()
+                                        EvtaVoDBManager.db.alarmManagementDao
                                             .insertAlarmManagementEntity(alarmEntity)
                                     }
 
@@ -174,7 +174,7 @@ class AlarmManagementScene : MvvmScene<LayoutAlarmManagementBinding>() {
 
     private fun loading() {
         safeRunMain {
-            getBinding()?.apply {
+            binding?.apply {
                 pb.visibility = View.VISIBLE
                 rv.visibility = View.GONE
             }
@@ -183,7 +183,7 @@ class AlarmManagementScene : MvvmScene<LayoutAlarmManagementBinding>() {
 
     private fun loadfinish() {
         safeRunMain {
-            getBinding()?.apply {
+            binding?.apply {
                 pb.visibility = View.GONE
                 rv.visibility = View.VISIBLE
             }
@@ -382,7 +382,7 @@ class AlarmManagementScene : MvvmScene<LayoutAlarmManagementBinding>() {
             // The adapter holds the same list object, so only a notify is needed, and it runs on
             // the main thread.
             safeRunMain {
-                getBinding()?.run {
+                binding?.run {
 
                     rv.adapter?.notifyDataSetChanged()
 

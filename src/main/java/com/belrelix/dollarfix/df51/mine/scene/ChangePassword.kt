@@ -41,11 +41,11 @@ suspend fun ChangePswScene.changePassword(scope: CoroutineScope, oldPsw: String,
     if(type == ChangePswScene.fromChangePswScene){
         showShortToast(R.string.password_change_successful)
         showShortToast(R.string.password_change_successful)
-        // Marked logged out before logoutAfterChange runs, so the login flag is false even if that
+        // Marked logged out before clearLocalData runs, so the login flag is false even if that
         // call fails.
         SPUtils.getInstance().put("IS_LOGIN", false)
         com.drake.net.utils.scope {
-            logoutAfterChange(this@changePassword)
+            this@changePassword.clearLocalData()
         }
         val nav = requireNavigationScene()
         val stack = nav.sceneList

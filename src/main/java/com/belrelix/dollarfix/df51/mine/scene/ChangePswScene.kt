@@ -25,6 +25,7 @@ import com.evtavo.baisc.db.roomdao.ThinkReportDao
 import com.evtavo.baisc.db.roomdao.UserInfoDao
 import com.evtavo.baisc.db.roomdao.UserVehicleDao
 import com.evtavo.baisc.utils.showLoading
+import com.evtavo.baisc.utils.AccountUtil
 
 /**
  * Password screen shared by the forgot-password, change-password and code-login flows; `type`
@@ -51,13 +52,13 @@ class ChangePswScene : MvvmScene<SceneChangePswBinding>() {
 
     var code = ""
 
-    private val userInfoDao: UserInfoDao by lazy { EvtaVoDBManager.db.userInfoDao }
+    val userInfoDao: UserInfoDao by lazy { EvtaVoDBManager.db.userInfoDao }
 
-    private val thinkReportDao: ThinkReportDao by lazy { EvtaVoDBManager.db.thinkReportDao }
+    val thinkReportDao: ThinkReportDao by lazy { EvtaVoDBManager.db.thinkReportDao }
 
-    private val carDeviceListDao: DeviceListDao by lazy { EvtaVoDBManager.db.carDeviceListDao }
+    val carDeviceListDao: DeviceListDao by lazy { EvtaVoDBManager.db.carDeviceListDao }
 
-    private val userVehicleDao: UserVehicleDao by lazy { EvtaVoDBManager.db.userVehicleDao }
+    val userVehicleDao: UserVehicleDao by lazy { EvtaVoDBManager.db.userVehicleDao }
 
     companion object {
         val fromForgetPswScene = 1
@@ -101,7 +102,7 @@ class ChangePswScene : MvvmScene<SceneChangePswBinding>() {
                 binding?.etOldPsw?.inputType = 0xE1
             }
             binding?.etOldPsw?.typeface = Typeface.SANS_SERIF
-            binding?.ivSee0?.imageLevel = curSeeLevel0
+            binding?.ivSee0?.setImageLevel(curSeeLevel0)
             // Keeps the cursor at the end of the text after the input type changes.
             binding?.etOldPsw?.setSelection(binding?.etOldPsw?.length()!!)
         }
@@ -114,7 +115,7 @@ class ChangePswScene : MvvmScene<SceneChangePswBinding>() {
                 binding?.etPsw1?.inputType = 0x81
             }
             binding?.etPsw1?.typeface = Typeface.SANS_SERIF
-            binding?.ivSee?.imageLevel = curSeeLevel
+            binding?.ivSee?.setImageLevel(curSeeLevel)
             binding?.etPsw1?.setSelection(binding?.etPsw1?.length()!!)
         }
         binding?.ivSee2?.setOnClickListener {
@@ -126,7 +127,7 @@ class ChangePswScene : MvvmScene<SceneChangePswBinding>() {
                 binding?.etPsw2?.inputType = 0x81
             }
             binding?.etPsw2?.typeface = Typeface.SANS_SERIF
-            binding?.ivSee2?.imageLevel = curSeeLevel2
+            binding?.ivSee2?.setImageLevel(curSeeLevel2)
             binding?.etPsw2?.setSelection(binding?.etPsw2?.length()!!)
         }
         // Only the forgot-password flow gets a plain submit label; the other two flows go on to
@@ -168,16 +169,14 @@ class ChangePswScene : MvvmScene<SceneChangePswBinding>() {
                 // one, which is empty outside the change-password flow.
                 if (type == fromCodeLoginPswScene) {
                     //验证码登陆设置密码
-                    scopeNetLife { initDataSubmitCodeLogin(this, psw1) }
+                    scopeNetLife { login(psw1) }
                         .finally {
                             // Runs in finally, so the done step follows both success and failure.
-                            initDataSubmitCodeLoginDone(this)
+                            onLoginFinally(this, it)
                         }
                 } else {
-                    scopeNetLife { initDataSubmitPassword(this, oldPsw, psw1) }
-                        .finally {
-                            initDataSubmitPasswordDone(this)
-                        }
+                    scopeNetLife { changePassword(this, oldPsw, psw1) }
+                        .finally(HideLoadingOnFinally(this@ChangePswScene))
                 }
             } else {
                 showShortToast(com.evtavo.baseres.R.string.allow_input_of_8)
@@ -213,6 +212,8 @@ class ChangePswScene : MvvmScene<SceneChangePswBinding>() {
      */
     fun setLogin(userInfoEntity: UserInfoEntity) {
         SPUtils.getInstance().put("access_token", userInfoEntity.access_token)
+        // The request interceptor sends the user config's token (the access token) on every call.
+        AccountUtil.token = userInfoEntity.access_token
         SPUtils.getInstance().put("user_id", userInfoEntity.id)
         SPUtils.getInstance().put("IS_LOGIN", true)
         EvtaVoDBManager.db.userInfoDao.deleteUserInfoEntity()
@@ -227,7 +228,7 @@ class ChangePswScene : MvvmScene<SceneChangePswBinding>() {
     // Registers each locally known device with the user's account
     private fun getSyncDeviceList() {
         scopeNet {
-            carDeviceListDao.getAll().forEach {
+            carDeviceListDao.getAllSerialNo().forEach {
                 Post<String>(NetConfig.host) {
                     // Each device request is retried up to two times. The catch swallows failures,
                     // so a failed device stops the rest of the loop without telling the user.

@@ -8,6 +8,6 @@ import com.evtavo.baisc.db.roomdao.UserVehicleDao
  */
 private object ChangePswSceneUserVehicleDao : Function0<UserVehicleDao> {
     override fun invoke(): UserVehicleDao {
-        return EvtaVoDBManager.getDb().userVehicleDao
+        return EvtaVoDBManager.db.userVehicleDao
     }
 }

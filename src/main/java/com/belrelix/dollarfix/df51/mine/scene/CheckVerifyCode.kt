@@ -18,7 +18,8 @@ import org.json.JSONObject
 
 /**
  * Checks the code first and only on success acts by type: 2 registers a new account, 3 opens the
- * password screen. Any other type does nothing after a passing check.
+ * password screen, 4 opens the last account cancellation step. Any other type does nothing after
+ * a passing check.
  */
 internal suspend fun AccountCancellationGetVerifyCodeScene.runCheckVerifyCode(
     type: Int,
@@ -62,7 +63,7 @@ internal suspend fun AccountCancellationGetVerifyCodeScene.runCheckVerifyCode(
                 val jsonObject1 = JSONObject(result1)
                 // This compares "code" as a string, while the check above reads it as an int.
                 if (jsonObject1.optString("code") == "0") {
-                    val baseParams1 = StatisticsUtils.getInstance().dataJsonBaseParams
+                    val baseParams1 = StatisticsUtils.getInstance().getDataJsonBaseParams()
                     // "0" marks a successful registration in the statistics event and "1" a failed
                     // one.
                     baseParams1["type"] = "0"
@@ -77,7 +78,7 @@ internal suspend fun AccountCancellationGetVerifyCodeScene.runCheckVerifyCode(
                         showRegisteredStatus(jsonObject1)
                     }
                 } else {
-                    val baseParams = StatisticsUtils.getInstance().dataJsonBaseParams
+                    val baseParams = StatisticsUtils.getInstance().getDataJsonBaseParams()
                     baseParams["type"] = "1"
                     StatisticsUtils.getInstance().clickAndUploadNow(
                         "user_registration_status",
@@ -98,6 +99,11 @@ internal suspend fun AccountCancellationGetVerifyCodeScene.runCheckVerifyCode(
                 bundle.putInt("type", 3)
                 bundle.putString("verifiable_code", verifiableCode)
                 pushScene(MineSetPwdScene::class.java, bundle)
+            }
+            4 -> {
+                //注销账号：最后一步确认
+                hideLoading()
+                pushScene(AccountCancellationLastStepScene::class.java, Bundle())
             }
         }
     }

@@ -42,7 +42,7 @@ class ChooseBrithdayScene : MvvmScene<LayoutChooseBrithdayBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = getBinding<LayoutChooseBrithdayBinding>() ?: return
+        val binding = binding ?: return
         binding.llEmail.setOnClickListener {
             chooseYear(binding.etBrithday)
         }
@@ -65,7 +65,7 @@ class ChooseBrithdayScene : MvvmScene<LayoutChooseBrithdayBinding>() {
                     showXpopup(CenterCustomDialog(requireActivity()).setTitle(com.evtavo.baseres.R.string.baisc_common_title_tips)
                         .setMsg(com.evtavo.baseres.R.string.choose_brithday_tips)
                         .setCancelVisible(false)
-                        .setOnActionListener(object : OnActionListener {
+                        .setOnActionListener(object : OnActionListener() {
                             override fun onOk(v: BasePopupView) {
                                 v.dismiss()
                             }

@@ -48,7 +48,7 @@ class ChooseCommunityScene: MvvmScene<LayoutChooseCommunityBinding>(),OnLoadMore
         // Back is hidden and onToolbarBack does nothing, so the only ways out of this screen are
         // skip and next.
         toolbar.isNeedback(false)
-        toolbar.addRightBtns(CommonBtn(tag = com.evtavo.baseres.R.string.mine_skip, res = com.evtavo.baseres.R.string.mine_skip))
+        toolbar.addRightBtns(CommonBtn(tag = com.evtavo.baseres.R.string.mine_skip, textRes = com.evtavo.baseres.R.string.mine_skip))
         binding?.apply {
             adapter = BindingAdapter().apply {
                 addType<MineCommunityRecord>(R.layout.item_mine_community)
@@ -103,7 +103,7 @@ class ChooseCommunityScene: MvvmScene<LayoutChooseCommunityBinding>(),OnLoadMore
                 // mine screen, pop to the root, then post an empty dynamic draft.
                 postEvent(CommonEvent.MINE_REFRESH)
                 requireNavigationScene().popToRoot()
-                postEvent(SaveCreateDynamicBean(null, null, null, arrayListOf(), arrayListOf(), arrayListOf(), arrayListOf(), false, 0L, 1))
+                postEvent(SaveCreateDynamicBean(arrayListOf(), "", "", arrayListOf(), arrayListOf(), arrayListOf(), arrayListOf(), false, 0L, 1))
             }
         }
     }
@@ -113,7 +113,7 @@ class ChooseCommunityScene: MvvmScene<LayoutChooseCommunityBinding>(),OnLoadMore
         if (btn.tag == com.evtavo.baseres.R.string.mine_skip){
             postEvent(CommonEvent.MINE_REFRESH)
             requireNavigationScene().popToRoot()
-            postEvent(SaveCreateDynamicBean(null, null, null, arrayListOf(), arrayListOf(), arrayListOf(), arrayListOf(), false, 0L, 1))
+            postEvent(SaveCreateDynamicBean(arrayListOf(), "", "", arrayListOf(), arrayListOf(), arrayListOf(), arrayListOf(), false, 0L, 1))
         }
     }
 

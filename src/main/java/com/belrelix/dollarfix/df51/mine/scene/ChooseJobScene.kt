@@ -44,6 +44,7 @@ import java.io.BufferedWriter
 import java.io.File
 import java.io.FileWriter
 import org.json.JSONObject
+import com.evtavo.baisc.utils.AccountUtil
 
 class ChooseJobScene : MvvmScene<LayoutChooseJobBinding>() {
     var mineMessenger: MineMessenger? = null
@@ -58,20 +59,20 @@ class ChooseJobScene : MvvmScene<LayoutChooseJobBinding>() {
     private lateinit var tagAdapter: BindingAdapter
     private val jobTagList = ArrayList<JobTag>()
     lateinit var userInfoEntity: UserInfoEntity
-    val userInfoDao: UserInfoDao by lazy { EvtaVoDBManager.getDb().userInfoDao }
+    val userInfoDao: UserInfoDao by lazy { EvtaVoDBManager.db.userInfoDao }
     var email: String = ""
     private var pwd: String = ""
     var brithday: String = ""
     var code: String = ""
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getToolbar().setRightVisible(com.evtavo.tt.diagnosebases.R.string.diag_skip, true)
+        toolbar.setRightVisible(com.evtavo.tt.diagnosebases.R.string.diag_skip, true)
         // These three arguments are required; a missing key throws here, before the view is wired
         // up.
         email = arguments?.getString("email")!!
         brithday = arguments?.getString("brithday")!!
         code = arguments?.getString("verifiable_code")!!
-        getBinding()?.run {
+        binding?.run {
             createCommunalNext.setOnClickListener(View.OnClickListener {
                 // At least one job must be selected before the registration request is sent.
                 if (getJobList().isEmpty()) {
@@ -103,7 +104,7 @@ class ChooseJobScene : MvvmScene<LayoutChooseJobBinding>() {
                         // Only a "code" of "0" counts as success; any other value gets the same
                         // toast as a network failure.
                         if(jsonObject.optString("code")=="0"){
-                            val map = StatisticsUtils.getInstance().dataJsonBaseParams
+                            val map = StatisticsUtils.getInstance().getDataJsonBaseParams()
                             // Type "0" reports a successful registration and type "1" a failed
                             // one.
                             map["type"] ="0"
@@ -119,7 +120,7 @@ class ChooseJobScene : MvvmScene<LayoutChooseJobBinding>() {
                                 mineMessenger?.input(GetUserInfo())
                             }
                         }else{
-                            val map = StatisticsUtils.getInstance().dataJsonBaseParams
+                            val map = StatisticsUtils.getInstance().getDataJsonBaseParams()
                             map["type"] ="1"
                             StatisticsUtils.getInstance().clickAndUploadNow("user_registration_status", map, StatisticsState.SYSTEM_TYPE);
                             // On failure the loading indicator must be hidden here, because no
@@ -151,7 +152,7 @@ class ChooseJobScene : MvvmScene<LayoutChooseJobBinding>() {
         jobTagList.add(JobTag("Repair shop owner", false))
         jobTagList.add(JobTag("New car dealers", false))
         jobTagList.add(JobTag("Used car dealer", false))
-        getBinding()?.run {
+        binding?.run {
             tagAdapter = BindingAdapter().apply {
                 addType<JobTag>(R.layout.item_job_tag)
                 onBind {
@@ -213,14 +214,14 @@ class ChooseJobScene : MvvmScene<LayoutChooseJobBinding>() {
                     // The selected jobs are sent together with the user_id returned by the server.
                     // The name, avatar and email from the reply then overwrite the values that
                     // setLogin stored.
-                    getBinding()?.let { binding ->
+                    binding?.let { binding ->
                         mineMessenger?.input(
                             UpdateUserInfo(
                                 UpdateUserData(
                                     it.user_id.toString(),
-                                    null,
-                                    null,
-                                    null,
+                                    "",
+                                    "",
+                                    "",
                                     getJobList()
                                 ), ""
                             )
@@ -247,6 +248,8 @@ class ChooseJobScene : MvvmScene<LayoutChooseJobBinding>() {
         // The same goloToken is stored under both "golo_token" and "token".
         SPUtils.getInstance().put("cc", userInfoEntity.cc)
         SPUtils.getInstance().put("access_token", userInfoEntity.access_token)
+        // The request interceptor sends the user config's token (the access token) on every call.
+        AccountUtil.token = userInfoEntity.access_token
         SPUtils.getInstance().put("golo_token", userInfoEntity.goloToken)
         SPUtils.getInstance().put("token", userInfoEntity.goloToken)
         SPUtils.getInstance().put("user_id", userInfoEntity.user_id.toString())
@@ -257,11 +260,11 @@ class ChooseJobScene : MvvmScene<LayoutChooseJobBinding>() {
             // id is set from user_id before the entity is saved, and handleIMLogin uses this id as
             // the IM user id.
             userInfoEntity.id = userInfoEntity.user_id.toString()
-            userInfoEntity.login = true
+            userInfoEntity.isLogin = true
             // The old row is deleted first so that only one user entity, the logged-in one, stays
             // in the table.
-            EvtaVoDBManager.getDb().userInfoDao.deleteUserInfoEntity()
-            EvtaVoDBManager.getDb().userInfoDao.insertSerialEntity(userInfoEntity)
+            EvtaVoDBManager.db.userInfoDao.deleteUserInfoEntity()
+            EvtaVoDBManager.db.userInfoDao.insertSerialEntity(userInfoEntity)
         // LOGIN_SUC is posted only after the preferences and the database have been written.
         postEvent(CommonEvent.LOGIN_SUC)
 
@@ -270,7 +273,7 @@ class ChooseJobScene : MvvmScene<LayoutChooseJobBinding>() {
     fun handleIMLogin(userInfoEntity: UserInfoEntity) {
         // The login is skipped when the client already reports a session, so the callbacks below
         // never run in that case.
-        if(!ThinkClient.getInstance().isLogin()) {
+        if(!ThinkClient.getInstance().isLogin) {
             ThinkClient.getInstance().login(
                 userInfoEntity.id.toString()+"",
                 userInfoEntity.name,

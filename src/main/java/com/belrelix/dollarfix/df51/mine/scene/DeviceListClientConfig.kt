@@ -7,7 +7,7 @@ import okhttp3.OkHttpClient
  * OkHttp client settings for the device list request: 30 s call and read timeouts
  * and two retries.
  */
-private object DeviceListClientConfig : (OkHttpClient.Builder) -> Unit {
+object DeviceListClient : (OkHttpClient.Builder) -> Unit {
     override fun invoke(setClient: OkHttpClient.Builder) {
         // The call timeout caps the whole call, including the retries added below.
         setClient.callTimeout(30, java.util.concurrent.TimeUnit.SECONDS)

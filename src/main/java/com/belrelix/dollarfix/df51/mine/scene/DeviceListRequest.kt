@@ -7,6 +7,15 @@ import com.drake.net.request.UrlRequest
  * "method" query parameter.
  */
 val deviceListRequest: UrlRequest.() -> Unit = {
-    setClient(deviceClientSetup)
+    setClient(DeviceListClient)
     param("method", "usercenter.userdevice.list")
+}
+
+object DeviceListRequest: Function1<UrlRequest,Unit> {
+    override fun invoke(p1: UrlRequest) {
+        // Every device-list request is built with DeviceListClient, so its client setup applies to
+        // this call.
+        p1.client = DeviceListClient
+        p1.param("method", "usercenter.userdevice.list")
+    }
 }

@@ -34,7 +34,7 @@ internal class EmailCheckAction(
         scene.hideLoading()
         if (result) {
             // Here result is true, so the last argument is always false.
-            scene.loginReq(binding.etEmail.text.toString(), null, text, 2, !result)
+            scene.loginReq(binding.etEmail.text.toString(), "", text, 2, !result)
         } else {
             val bundle = Bundle().apply {
                 putString("email", binding.etEmail.text.toString())

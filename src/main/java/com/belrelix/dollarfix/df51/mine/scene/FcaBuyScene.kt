@@ -44,7 +44,7 @@ class FcaBuyScene : MvvmScene<ActivityFcaBinding>() {
             }
             tvBuyNow.setOnClickListener {
                 val  url=H5_FCA
-                startWebForUrl(this@FcaBuyScene,url,sn, getString(com.evtavo.baseres.R.string.fca_diagnostic))
+                startWebForUrl(url,sn, getString(com.evtavo.baseres.R.string.fca_diagnostic))
             }
 
 

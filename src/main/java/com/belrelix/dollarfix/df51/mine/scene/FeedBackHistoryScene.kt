@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.belrelix.dollarfix.df51.mine.R
 import com.belrelix.dollarfix.df51.mine.databinding.SceneFeedbackHistoryBinding
+import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
 import com.evtavo.baisc.base.mvvm.common.DataBindingConfig
 import com.evtavo.baisc.base.mvvm.scene.MvvmScene
@@ -39,7 +40,7 @@ class FeedBackHistoryScene : MvvmScene<SceneFeedbackHistoryBinding>() {
                 }
             ).setText(R.id.tv_no_detail, item.id.toString()).setText(
                 R.id.tv_date_detail,
-                (format(toDate(item.createTime!!), "MM-dd-yyyy HH:mm:ss"))
+                (toDate(item.createTime!!).format("MM-dd-yyyy HH:mm:ss"))
             ).setTextColorRes(
                 R.id.tv_state,
                 when (item.state) {
@@ -72,16 +73,16 @@ class FeedBackHistoryScene : MvvmScene<SceneFeedbackHistoryBinding>() {
         }
         binding?.rv?.adapter = feedbackHistoryAdapter
         toolbar.setTitle(BaseR.string.feedback_history)
-        showLoading(this, getString(BaseR.string.loading))
+        showLoading(getString(BaseR.string.loading))
         scopeNetLife {
             // Query window: the last 30 days up to one day ahead
             val endTime = System.currentTimeMillis() + 86400000
             // 2592000000 ms is 30 × 86400000, so startTime lands 29 days before now and the window
             // spans exactly 30 days.
             val startTime = endTime - 2592000000
-            val list = com.drake.net.Post<MutableList<FeedbackHistory>>("https://api.example/api/api/feedbackInfo/getDataList") {
+            val list = Post<MutableList<FeedbackHistory>>("https://api.example/api/api/feedbackInfo/getDataList") {
                 val params = HashMap<String, Any?>()
-                params["serialNo"] = DeviceUtils.currentSn
+                params["serialNo"] = DeviceUtils.getCurrentSn()
                 params["beginTime"] = startTime
                 params["endTime"] = endTime
                 json(params)

@@ -59,8 +59,8 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
     var subLogType: String = InConsultError.type
     var isUpload = true
     private val mData: MutableList<LocalMediaBean> = ArrayList()
-    private val userVehicleDao: UserVehicleDao by lazy { EvtaVoDBManager.getDb().getUserVehicleDao() }
-    private val deviceListDao: DeviceListDao by lazy { EvtaVoDBManager.getDb().createDeviceListDao() }
+    private val userVehicleDao: UserVehicleDao by lazy { EvtaVoDBManager.db.userVehicleDao }
+    private val deviceListDao: DeviceListDao by lazy { EvtaVoDBManager.db.createDeviceListDao() }
     /**
      * This is read once, when the scene is constructed. A vehicle selected later is not picked up
      * during this scene's lifetime.
@@ -379,7 +379,7 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
             Post<String>(
                 "https://api.example/api/api/feedbackInfo/addDiagFeedbackInfo"
             ) {
-                setMediaType("multipart/form-data".toMediaType())
+                mediaType = "multipart/form-data".toMediaType()
                 param("description", binding?.etProblem?.text.toString())
                 param("remark", binding?.etProblem?.text.toString())
                 // logType is sent as 1 every time. The local logType only chooses the layout in

@@ -108,7 +108,7 @@ class ForgetPswScene : MvvmScene<SceneForgetPswBinding>() {
                     }
                     param("method", "usercenter.userinfo.userExists")
                     param("email", emailStr)
-                }
+                }.await()
             }.await()
             if (!isExist) {
                 showShortToast(R.string.user_does_not_exist)
@@ -128,7 +128,7 @@ class ForgetPswScene : MvvmScene<SceneForgetPswBinding>() {
                     param("email", emailStr)
                     param("type", 3)
                     param("deviceType", 1)
-                }
+                }.await()
             }.await()
             // The email input and the get-code button are swapped for the code input and the
             // resend button. From here on, only the resend button can send another code.
@@ -203,7 +203,7 @@ class ForgetPswScene : MvvmScene<SceneForgetPswBinding>() {
                     param("email", emailStr)
                     param("code", code)
                     param("type", 3)
-                }
+                }.await()
             }.await()
             // The email and code are passed on, presumably for the password change. clearCurrent
             // keeps this scene from staying in the back stack after a successful check.

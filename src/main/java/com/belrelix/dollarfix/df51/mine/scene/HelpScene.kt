@@ -43,7 +43,7 @@ class HelpScene : MvvmScene<SceneHelpBinding>() {
     override fun initData() {
         super.initData()
         // Tag 1015 is the value onCommonClick matches to open the feedback history.
-        toolbar.addRightBtns(CommonBtn(com.evtavo.baseres.R.drawable.ic_recording, tag = 1015, type = 0))
+        toolbar.addRightBtns(CommonBtn(com.evtavo.baseres.R.drawable.ic_recording, tag = 1015))
         toolbar.setTitle(com.evtavo.baseres.R.string.mine_help_and_feedback)
         showLoading()
         scopeNetLife {  //使用kotlin协程

@@ -25,7 +25,9 @@ import com.belrelix.dollarfix.df51.mine.bean.VerifyCodeBean
 import com.belrelix.dollarfix.df51.mine.databinding.SceneLoginBinding
 import com.belrelix.dollarfix.df51.mine.dialog.AgreementDialog
 import com.belrelix.dollarfix.df51.mine.scene.messenger.MineMessenger
+import com.drake.net.Get
 import com.drake.net.Post
+import com.drake.net.interceptor.RetryInterceptor
 import com.drake.net.exception.NetworkingException
 import com.drake.net.utils.scopeNet
 import com.drake.net.utils.scopeNetLife
@@ -37,8 +39,10 @@ import com.evtavo.baisc.db.entity.UserInfoEntity
 import com.evtavo.baisc.db.roomdao.DeviceListDao
 import com.evtavo.baisc.db.roomdao.ThinkReportDao
 import com.evtavo.baisc.db.roomdao.UserVehicleDao
+import com.evtavo.baisc.entity.AgreementBean1
 import com.evtavo.baisc.entity.Data
 import com.evtavo.baisc.extensions.hideKeyboard
+import com.evtavo.baisc.utils.AccountUtil
 import com.evtavo.baisc.http.url.BBS_LOGIN
 import com.evtavo.baisc.http.url.H5_AGREEMENT
 import com.evtavo.baisc.utils.hideLoading
@@ -48,7 +52,13 @@ import com.evtavo.baisc.utils.statistics.StatisticsState
 import com.evtavo.baisc.utils.statistics.StatisticsUtils
 import com.evtavo.baseres.R.string as BResString
 import com.evtavo.thinkim.core.im.ThinkClient
-import com.evtavo.thinkim.core.im.listener.LoginCallback
+import com.lxj.xpopup.core.BasePopupView
+import com.evtavo.baisc.db.entity.UserVehicleEntity
+import com.evtavo.baisc.http.converter.ConverterEnum
+import com.evtavo.baisc.http.converter.SerializationConverter
+import com.blankj.utilcode.util.LanguageUtils
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import org.json.JSONException
 import org.json.JSONObject
@@ -199,7 +209,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener, ITextLi
                         return
                     }
                     // "type" = "0" tags this as a password login in the statistics event.
-                    val dataMap = StatisticsUtils.getInstance().dataJsonBaseParams
+                    val dataMap = StatisticsUtils.getInstance().getDataJsonBaseParams()
                     dataMap["type"] = "0"
                     StatisticsUtils.getInstance().clickAndUploadNow("user_login_type", dataMap, StatisticsState.CLICK_TYPE)
                     loginReq(emailStr, pswStr)
@@ -238,7 +248,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener, ITextLi
                     if (!rbEn.isChecked) {
                         val dialog = AgreementDialog(this@LoginScene, true)
                         dialog.setOnAgreeClickListener(object : AgreementDialog.OnAgreeClickListener {
-                            override fun onAgree() {
+                            override fun onClick() {
                                 rbEn.isChecked = true
                                 dialog.dismiss()
                                 getCode(emailStr, this@LoginScene)
@@ -268,8 +278,8 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener, ITextLi
     }
     var deviceNotDetectedDlg: InfoGlobalBottomDialog? = null
     private fun showCantReceiveCodeDialog() {
-        deviceNotDetectedDlg = InfoGlobalUtil.Builder.buildBottomDialog(requireActivity()) { comInfoHelper ->
-            comInfoHelper.setText(InfoGlobalUtil.Ids.tv1Id, BResString.no_verification_code_received)
+        deviceNotDetectedDlg = InfoGlobalUtil.Builder.buildBottomDialog(requireActivity()) {
+            setText(InfoGlobalUtil.Ids.tv1Id, BResString.no_verification_code_received)
                 .setText(InfoGlobalUtil.Ids.tv3Id, BResString.if_ou_cannot_receive)
                 .setOnClickListener(InfoGlobalUtil.Ids.closeId) {
                     deviceNotDetectedDlg?.dismiss()
@@ -364,7 +374,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener, ITextLi
     /**
      * Only email and password go into the request.
      */
-    private fun loginReq(
+    internal fun loginReq(
         emailStr: String,
         pswStr: String = "",
         code: String = "",
@@ -381,14 +391,14 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener, ITextLi
                 }.await()
                 // On success the order is: statistics, then the persisted session (which also
                 // starts the syncs), then IM login, then the user entity is posted to listeners.
-                val dataMap = StatisticsUtils.getInstance().dataJsonBaseParams
+                val dataMap = StatisticsUtils.getInstance().getDataJsonBaseParams()
                 dataMap["type"] = "0"
                 StatisticsUtils.getInstance().clickAndUploadNow("user_login_status", dataMap, StatisticsState.SYSTEM_TYPE)
                 setLogin(emailStr, userInfo)
                 handleIMLogin(userInfo)
                 userInfo.post()
             }.catch {
-                val dataMap = StatisticsUtils.getInstance().dataJsonBaseParams
+                val dataMap = StatisticsUtils.getInstance().getDataJsonBaseParams()
                 dataMap["type"] = "1"
                 StatisticsUtils.getInstance().clickAndUploadNow("user_login_status", dataMap, StatisticsState.SYSTEM_TYPE)
                 // Transport-level errors go to handleError, and the login-specific messages below
@@ -405,8 +415,8 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener, ITextLi
                             .setTitle(BResString.baisc_common_title_tips)
                             .setMsg(BResString.mine_not_password)
                             .setCancelVisible(false)
-                            .setOnActionListener(object : OnActionListener {
-                                override fun onConfirm() {
+                            .setOnActionListener(object : OnActionListener() {
+                                override fun onOk(v: BasePopupView) {
                                     pushScene(ForgetPswScene::class.java, Bundle().apply {
                                         putString("email", emailStr)
                                     })
@@ -452,6 +462,8 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener, ITextLi
     private fun setLogin(emailStr: String, userInfoEntity: UserInfoEntity) {
         SPUtils.getInstance().put("cc", userInfoEntity.cc)
         SPUtils.getInstance().put("access_token", userInfoEntity.access_token)
+        // The request interceptor sends the user config's token (the access token) on every call.
+        AccountUtil.token = userInfoEntity.access_token
         SPUtils.getInstance().put("golo_token", userInfoEntity.goloToken)
         // "token" and "golo_token" both hold goloToken.
         SPUtils.getInstance().put("token", userInfoEntity.goloToken)
@@ -483,7 +495,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener, ITextLi
     /**
      * Lazy, so the database is opened only when a sync first needs these DAOs.
      */
-    private val deviceDao: DeviceListDao by lazy { EvtaVoDBManager.db.deviceListDao }
+    private val deviceDao: DeviceListDao by lazy { EvtaVoDBManager.db.carDeviceListDao }
     private val vehicleDao: UserVehicleDao by lazy { EvtaVoDBManager.db.userVehicleDao }
     private val reportDao: ThinkReportDao by lazy { EvtaVoDBManager.db.thinkReportDao }
 
@@ -668,15 +680,102 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener, ITextLi
         // message and access token to the conflict file.
         if (!ThinkClient.getInstance().isLogin) {
             ThinkClient.getInstance()
-                .login("${userInfoEntity.id}", userInfoEntity.name, userInfoEntity.avatar, object : LoginCallback {
-                    override fun onSuccess() {
-                    }
-
-                    override fun onError(code: Int, msg: String?) {
-                        writeConflict2File(msg, userInfoEntity)
-                    }
-                })
+                .login("${userInfoEntity.id}", userInfoEntity.name, userInfoEntity.avatar, IMLoginCallback(userInfoEntity, this))
         }
     }
+
+    /**
+     * Logs in with the email and the code the user typed. On success the session is stored as
+     * after a password login; a wrong code empties the code boxes. Loading is hidden either way.
+     */
+    private suspend fun CoroutineScope.getVerifyCodeLogin(
+        scene: LoginScene,
+        binding: SceneLoginBinding,
+        code: String,
+        email: String
+    ) {
+        try {
+            // Type 2 is the code login of the user center: the emailed code stands for the password.
+            val userInfo = Post<UserInfoEntity>("") {
+                setClient(RetryClientConfig)
+                param("method", "usercenter.userinfo.login")
+                param("code", code)
+                param("type", 2)
+                param("email", email)
+            }.await()
+            val dataMap = StatisticsUtils.getInstance().getDataJsonBaseParams()
+            dataMap["type"] = "0"
+            StatisticsUtils.getInstance().clickAndUploadNow("user_login_status", dataMap, StatisticsState.SYSTEM_TYPE)
+            scene.setLogin(email, userInfo)
+            scene.handleIMLogin(userInfo)
+            userInfo.post()
+        } catch (e: Exception) {
+            // Transport errors go on to the scope's own error handling.
+            if (e is NetworkingException) throw e
+            binding.pswYzmEt.setText("")
+            scene.showShortToast(BResString.verification_incorrect)
+        } finally {
+            scene.hideLoading()
+        }
+    }
+
+    /**
+     * The agreement text of the given id ("1" user, "2" service, "3" privacy), or null when the
+     * server answers with a non-zero code.
+     */
+    private suspend fun CoroutineScope.getAgreementData(id: String, scene: LoginScene): Data? {
+        val response = Get<String>("https://api.vendor.example/api/product/agreements/9205") {
+            setClient {
+                addInterceptor(RetryInterceptor(3))
+            }
+            param("appid", "9205")
+            when (id) {
+                "1" -> param("type", "user-protocol")
+                "2" -> param("type", "agreement")
+                "3" -> param("type", "privacy")
+            }
+            param("lang", LanguageUtils.getContextLanguage(scene.requireActivity()).language)
+            setConverter(SerializationConverter(ConverterEnum.THINK_DEVICE))
+        }.await()
+        val agreementBean = Gson().fromJson(response, AgreementBean1::class.java)
+        return if (agreementBean.code == 0) agreementBean.data else null
+    }
+
+    /**
+     * Appends one line to the sync log beside the conflict file.
+     */
+    private fun write2File(msg: String) {
+        val dir = File(requireActivity().getExternalFilesDir(null), "Token")
+        if (!dir.exists()) {
+            dir.mkdirs()
+        }
+        try {
+            BufferedWriter(FileWriter(File(dir, "sync_log.txt"), true)).use { writer ->
+                writer.write(msg + "\n")
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    /** Stores one local vehicle on the server; the reply's "data" is its online id. */
+    private suspend fun CoroutineScope.getVehicleOnlineString(entity: UserVehicleEntity): String =
+        postRequest("", null, VehicleRequest(entity))
+
+    /** The server's device list, as the raw JSON reply. */
+    private suspend fun CoroutineScope.getDeviceListRequest(path: String): String =
+        get(path, block = deviceListRequest)
+
+    /** Stores one local device on the server; the reply's "data" is its server id. */
+    private suspend fun CoroutineScope.getDeviceSyncResult(entity: DeviceListEntity): String =
+        postRequest("", null) {
+            setClient { addInterceptor(RetryInterceptor(2)) }
+            param("method", "usercenter.userdevice.store")
+            param("deviceName", entity.deviceName)
+            param("deviceSn", entity.deviceSn)
+        }
+
+    /** The server's vehicle list. */
+    private suspend fun CoroutineScope.getVehicleListRequest(path: String): List<UserVehicleEntity> =
+        getVehicleList(path, block = VehicleListRequest)
 
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Parses the "data" field of the server reply into the user entity, stores it, then logs in and
  * refreshes user info.
  */
-private fun AccountCancellationGetVerifyCodeScene.loginWithUserInfo(result: JSONObject) {
+internal fun AccountCancellationGetVerifyCodeScene.loginWithUserInfo(result: JSONObject) {
     userInfoEntity = Gson().fromJson(
         result.optString("data"),
         UserInfoEntity::class.java

@@ -16,9 +16,9 @@ class ManufacturerResultListener(
     override fun onResult(name: String) {
         applyBinding.rlOemAddOn.visibility = View.GONE
         applyBinding.tvOemAddOnTips.visibility = View.GONE
-        scene.getBinding()?.tvModel?.text = ""
+        scene.binding?.tvModel?.text = ""
         scene.model = ""
-        scene.getBinding()?.tvManufacturer?.text = name
+        scene.binding?.tvManufacturer?.text = name
         scene.manufacturer = SoftNameUtils.getSoftManufacturer(name)
         // Falls back to the P soft info lookup only when the first lookup returns null.
         val bean = scene.softPackageDao.getSelectVehicleSoftInfo(scene.manufacturer)
@@ -30,7 +30,7 @@ class ManufacturerResultListener(
         }
         scene.makerCode = SoftNameUtils.getSoftManufacturer(name)
         val allSoft =
-            scene.softPackageDao.allSofts
+            scene.softPackageDao.getAllSofts()
         // A match against any package soft name also reveals the add-on row, even when both
         // lookups above found nothing.
         for (i in allSoft.indices) {

@@ -118,11 +118,12 @@ class MedalsScene : MvvmScene<LayoutMedalsBinding>() {
                                                 requireNavigationScene().pop()
                                                 postEvent(
                                                     SaveCreateDynamicBean(
-                                                        imageList = ArrayList(),
-                                                        videoList = ArrayList(),
+                                                        mediaFile = ArrayList(),
+                                                        classifyIds = ArrayList(),
                                                         topicList = ArrayList(),
-                                                        atUserList = ArrayList(),
-                                                        type = 1
+                                                        userList = ArrayList(),
+                                                        communities = ArrayList(),
+                                                        eventType = 1
                                                     )
                                                 )
                                             }
@@ -130,7 +131,7 @@ class MedalsScene : MvvmScene<LayoutMedalsBinding>() {
                                         // allMedalBean is lateinit and is only assigned on the
                                         // own-profile path. Opening a card without it throws.
                                         medalsDialog.setMedalsData(allMedalBean)
-                                        medalsDialog.showXpopup()
+                                        showXpopup(medalsDialog)
                                     }
                                     // Unearned medals use blackUrl instead of iconUrl.
                                     if(getModel<MedalRecord>().isHaveMedal){
@@ -175,7 +176,7 @@ class MedalsScene : MvvmScene<LayoutMedalsBinding>() {
         // signed-in user's name, not the viewed user's.
         ShareDialog(requireActivity(),dynamicMessenger,getResources().getString(com.evtavo.baseres.R.string.share_medals,SPUtils.getInstance().getString("account_user_name"),H5_SHARE_URL), mutableListOf(), false){
         }.apply {
-            showXpopupIsDestroyOnDismiss()
+            showXpopupIsDestroyOnDismiss(this)
         }
     }
     override fun initData() {
@@ -257,7 +258,7 @@ class MedalsScene : MvvmScene<LayoutMedalsBinding>() {
                     // allMedalBean to be set.
                     allMedalBean = it
                     // Requests the points of account type "2".
-                    mineMessenger?.input(QueryUserPoints(accountType = "2"))
+                    mineMessenger?.input(QueryUserPoints(type = "2"))
                     mineMessenger?.input(GetUserMedalList())
                 }
                 is UserPointsBean ->{

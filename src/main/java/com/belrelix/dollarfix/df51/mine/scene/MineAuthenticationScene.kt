@@ -123,7 +123,7 @@ class MineAuthenticationScene : MvvmScene<LayoutAuthenticationBinding>() {
         // The "type" argument must be present. newInstance always sets it, and a missing bundle
         // would throw here.
         type = arguments?.getInt("type")!!
-        getBinding()?.run {
+        binding?.run {
             // Type 1 is car owner, 2 is technician and 3 is blogger. Any other value leaves the
             // default layout and sends nothing in initData.
             when (type) {
@@ -154,7 +154,7 @@ class MineAuthenticationScene : MvvmScene<LayoutAuthenticationBinding>() {
             yearWheelDialog.setOnResultListener(object :
                 WheelDialog.OnResultListener {
                 override fun onResult(position: Int) {
-                    getBinding()?.etYearName?.setText(yearList[position])
+                    binding?.etYearName?.setText(yearList[position])
                 }
             })
 
@@ -329,7 +329,7 @@ class MineAuthenticationScene : MvvmScene<LayoutAuthenticationBinding>() {
                 )
                 // Added rows get a 10dp top gap. The first row, inflated in
                 // showBloggerAuthentcation, has no layout params set here.
-                layoutParams.topMargin = 10f.dp2px()
+                layoutParams.topMargin = dp2px(10f)
 
                 view.layoutParams = layoutParams
                 llAuthentication.addView(view)
@@ -364,8 +364,8 @@ class MineAuthenticationScene : MvvmScene<LayoutAuthenticationBinding>() {
         // Every child of llAuthentication is read, so each child must be an inflated
         // item_social_media row. Any other child would make findViewById return null and fail
         // here.
-        for (index in 0 until getBinding()?.llAuthentication?.childCount!!) {
-            val view = getBinding()?.llAuthentication?.getChildAt(index)!!
+        for (index in 0 until binding?.llAuthentication?.childCount!!) {
+            val view = binding?.llAuthentication?.getChildAt(index)!!
             val socialMedia = view.findViewById<TextView>(R.id.tv_social_input).text.toString()
             val userName = view.findViewById<EditText>(R.id.et_uname_input).text.toString()
             // Rows with an empty platform or an empty user name are skipped silently. The submit
@@ -420,7 +420,7 @@ class MineAuthenticationScene : MvvmScene<LayoutAuthenticationBinding>() {
      * 技师认证，隐藏车辆信息
      */
     private fun showTechnicianAuthentcation() {
-        getBinding()?.run {
+        binding?.run {
             tvVinTitle.visibility = View.GONE
             etVinName.visibility = View.GONE
             viewVinLine.visibility = View.GONE
@@ -448,7 +448,7 @@ class MineAuthenticationScene : MvvmScene<LayoutAuthenticationBinding>() {
      * 博主认证，只显示社交媒体
      */
     private fun showBloggerAuthentcation() {
-        getBinding()?.run {
+        binding?.run {
             llClickAdd.visibility = View.VISIBLE
             tvVinTitle.visibility = View.GONE
             etVinName.visibility = View.GONE
@@ -508,7 +508,7 @@ class MineAuthenticationScene : MvvmScene<LayoutAuthenticationBinding>() {
                         DensityUtil.dip2px(requireSceneContext(), 250f)
                     )
                     layoutParams.topMargin = DensityUtil.dip2px(requireSceneContext(), 20f)
-                    getBinding()?.ivUploadVehicle?.layoutParams = layoutParams
+                    binding?.ivUploadVehicle?.layoutParams = layoutParams
 
                     // Only the first result is used. A null result would throw here.
                     imagePath = result!![0].availablePath
@@ -521,10 +521,10 @@ class MineAuthenticationScene : MvvmScene<LayoutAuthenticationBinding>() {
                                     .CornerType.ALL
                             )
                         )
-                        .into(getBinding()?.ivUploadVehicle!!)
+                        .into(binding?.ivUploadVehicle!!)
 
                     //已上传图片后隐藏提示语
-                    getBinding()?.tvVehicleDesc?.visibility = View.GONE
+                    binding?.tvVehicleDesc?.visibility = View.GONE
                 }
 
                 override fun onCancel() {
@@ -542,17 +542,17 @@ class MineAuthenticationScene : MvvmScene<LayoutAuthenticationBinding>() {
                     // The server state string must parse as an integer, or toInt throws here.
                     loadState(it.state.toInt())
                     hideLoading(this)
-                    getBinding()?.rlAuthentication?.visibility = View.VISIBLE
+                    binding?.rlAuthentication?.visibility = View.VISIBLE
                 }
                 is TechnicianAuthenticationBean -> {
                     loadState(it.state.toInt())
                     hideLoading(this)
-                    getBinding()?.rlAuthentication?.visibility = View.VISIBLE
+                    binding?.rlAuthentication?.visibility = View.VISIBLE
                 }
                 is SocialAuthenticationBean -> {
                     loadState(it.state.toInt())
                     hideLoading(this)
-                    getBinding()?.rlAuthentication?.visibility = View.VISIBLE
+                    binding?.rlAuthentication?.visibility = View.VISIBLE
                 }
                 is CreateSocialAuth -> {
                     loadState(1)
@@ -569,8 +569,8 @@ class MineAuthenticationScene : MvvmScene<LayoutAuthenticationBinding>() {
                 }
                 else -> {
                     // Any other message hides the result panel and shows the form.
-                    getBinding()?.llAuthenticationResult?.visibility = View.GONE
-                    getBinding()?.rlAuthentication?.visibility = View.VISIBLE
+                    binding?.llAuthenticationResult?.visibility = View.GONE
+                    binding?.rlAuthentication?.visibility = View.VISIBLE
                 }
 
             }
@@ -586,22 +586,22 @@ class MineAuthenticationScene : MvvmScene<LayoutAuthenticationBinding>() {
         // values are treated like 0.
         when (state) {
             0 -> {
-                getBinding()?.llAuthenticationResult?.visibility = View.GONE
+                binding?.llAuthenticationResult?.visibility = View.GONE
             }
             1 -> {
-                getBinding()?.llAuthenticationResult?.visibility = View.VISIBLE
-                getBinding()?.tvAuthenticationTitle?.text =
+                binding?.llAuthenticationResult?.visibility = View.VISIBLE
+                binding?.tvAuthenticationTitle?.text =
                     getString(com.evtavo.baseres.R.string.mine_submint_success)
-                getBinding()?.tvRetry?.visibility = View.GONE
-                getBinding()?.tvAuthenticationDesc?.text =
+                binding?.tvRetry?.visibility = View.GONE
+                binding?.tvAuthenticationDesc?.text =
                     getString(com.evtavo.baseres.R.string.mine_submint_desc)
             }
             2 -> {
-                getBinding()?.llAuthenticationResult?.visibility = View.VISIBLE
-                getBinding()?.tvAuthenticationTitle?.text =
+                binding?.llAuthenticationResult?.visibility = View.VISIBLE
+                binding?.tvAuthenticationTitle?.text =
                     getString(com.evtavo.baseres.R.string.mine_certification_success)
-                getBinding()?.tvRetry?.visibility = View.GONE
-                getBinding()?.tvAuthenticationDesc?.text = ""
+                binding?.tvRetry?.visibility = View.GONE
+                binding?.tvAuthenticationDesc?.text = ""
             }
             3 -> {
                 //若认证状态为失败，则显示获取重填按钮
@@ -611,22 +611,22 @@ class MineAuthenticationScene : MvvmScene<LayoutAuthenticationBinding>() {
                 // types, because the key is shared.
                 isShowSubmint = SPUtils.getInstance().getBoolean("auth_state", true)
                 if (isShowSubmint) {
-                    getBinding()?.llAuthenticationResult?.visibility = View.VISIBLE
-                    getBinding()?.tvAuthenticationTitle?.text =
+                    binding?.llAuthenticationResult?.visibility = View.VISIBLE
+                    binding?.tvAuthenticationTitle?.text =
                         getString(com.evtavo.baseres.R.string.mine_certification_failed)
-                    getBinding()?.tvAuthenticationDesc?.text = ""
-                    getBinding()?.tvRetry?.visibility = View.VISIBLE
-                    getBinding()?.tvRetry?.setOnClickListener {
-                        getBinding()?.llAuthenticationResult?.visibility = View.GONE
+                    binding?.tvAuthenticationDesc?.text = ""
+                    binding?.tvRetry?.visibility = View.VISIBLE
+                    binding?.tvRetry?.setOnClickListener {
+                        binding?.llAuthenticationResult?.visibility = View.GONE
                         //切换为不显示状态
                         SPUtils.getInstance().put("auth_state", false)
                     }
                 } else {
-                    getBinding()?.llAuthenticationResult?.visibility = View.GONE
+                    binding?.llAuthenticationResult?.visibility = View.GONE
                 }
             }
             else -> {
-                getBinding()?.llAuthenticationResult?.visibility = View.GONE
+                binding?.llAuthenticationResult?.visibility = View.GONE
             }
         }
     }

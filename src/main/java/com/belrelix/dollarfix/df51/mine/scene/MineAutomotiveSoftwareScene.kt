@@ -166,7 +166,7 @@ class MineAutomotiveSoftwareScene : MvvmScene<LayoutAutomotiveSoftwareBinding>()
         // Keeps the order of list and returns a new list. An empty list yields an empty result.
         val mutableListOf = mutableListOf<SoftPackageEntity>()
         for (softPackageEntity in list) {
-            if (softPackageEntity.isDownload()) {
+            if (softPackageEntity.isDownload) {
                 mutableListOf.add(softPackageEntity)
             }
         }

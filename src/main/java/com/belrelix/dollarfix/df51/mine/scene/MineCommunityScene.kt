@@ -184,7 +184,7 @@ class MineCommunityScene : MvvmScene<LayoutMineCommunityBinding>(), OnRefreshLis
                                             )
                                             .setMsg(getString(BResString.community_manager_joined))
                                             .setCancelVisible(false)
-                                            .setOnActionListener(object : OnActionListener {
+                                            .setOnActionListener(object : OnActionListener() {
                                                 override fun onOk(v: BasePopupView) {
                                                     v.dismiss()
                                                 }

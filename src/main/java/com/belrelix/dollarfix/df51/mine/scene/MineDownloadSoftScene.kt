@@ -94,7 +94,7 @@ class MineDownloadSoftScene : MvvmScene<LayoutDownloadSoftBinding>() {
                 }
             }
             val titleShortAdapter1: CommonNavigator = CommonNavigator(this@MineDownloadSoftScene.activity).apply {
-                adjustMode = true
+                isAdjustMode = true
                 // With a limit of 2, both pages stay attached, so the scene that is not showing
                 // keeps its state while the user swipes.
                 this@run.vp.offscreenPageLimit = 2
@@ -126,7 +126,7 @@ class MineDownloadSoftScene : MvvmScene<LayoutDownloadSoftBinding>() {
 
                     override fun getIndicator(context: Context): IPagerIndicator {
                         val linePagerIndicator = LinePagerIndicator(context)
-                        linePagerIndicator.colors = Color.parseColor("#DDA527")
+                        linePagerIndicator.setColors(Color.parseColor("#DDA527"))
                         return linePagerIndicator
                     }
                 }

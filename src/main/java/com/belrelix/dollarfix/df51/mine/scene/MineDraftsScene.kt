@@ -33,7 +33,7 @@ class MineDraftsScene : MvvmScene<LayoutDraftsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.title = getString(BaseR.string.mine_drafts)
+        toolbar.setTitle(getString(BaseR.string.mine_drafts))
         binding?.apply {
             var layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             // Without gap handling, items stay in their columns instead of being shuffled to fill

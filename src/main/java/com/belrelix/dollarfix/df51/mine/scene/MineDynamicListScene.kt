@@ -121,14 +121,14 @@ class MineDynamicListScene : MvvmScene<LayoutMineDynamicListBinding>(),
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         currentPage = 1
-        mineMessenger?.input(GetDynamicList(page = currentPage))
+        mineMessenger?.input(GetDynamicList(pageNum = currentPage))
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The counter rises before the reply arrives; nothing here lowers it again if the request
         // fails.
         currentPage++
-        mineMessenger?.input(GetDynamicList(page = currentPage))
+        mineMessenger?.input(GetDynamicList(pageNum = currentPage))
     }
 
     fun finishRefreshAndLoadMore(){

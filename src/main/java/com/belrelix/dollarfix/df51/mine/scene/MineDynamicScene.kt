@@ -647,7 +647,7 @@ class MineDynamicScene : MvvmScene<LayoutMineDynamicBinding>() {
     private fun initUserInfo() {
         // Only the first stored user row is used. With no rows the header keeps its layout
         // defaults.
-        val userInfoList = EvtaVoDBManager.db.getUserInfoDao().getUserInfo()
+        val userInfoList = EvtaVoDBManager.db.userInfoDao.getUserInfo()
         if (userInfoList.isNotEmpty()) {
             val userInfo = userInfoList.first()
             binding?.apply {

@@ -28,7 +28,7 @@ class MineEmailVerificationScene : MvvmScene<LayoutMineEmailVerificationBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.title = "Email verification"
+        toolbar.setTitle("Email verification")
 
         binding?.let {
             it.tvSend.setOnClickListener {

@@ -216,7 +216,7 @@ class MineFollowingScene() : MvvmScene<LayoutMineFollowBinding>(), OnRefreshList
 
     override fun initData() {
         super.initData()
-        toolbar.title = getString(com.evtavo.baseres.R.string.mine_following)
+        toolbar.setTitle(getString(com.evtavo.baseres.R.string.mine_following))
     }
 
     override fun initEvent() {

@@ -62,7 +62,7 @@ class MineLikedScene : MvvmScene<LayoutMineLikedBinding>(), OnLoadMoreListener, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.title = "Liked"
+        toolbar.setTitle("Liked")
 
         binding?.let {
             likesListAdapter = LikesListAdapter()

@@ -100,7 +100,7 @@ class MineMaintenanceScene : MvvmScene<LayoutMaintenanceBinding>() {
      * without querying again.
      */
     fun setEdit(isEdit: Boolean) {
-        adapter.isEdit = isEdit
+        adapter.setEdit(isEdit)
         if (isEdit) {
             adapter.models = downloadList
         } else {
@@ -129,7 +129,7 @@ class MineMaintenanceScene : MvvmScene<LayoutMaintenanceBinding>() {
         adapter.showResetIcon()
     }
     fun setEditAll(isEditAll: Boolean) {
-        adapter.isEditAll = isEditAll
+        adapter.setEditAll(isEditAll)
     }
     val data: MutableList<SoftPackageEntity>
         get() = adapter.models as MutableList<SoftPackageEntity>

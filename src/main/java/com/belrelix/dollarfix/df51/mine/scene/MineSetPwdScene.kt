@@ -47,7 +47,7 @@ class MineSetPwdScene : MvvmScene<LayoutSetPwdBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbar.title = "Set password"
+        toolbar.setTitle("Set password")
         binding?.apply {
             tvCurrentEmail.text = email
             createConfirmNext.setOnClickListener {
@@ -83,7 +83,7 @@ class MineSetPwdScene : MvvmScene<LayoutSetPwdBinding>() {
                 // Setting the typeface again after changing inputType keeps hidden and shown text
                 // in the same font.
                 etInputPwd.typeface = Typeface.SANS_SERIF
-                ivSee1.imageLevel = curSeeLevel1
+                ivSee1.setImageLevel(curSeeLevel1)
                 // Changing inputType moves the cursor, so it is put back at the end of the text.
                 etInputPwd.setSelection(etInputPwd.length())
             }
@@ -98,7 +98,7 @@ class MineSetPwdScene : MvvmScene<LayoutSetPwdBinding>() {
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
                 }
                 etInputPwdAgain.typeface = Typeface.SANS_SERIF
-                ivSee2.imageLevel = curSeeLevel2
+                ivSee2.setImageLevel(curSeeLevel2)
                 etInputPwdAgain.setSelection(etInputPwdAgain.length())
             }
         }

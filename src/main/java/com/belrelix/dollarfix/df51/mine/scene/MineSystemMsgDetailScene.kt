@@ -25,7 +25,7 @@ class MineSystemMsgDetailScene : MvvmScene<LayoutSystemMsgDetailBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getToolbar().setTitle("System Notification")
+        toolbar.setTitle("System Notification")
         binding?.apply {
             wvWebview.settings.javaScriptEnabled = true
             // A plain WebViewClient keeps link navigation inside this WebView instead of handing

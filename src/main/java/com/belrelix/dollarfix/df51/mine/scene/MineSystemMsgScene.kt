@@ -57,7 +57,7 @@ class MineSystemMsgScene : MvvmScene<LayoutMineSystemMsgBinding>(), OnRefreshLis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getToolbar().setTitle("System Notification")
+        toolbar.setTitle("System Notification")
         binding?.apply {
             adapter = BindingAdapter().apply {
                 addType<SystemNotificationRecord>(com.evtavo.home_bbs.R.layout.item_system_notification)

@@ -1,5 +1,6 @@
 package com.belrelix.dollarfix.df51.mine.scene
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
@@ -70,7 +71,7 @@ class MyDeviceScene : MvvmScene<LayoutMyDeviceBinding>() {
     private var infoGlobalBinding: LayoutInfoGlobalBinding? = null
 
     val deviceListDao: DeviceListDao by lazy {
-        EvtaVoDBManager.getDb().getCarDeviceListDao()
+        EvtaVoDBManager.db.carDeviceListDao
     }
     lateinit var myDeviceAdapter: MyDeviceAdapter
     private var searchingDialog: CenterLoadDialog? = null
@@ -108,7 +109,7 @@ class MyDeviceScene : MvvmScene<LayoutMyDeviceBinding>() {
                             GoAnySceneEvent("device_found_scene").post()
                         }
                     }
-                }, BaseResR.string.how_to_connect, BaseResR.string.how_to_connect)
+                }, BaseResR.string.how_to_connect, arrayOf(BaseResR.string.how_to_connect))
                 .build()
                 .setBackgroundColor(InfoGlobalUtil.Ids.root, Color.TRANSPARENT)
         }
@@ -146,8 +147,8 @@ class MyDeviceScene : MvvmScene<LayoutMyDeviceBinding>() {
         elmViewBindingUtil
             .reset()
             .addDataBindings(
-                infoGlobalBinding,
-                myDeviceBinding
+                listOfNotNull<ViewDataBinding>(infoGlobalBinding,
+                myDeviceBinding).toTypedArray()
             )
 
 
@@ -195,7 +196,7 @@ class MyDeviceScene : MvvmScene<LayoutMyDeviceBinding>() {
         } else {
             // The adapter shares this list object, so later changes to deviceListData only need
             // notifyDataSetChanged.
-            myDeviceAdapter.data = deviceListData
+            myDeviceAdapter.setNewInstance(deviceListData)
             elmViewBindingUtil.setVisible(myDeviceBinding)
         }
 
@@ -237,7 +238,7 @@ class MyDeviceScene : MvvmScene<LayoutMyDeviceBinding>() {
 
                         // For snType "900" the Bluetooth name to look for is realDeviceSn rather
                         // than deviceSn.
-                        val newAddress: String? = if (item.snType == "900") {
+                        val newAddress: String = if (item.snType == "900") {
                             item.realDeviceSn
                         } else {
                             item.deviceSn
@@ -268,7 +269,7 @@ class MyDeviceScene : MvvmScene<LayoutMyDeviceBinding>() {
                         }
 
                         // 数据固话
-                        EvtaVoDBManager.getDb().getCarDeviceListDao().setDefByDeviceName(item.deviceName)
+                        EvtaVoDBManager.db.carDeviceListDao.setDefByDeviceName(item.deviceName)
                         // The chosen device is moved to the top of the list: from [A, B, C],
                         // choosing C gives [C, A, B].
                         deviceListData.remove(item)

@@ -39,7 +39,7 @@ class MyVehicleScene : MvvmScene<LayoutMyVehicleBinding>(), ITextListener {
     private lateinit var myVehicleAdapter: MyVehicleAdapter
 
     private val userVehicleDao: UserVehicleDao by lazy {
-        EvtaVoDBManager.getDb().getUserVehicleDao()
+        EvtaVoDBManager.db.userVehicleDao
     }
 
     /**
@@ -131,8 +131,8 @@ class MyVehicleScene : MvvmScene<LayoutMyVehicleBinding>(), ITextListener {
     override fun initEvent() {
         super.initEvent()
         this.setNavigatorBarColor(R.color.bg_color_333333)
-        this.getToolbar().setTitle(R.string.my_vehicle)
-        this.getToolbar().addRightBtns(
+        this.toolbar.setTitle(R.string.my_vehicle)
+        this.toolbar.addRightBtns(
             CommonBtn(
                 R.drawable.ic_faq_toolbar, tag = 1015
             )
@@ -188,7 +188,7 @@ class MyVehicleScene : MvvmScene<LayoutMyVehicleBinding>(), ITextListener {
                 // Merge the online list into the local one, keeping the local selection
                 var userVehiclesOld = userVehicleDao.getAllVehicle()
                 for(mUserVehicle in userVehicles) {
-                    mUserVehicle.online = true
+                    mUserVehicle.isOnline = true
                     for( mOldUserVehicle in userVehiclesOld){
                         if (mUserVehicle.vin == mOldUserVehicle.vin && mOldUserVehicle.isSelect){
                             mUserVehicle.isSelect = true

@@ -27,7 +27,7 @@ import com.evtavo.diagnosebase.utils.DownloadSoftTaskManager
 import com.evtavo.diagnosebase.utils.getPublicVehiclesPath
 
 class OemAddOnDetailScene : MvvmScene<OemAddOnDetailSceneBinding>() {
-    val softPackageDao = EvtaVoDBManager.getDb().getSoftPackageDao()
+    val softPackageDao = EvtaVoDBManager.db.softPackageDao
     val sn = SPUtils.getInstance().getString("letter_sn")
     var selectVehicleSoftInfo: SoftPackageEntity? = null
     private var softPackageId = ""
@@ -275,19 +275,19 @@ class OemAddOnDetailScene : MvvmScene<OemAddOnDetailSceneBinding>() {
      */
     val listener = object : DownloadSoftTaskListener {
 
-        override fun onDownLoadProgress(task: DownloadTask) {
+        override fun onDownLoadProgress(task: DownloadTask?) {
             updateUIData()
         }
 
-        override fun onUnZipProgress(task: DownloadTask, progress: Int) {
+        override fun onUnZipProgress(task: DownloadTask?, progress: Int) {
             updateUIData()
         }
 
-        override fun onInstallFinish(task: DownloadTask) {
+        override fun onInstallFinish(task: DownloadTask?) {
             updateUIData()
         }
 
-        override fun onDownLoadOrInstallFail(task: DownloadTask) {
+        override fun onDownLoadOrInstallFail(task: DownloadTask?) {
             updateUIData()
         }
 

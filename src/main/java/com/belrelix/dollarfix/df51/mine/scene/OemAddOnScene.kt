@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class OemAddOnScene : MvvmScene<SceneOemAddOnBinding>() {
-    val softPackageDao: SoftPackageDao = EvtaVoDBManager.getDb().softPackageDao
+    val softPackageDao: SoftPackageDao = EvtaVoDBManager.db.softPackageDao
     val sn = SPUtils.getInstance().getString("letter_sn")
     var softAdapter: SoftAdapter? = null
     val allSofts = mutableListOf<SoftPackageEntity>() // 软件包列表
@@ -61,7 +61,7 @@ class OemAddOnScene : MvvmScene<SceneOemAddOnBinding>() {
         toolbar.addRightBtns(CommonBtn(com.evtavo.baseres.R.drawable.ic_edit, tag = 1007))
         // The list is loaded once here from the database. Later changes arrive only through the
         // delete and update events or the delete dialog.
-        allSofts.addAll(softPackageDao.isDownloadSoftsForOnly)
+        allSofts.addAll(softPackageDao.getIsDownloadSoftsForOnly())
 
         softAdapter = SoftAdapter(R.layout.item_oem_add_on)
         binding?.run {
@@ -74,7 +74,7 @@ class OemAddOnScene : MvvmScene<SceneOemAddOnBinding>() {
                 // The adapter is given allSofts itself, so removals from allSofts in the delete
                 // dialog and the delete event show up in the adapter. notifyDataSetChanged is
                 // still needed to redraw.
-                data = allSofts
+                setNewInstance(allSofts)
             }
             delete.setOnClickListener {
                     var dialog = CenterCustomDialog(requireActivity())

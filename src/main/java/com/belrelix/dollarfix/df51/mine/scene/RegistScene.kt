@@ -15,6 +15,7 @@ import com.belrelix.dollarfix.basic.dialog.InfoGlobalBottomDialog
 import com.belrelix.dollarfix.basic.util.InfoGlobalUtil
 import com.belrelix.dollarfix.basic.util.spannabletext.ITextListener
 import com.belrelix.dollarfix.basic.util.spannabletext.SpannableText
+import com.belrelix.dollarfix.basic.websocket.constant.Constants
 import com.belrelix.dollarfix.df51.mine.R.id as ViewId
 import com.belrelix.dollarfix.df51.mine.bean.VerifyCodeBean
 import com.belrelix.dollarfix.df51.mine.databinding.SceneRegisterBinding
@@ -143,7 +144,7 @@ class RegistScene : MvvmScene<SceneRegisterBinding>(), View.OnClickListener, ITe
                         etPsw.inputType =
                             InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD or InputType.TYPE_CLASS_TEXT
                     }
-                    ivSee.imageLevel = curSeeLevel
+                    ivSee.setImageLevel(curSeeLevel)
                     // Changing inputType moves the caret to the start, so it is put back at the
                     // end of the text.
                     etPsw.setSelection(etPsw.length())
@@ -162,7 +163,7 @@ class RegistScene : MvvmScene<SceneRegisterBinding>(), View.OnClickListener, ITe
                     } else {
                         scopeNetLife {
                             val userInfoEntity = Post<UserInfoEntity>("") {
-                                userInfoEntityRequest(emailStr, pswStr)
+                                UserInfoEntityRequest(emailStr, pswStr)(this)
                             }.await()
                             // Token, user id and the login flag are stored before navigation and
                             // IM login, so later screens see a logged-in state even if IM login
@@ -308,7 +309,7 @@ class RegistScene : MvvmScene<SceneRegisterBinding>(), View.OnClickListener, ITe
                 userInfoEntity.avatar,
                 object : LoginCallback {
                     override fun onSuccess() {}
-                    override fun onFailed(code: Int) {
+                    override fun onFail(msg: String, code: Int) {
                         when (code) {
                             Constants.RESULT_CODE_LOGIN_CONFLICT -> {
                                 writeConflict2File("${getString(R.string.app_token_conflict)}(${Constants.RESULT_CODE_LOGIN_CONFLICT})", userInfoEntity)
@@ -324,7 +325,7 @@ class RegistScene : MvvmScene<SceneRegisterBinding>(), View.OnClickListener, ITe
                             }
                         }
                     }
-                    override fun onException(exception: Throwable) {
+                    fun onException(exception: Throwable) {
                         writeConflict2File("${getString(R.string.app_token_login_error)}(${exception.message})", userInfoEntity)
                     }
                 })
@@ -373,28 +374,24 @@ class RegistScene : MvvmScene<SceneRegisterBinding>(), View.OnClickListener, ITe
             when (string) {
                 "1" -> {
                     startWebForUrl(
-                        this,
                         H5_AGREEMENT + "user-protocol",
                         title = getString(R.string.user_agreement)
                     )
                 }
                 "2" -> {
                     startWebForUrl(
-                        this,
                         H5_AGREEMENT + "agreement",
                         title = getString(R.string.service_agreement)
                     )
                 }
                 "3" -> {
                     startWebForUrl(
-                        this,
                         H5_AGREEMENT + "privacy",
                         title = getString(R.string.privacy_agreement)
                     )
                 }
                 "4" -> {
                     startWebForUrl(
-                        this,
                         H5_AGREEMENT + "community",
                         title = getString(R.string.community_self_regulation_pact)
                     )
@@ -419,7 +416,7 @@ class RegistScene : MvvmScene<SceneRegisterBinding>(), View.OnClickListener, ITe
         var data: Data? = null
         scopeNetLife {
             data = getAgreementData(id, this@RegistScene)
-        }.catch(GetAgreementError).finally {
+        }.catch(AgreementCatchHandler).finally {
             hideLoading(this@RegistScene)
         }
 
@@ -433,7 +430,7 @@ class RegistScene : MvvmScene<SceneRegisterBinding>(), View.OnClickListener, ITe
         deviceNotDetectedDlg = InfoGlobalUtil.Builder.buildBottomDialog(
             requireActivity()
         ) {
-            it.setText(
+            setText(
                 InfoGlobalUtil.Ids.tv1Id,
                 R.string.no_verification_code_received
             ).setText(
@@ -457,7 +454,7 @@ class RegistScene : MvvmScene<SceneRegisterBinding>(), View.OnClickListener, ITe
         if (binding != null && !binding?.rbEn?.isChecked()!!) { // 未同意用户协议和隐私政策
             val dialog = AgreementDialog(this)
             dialog.setOnAgreeClickListener(
-                GetCodeAgreeClickListener(
+                RegistAgreeListener(
                     binding!!,
                     dialog
                 )
@@ -476,27 +473,27 @@ class RegistScene : MvvmScene<SceneRegisterBinding>(), View.OnClickListener, ITe
             return
         }
         scopeNetLife {
-            val isExist = Post<Boolean>("") { isExistRequest(emailStr) }.await()
+            val isExist = Post<Boolean>("") { UserExistsRequestConfig(emailStr)(this) }.await()
             // An existing account stops registration here, so no code is sent and no countdown
             // starts; the user must go to login instead.
             if (isExist) {
                 showShortToast(R.string.the_user_already_exists)
             } else {
-                Post<Boolean>("") { sendCodeRequest(emailStr) }.await()
+                Post<Boolean>("") { SendCodeRequestConfig(emailStr)(this) }.await()
                 // The countdown runs 60 steps on loginScene; its Job is kept so a later getCode
                 // call can cancel it before starting another.
-                countDownJob = loginScene.countDown(60, GetCodeCountTick(
+                countDownJob = loginScene.countDown(60, CodeSentBlock(
                     this@RegistScene,
                     sceneLoginBinding
-                ), GetCodeCountFinish(
+                ), ResendResetBlock(
                     sceneLoginBinding,
                     this@RegistScene
-                ), GetCodeCountStep(
+                ), ResendCountdownBlock(
                     sceneLoginBinding,
                     this@RegistScene
                 ))
             }
-        }.catch(GetCodeError(sceneLoginBinding, this)).finally { hideLoading(this@RegistScene) }
+        }.catch(CodeErrorHandler(sceneLoginBinding, this@RegistScene)).finally { hideLoading(this@RegistScene) }
     }
 
     private fun checkCodeReq(
@@ -506,7 +503,7 @@ class RegistScene : MvvmScene<SceneRegisterBinding>(), View.OnClickListener, ITe
         type: Int = 1,
     ) {
         scopeNetLife {
-            val data = Post<Boolean>("") { checkCodeRequest(emailStr, code) }.await()
+            val data = Post<Boolean>("") { CheckCodeRequestConfig(emailStr, code)(this) }.await()
             if (data) {
                 binding?.apply {
                     tvLoginTitle.text = getString(R.string.user_name_and_password)

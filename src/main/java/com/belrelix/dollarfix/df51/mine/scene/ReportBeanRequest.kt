@@ -61,7 +61,7 @@ class ReportBeanRequest(
             param("repairState", "")
             // Takes the first stored user row; an empty user table throws here before any request
             // is sent.
-            param("userId", (EvtaVoDBManager.db.userInfoDao.userInfo[0] as UserInfoEntity).id)
+            param("userId", (EvtaVoDBManager.db.userInfoDao.getUserInfo()[0] as UserInfoEntity).id)
             param("version", report.version)
             param("vin", report.vin)
             param("year", report.car_year)

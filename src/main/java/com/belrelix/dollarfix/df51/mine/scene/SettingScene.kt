@@ -47,7 +47,7 @@ class SettingScene : MvvmScene<LayoutSettingBinding>() {
 
     override fun initData() {
         super.initData()
-        getToolbar().setTitle(com.evtavo.baseres.R.string.settings)
+        toolbar.setTitle(com.evtavo.baseres.R.string.settings)
         // The logout row shows only while "IS_LOGIN" is true; a missing key counts as logged out.
         binding?.llLogOut?.visibility =
             if (SPUtils.getInstance().getBoolean("IS_LOGIN", false).not()) View.GONE else View.VISIBLE
@@ -170,10 +170,10 @@ class SettingScene : MvvmScene<LayoutSettingBinding>() {
                                 v.dismiss()
                                 pop()
                                 // An empty SaveCreateDynamicBean is posted after the page is
-                                // popped: null texts, empty lists, false, 0L and 1.
+                                // popped: empty texts, empty lists, false, 0L and 1.
                                 postEvent(
                                     SaveCreateDynamicBean(
-                                        null, null, null,
+                                        ArrayList(), "", "",
                                         ArrayList(), ArrayList(), ArrayList(), ArrayList(),
                                         false, 0L, 1
                                     )

@@ -157,7 +157,7 @@ class ShopScene : MvvmScene<LayoutShopBinding>(), OnRefreshListener {
         binding?.apply {
             currentSn = CarIconUtils.getInstance().defaultSn
 
-            val allSnList = CarIconUtils.getInstance().allSnList
+            val allSnList = CarIconUtils.getInstance().getAllSnList()
             inputVin.setText(currentSn)
             // autoRefresh triggers onRefresh, which requests ads, goods and software for
             // currentSn.
@@ -223,7 +223,7 @@ class ShopScene : MvvmScene<LayoutShopBinding>(), OnRefreshListener {
         // Head rows are rebuilt only when both ads and goods have arrived; whichever of the two
         // lands second triggers the build, and the call from the first is a no-op.
         if (adBean != null && goodsData != null) {
-            adBean?.advertising?.let { advertising ->
+            adBean?.getAdvertising()?.let { advertising ->
                 dataHeadList.clear()
                 val mBanner = ADBannerList(mutableListOf<Advertising>())
                 val mTopAd = ADTopList(mutableListOf<Advertising>())

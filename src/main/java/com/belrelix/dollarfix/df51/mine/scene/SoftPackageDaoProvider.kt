@@ -9,6 +9,6 @@ internal object SoftPackageDaoProvider : () -> SoftPackageDao {
      * Opens the shared database each call, so the DAO is fetched lazily on use.
      */
     override fun invoke(): SoftPackageDao {
-        return EvtaVoDBManager.getDb().softPackageDao
+        return EvtaVoDBManager.db.softPackageDao
     }
 }

@@ -38,7 +38,7 @@ suspend fun CoroutineScope.syncDeviceList(scene: ChangePswScene) {
                             val isExist =
                                 scene.carDeviceListDao.getEntityByDeviceSn(version)
                             if (null == isExist) {
-                                val model = DeviceListEntity(version, null, name, 0, 0, id)
+                                val model = DeviceListEntity(version, "", name, 0, 0, id)
                                 scene.carDeviceListDao.insertSerialEntity(model)
                             } else if (isExist.id == 0 && id > 0) {
                                 isExist.id = id
@@ -69,8 +69,8 @@ suspend fun CoroutineScope.syncDeviceList(scene: ChangePswScene) {
         // A JSON failure for one device is swallowed, so the remaining devices are still checked.
         try {
             val checkData = async(Dispatchers.IO + SupervisorJob()) {
-                get(
-                    "", block = deviceResultRequest(vehicle)
+                postSyncDeviceList(
+                    "", null, SyncDeviceRequest(vehicle)
                 )
             }.await()
             val jsonObject = JSONObject(checkData)

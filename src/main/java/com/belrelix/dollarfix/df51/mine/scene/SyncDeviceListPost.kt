@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  * Sends the device-sync POST synchronously and converts the response body to a String
  * with the request's converter.
  */
-private suspend fun CoroutineScope.postSyncDeviceList(
+internal suspend fun CoroutineScope.postSyncDeviceList(
     path: String,
     tag: Any?,
     block: (BodyRequest.() -> Unit)?,

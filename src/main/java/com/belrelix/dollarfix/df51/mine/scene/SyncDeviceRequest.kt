@@ -8,7 +8,7 @@ import com.evtavo.baisc.db.entity.DeviceListEntity
  * Configures the device-sync POST: a client retrying twice, the method name and the
  * device's name and serial number.
  */
-private class SyncDeviceRequest(
+internal class SyncDeviceRequest(
     private val entity: DeviceListEntity
 ) : (BodyRequest) -> Unit {
     override fun invoke(post: BodyRequest) {

@@ -18,11 +18,11 @@ suspend fun ChangePswScene.syncVehicles() {
 
     // Snapshot of the rows before any insert, so selection is read from the old state, not from
     // vehicles written by this loop.
-    var localDatas: MutableList<UserVehicleEntity> = userVehicleDao.allVehicle
+    var localDatas: List<UserVehicleEntity> = userVehicleDao.getAllVehicle()
 
     for (vehicle in vehicles) {
         // Every vehicle returned by the server is stored as online.
-        vehicle.online = true
+        vehicle.isOnline = true
         for (userVehicleEntity in localDatas) {
             if (vehicle.vin == userVehicleEntity.vin) {
                 // Selection only carries over to a server vehicle with the same VIN; unmatched
@@ -38,7 +38,7 @@ suspend fun ChangePswScene.syncVehicles() {
     if (localDatas.isNullOrEmpty() && vehicles.isNotEmpty()){
         // Re-read after the inserts, so index 0 is a stored row rather than an element of the
         // response.
-        localDatas = userVehicleDao.allVehicle
+        localDatas = userVehicleDao.getAllVehicle()
         localDatas[0].isSelect = true
         userVehicleDao.insertUserVehicleEntity(localDatas[0])
     }

@@ -101,18 +101,19 @@ class TabMineScene : MvvmScene<LayoutTabMineBinding>() {
         if (event == com.belrelix.dollarfix.basic.event.constate.CommonEvent.EVENT_GO_HOME) {
             //重置首页消息发送
             postEvent(SaveCreateDynamicBean(
-                picList = arrayListOf(),
-                videoList = arrayListOf(),
+                mediaFile = arrayListOf(),
+                classifyIds = arrayListOf(),
                 topicList = arrayListOf(),
-                carList = arrayListOf(),
-                type = 1
+                userList = arrayListOf(),
+                communities = arrayListOf(),
+                eventType = 1
             ))
         }
     }
 
     private fun initUserInfo() {
         // A non-empty user table is treated as logged in for display. Only the first row is used.
-        val list = EvtaVoDBManager.db.userInfoDao.userInfo
+        val list = EvtaVoDBManager.db.userInfoDao.getUserInfo()
         binding?.run {
             if (list.isNotEmpty()) {
                 //有缓存,取第0个
@@ -277,7 +278,7 @@ class TabMineScene : MvvmScene<LayoutTabMineBinding>() {
 
         // The entries from createItemData must stay in the order the click listener above expects,
         // positions 0 to 4.
-        mineListAdapter.data = this.createItemData()
+        mineListAdapter.setNewInstance(this.createItemData())
         binding?.run {
             rvMine.adapter = mineListAdapter
             llUserInfo.setOnClickListener {
@@ -502,7 +503,7 @@ class TabMineScene : MvvmScene<LayoutTabMineBinding>() {
         var device: DeviceListEntity? = null
         // This returns null when no device is connected or when no entry's name matches the last
         // connected name. Otherwise it returns the first match.
-        if (LinkManager.isStateConnected) {
+        if (LinkManager.isStateConnected()) {
             for (item in dataList) {
                 if (item.deviceName == LinkManager.lastConnectName()) {
                     device = item
@@ -528,7 +529,7 @@ class TabMineScene : MvvmScene<LayoutTabMineBinding>() {
     }
 
     private fun pushX5WebView(url: String, title: String) {
-        startWebForUrl(this, url, CarIconUtils.getInstance().defaultSn, title,true)
+        startWebForUrl(url, CarIconUtils.getInstance().defaultSn, title,true)
     }
 
     override fun initData() {

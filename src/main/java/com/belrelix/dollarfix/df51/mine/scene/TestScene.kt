@@ -24,7 +24,7 @@ class TestScene : MvvmScene<LayoutAboutSceneBinding>() {
     override fun initData() {
         super.initData()
         // Uses the about-us title string.
-        getToolbar().setTitle(com.evtavo.baseres.R.string.about_us)
+        toolbar.setTitle(com.evtavo.baseres.R.string.about_us)
     }
 
     override fun initEvent() {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import org.json.JSONObject
 
 suspend fun CoroutineScope.uploadVehicles(scene: ChangePswScene) {
-    val allVehicle = scene.userVehicleDao.allVehicle
+    val allVehicle = scene.userVehicleDao.getAllVehicle()
     if (allVehicle.isEmpty()) return
     allVehicle.forEach {
         if (!it.isOnline) {

@@ -133,7 +133,7 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>(), OnRefreshLi
         toolbar.setTitle(com.evtavo.baseres.R.string.diagnose_report)
         toolbar.addRightBtns(
             CommonBtn(
-                res = com.evtavo.baseres.R.drawable.ic_filter,
+                imageRes = com.evtavo.baseres.R.drawable.ic_filter,
                 tag = 1015,
             ),
         )
@@ -221,10 +221,10 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>(), OnRefreshLi
                 // A date of 0 means no bound, so start_at and end_at are sent only when set, as
                 // yyyy-MM-dd.
                 if ((mFilterInfoBean.startDate > 0)) {
-                    param("start_at", format(toDate(mFilterInfoBean.startDate), "yyyy-MM-dd"))
+                    param("start_at", toDate(mFilterInfoBean.startDate).format("yyyy-MM-dd"))
                 }
                 if ((mFilterInfoBean.endDate > 0)) {
-                    param("end_at", format(toDate(mFilterInfoBean.endDate), "yyyy-MM-dd"))
+                    param("end_at", toDate(mFilterInfoBean.endDate).format("yyyy-MM-dd"))
                 }
 
             }.await()
@@ -366,7 +366,7 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>(), OnRefreshLi
      * comparing the integers matches comparing calendar days.
      */
     private fun date2Int(date: Long): Int{
-        return format(toDate(date),"yyyyMMdd").toInt()
+        return toDate(date).format("yyyyMMdd").toInt()
     }
 
     override fun initEvent() {
@@ -475,10 +475,10 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>(), OnRefreshLi
             val diagnosticDataNumValueTv = holder.getView<TextView>(R.id.diagnostic_data_num_value_tv)
             val llTips = holder.getView<LinearLayout>(R.id.ll_tips)
 
-            setName(titleTv, iconImg, item.reportType.toInt())
+            setName(titleTv, iconImg, item.getReportType().toInt())
             // created_at is in seconds and is multiplied by 1000 because toDate takes
             // milliseconds.
-            dateTv.text = format(toDate(item.created_at.toLong() * 1000), "MM-dd HH:mm")
+            dateTv.text = toDate(item.created_at.toLong() * 1000).format("MM-dd HH:mm")
             carNameTv.text = if (item.vehicleName.isNullOrEmpty()) {
                 "VIN:" + item.vin
             } else {
@@ -490,7 +490,7 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>(), OnRefreshLi
             faultCodeLl.visibility = View.GONE
             systemNumLl.visibility = View.GONE
             diagnosticDataLl.visibility = View.GONE
-            when (item.reportType.toInt()) {
+            when (item.getReportType().toInt()) {
                 FAULT_CODE, ELM_OBD_SCAN -> {
                     faultCodeLl.visibility = View.VISIBLE
                     systemNumLl.visibility = View.GONE

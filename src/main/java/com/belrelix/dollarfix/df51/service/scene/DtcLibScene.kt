@@ -28,9 +28,9 @@ class DtcLibScene : MvvmScene<LayoutDtcLibBinding>(), View.OnClickListener {
 
     override fun initData() {
         super.initData()
-        getToolbar().title = getString(com.evtavo.baseres.R.string.fault_code_library)
+        toolbar.setTitle(getString(com.evtavo.baseres.R.string.fault_code_library))
         vehicleAdapter = VehicleAdapter(R.layout.item_vehicle_list)
-        getBinding()?.let {
+        binding?.let {
             val mLayoutManager = LinearLayoutManager(requireActivity())
             mLayoutManager.orientation = LinearLayoutManager.VERTICAL
             it.rv.layoutManager = mLayoutManager
@@ -229,7 +229,7 @@ class DtcLibScene : MvvmScene<LayoutDtcLibBinding>(), View.OnClickListener {
     }
 
     fun setText(str: String) {
-        getBinding()?.let {
+        binding?.let {
             val password = it.pswEt.text.toString()
             // Input is capped at five characters: a key press is ignored once the field holds
             // five, so no code can grow past that length.

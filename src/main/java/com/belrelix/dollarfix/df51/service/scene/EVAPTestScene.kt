@@ -17,7 +17,7 @@ import com.evtavo.baseres.R
  */
 class EVAPTestScene : MvvmScene<LayoutEvapTestBinding>() {
     private val evapTestJob: EVAPTestJob = object : EVAPTestJob() {
-        override fun onResponse(success: Boolean, errorCode: String) {
+        override fun onResponse(success: Boolean, errorCode: String?) {
             // The job reports off the main thread path, so the dialog work is moved to the main
             // thread before touching views.
             safeRunMain {

@@ -1,5 +1,6 @@
 package com.belrelix.dollarfix.df51.service.scene
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -76,7 +77,7 @@ class FreezeFrameScene : MvvmScene<LayoutFreezeFrameBinding>() {
         toolbar.setTitle(com.evtavo.baseres.R.string.freeze_frame)
 
         toolbar.addRightBtns(
-            CommonBtn(res = com.evtavo.baseres.R.drawable.ic_more, tag = 1015)
+            CommonBtn(imageRes = com.evtavo.baseres.R.drawable.ic_more, tag = 1015)
         )
     }
 
@@ -137,7 +138,7 @@ class FreezeFrameScene : MvvmScene<LayoutFreezeFrameBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onConnectStateChangeEvent(event: BTConnectStateChangeEvent) {
-        if (event.isStateFail){
+        if (event.isStateFail()){
             pop()
         }
     }
@@ -150,12 +151,12 @@ class FreezeFrameScene : MvvmScene<LayoutFreezeFrameBinding>() {
         // toolbar.setRightVisible.
         if (btn.tag == 1015){
             showXpopup(
-                BottomMenuDialog<SonMenu>(requireActivity())
+                BottomMenuDialog(requireActivity())
                     .addMenu(
-                        SonMenu(tag = rescanMenuTag, res = com.evtavo.baseres.R.string.rescan),
-                        SonMenu(tag = feedbackMenuTag, res = com.evtavo.baseres.R.string.app_feedback),
+                        SonMenu(tag = rescanMenuTag, txtResId = com.evtavo.baseres.R.string.rescan),
+                        SonMenu(tag = feedbackMenuTag, txtResId = com.evtavo.baseres.R.string.app_feedback),
                     ).addMenu(
-                        SonMenu(tag = cancelMenuTag, res = com.evtavo.baseres.R.string.baisc_cancel, colorRes = com.evtavo.baseres.R.color.text_color_ffcf24),
+                        SonMenu(tag = cancelMenuTag, txtResId = com.evtavo.baseres.R.string.baisc_cancel, txtColorResId = com.evtavo.baseres.R.color.text_color_ffcf24),
                     )
                     .setOnMenuListener(object : OnMenuListener {
                         override fun onClick(tag: String, v: BasePopupView) {
@@ -226,7 +227,7 @@ class FreezeFrameScene : MvvmScene<LayoutFreezeFrameBinding>() {
      * Scan step two finds which mode 02 PIDs the vehicle supports. On success, M02PidUtil.pidws is
      * rebuilt from that result before any data is read.
      */
-    val pidTestJob = object : PidTestJob(OBDMode.m02, pids = M02PidUtil.pids, pidIdentifier = "00"){
+    val pidTestJob = object : PidTestJob(OBDMode.m02, pids = M02PidUtil.pids, mid = "00"){
         override fun onResponse(succ: Boolean, errorCode: String?) {
             when {
                 ELMErrorCodeUtil.isStop(errorCode) -> safeRunMain {
@@ -284,12 +285,12 @@ class FreezeFrameScene : MvvmScene<LayoutFreezeFrameBinding>() {
         elmViewBindingUtil
             .reset()
             .setPidLoadingBinding(pidLoadingBinding)
-            .addDataBindings(loadsuccBinding, infoGlobalBinding)
-            .careDataBindings(loadsuccBinding)
-            .setCareCallback(ELMViewBindingUtil.CareCallback { visible ->
+            .addDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding, infoGlobalBinding).toTypedArray())
+            .careDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding).toTypedArray())
+            .setCareCallback(object : ELMViewBindingUtil.CareCallback { override fun careCallback(visible: Boolean) {
                 ELMViewBindingUtil.setNbBackgroundColor(nbholder, resources, visible)
                 toolbar.setRightVisible(1015, visible)
-            })
+            } })
         
         // The scene opens on the loading view, before any job has run.
         elmViewBindingUtil.setVisible(pidLoadingBinding)

@@ -26,7 +26,7 @@ class FullModeScene : MvvmScene<LayoutFullmodeBinding>() {
         override fun convert(holder: BaseViewHolder, item: FullModeBean) {
             holder.setImageResource(com.belrelix.dollarfix.df51.service.R.id.iv, item.imgId)
                 .setText(com.belrelix.dollarfix.df51.service.R.id.tv, item.txtId)
-                .itemView.setOnClickListener { item.callback() }
+                ?.itemView?.setOnClickListener { item.callback() }
         }
     }
 

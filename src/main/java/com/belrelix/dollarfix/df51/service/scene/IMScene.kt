@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER")
 
 package com.belrelix.dollarfix.df51.service.scene
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
@@ -307,14 +308,14 @@ class IMScene : MvvmScene<LayoutImBinding>() {
             showXpopup(
                 BottomMenuDialog(requireActivity())
                     .addMenu(
-                        SonMenu(rescanMenuTag, msgId = BaseR.string.rescan),
-                        SonMenu(feedbackMenuTag, msgId = BaseR.string.app_feedback)
+                        SonMenu(rescanMenuTag, txtResId = BaseR.string.rescan),
+                        SonMenu(feedbackMenuTag, txtResId = BaseR.string.app_feedback)
                     )
                     .addMenu(
                         SonMenu(
                             cancelMenuTag,
-                            msgId = BaseR.string.baisc_cancel,
-                            msgColor = BaseR.color.text_color_ffcf24
+                            txtResId = BaseR.string.baisc_cancel,
+                            txtColorResId = BaseR.color.text_color_ffcf24
                         )
                     )
                     .setOnMenuListener(object : OnMenuListener {
@@ -361,7 +362,7 @@ class IMScene : MvvmScene<LayoutImBinding>() {
     override fun initData() {
         super.initData()
         toolbar.setTitle(BaseR.string.smog_test)
-        toolbar.addRightBtns(CommonBtn(icon = BaseR.drawable.ic_more, tag = 1015))
+        toolbar.addRightBtns(CommonBtn(imageRes = BaseR.drawable.ic_more, tag = 1015))
         infoGlobalBinding = bindView<LayoutInfoGlobalBinding>(BaseR.id.info_global)
         pidLoadingBinding = bindView<LayoutPidLoadingBinding>(BaseR.id.pid_loading)
         loadsuccBinding = bindView<LayoutImLoadsuccBinding>(R.id.im_loadsucc)
@@ -387,8 +388,8 @@ class IMScene : MvvmScene<LayoutImBinding>() {
         elmViewBindingUtil
             .reset()
             .setPidLoadingBinding(pidLoadingBinding)
-            .addDataBindings(loadsuccBinding, infoGlobalBinding)
-            .careDataBindings(loadsuccBinding)
+            .addDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding, infoGlobalBinding).toTypedArray())
+            .careDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding).toTypedArray())
             .setCareCallback(object : ELMViewBindingUtil.CareCallback {
                 // Both the navigation bar colour and the more button follow whether the result
                 // list is visible, so the rescan and feedback menu is only offered once results

@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_SETTER")
 package com.belrelix.dollarfix.df51.service.scene
 
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.widget.TextView
 import android.view.View
@@ -130,8 +132,8 @@ class MilScene: MvvmScene<LayoutImBinding>() {
         }
         elmViewBindingUtil.reset()
             .setPidLoadingBinding(pidLoadingBinding)
-            .addDataBindings(arrayOf(loadsuccBinding, infoGlobalBinding))
-            .careDataBindings(arrayOf(loadsuccBinding))
+            .addDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding, infoGlobalBinding).toTypedArray())
+            .careDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding).toTypedArray())
             .setCareCallback(object : ELMViewBindingUtil.CareCallback {
                 override fun careCallback(visible: Boolean) {
                     ELMViewBindingUtil.setNbBackgroundColor(nbholder, resources, visible)
@@ -189,7 +191,7 @@ class MilScene: MvvmScene<LayoutImBinding>() {
             val valueTv = holder.getView<TextView>(R.id.value)
             val ll = holder.getView<View>(R.id.ll)
             val lp = ll.layoutParams
-            descTv.setText(item.getTitleResId())
+            descTv.setText(item.titleResId)
             // Rows without a PID act as section headers: compact, transparent and greyed, with no
             // value text.
             if (item.pid.isNullOrEmpty()) {
@@ -204,8 +206,8 @@ class MilScene: MvvmScene<LayoutImBinding>() {
                 descTv.setTextColor(resources.getColor(com.evtavo.baseres.R.color.text_color_b3b3b3))
             } else {
                 valueTv.text = item.value
-                valueTv.setTextColor(item.getValueColor())
-                descTv.setTextColor(item.getTitleColor())
+                valueTv.setTextColor(item.valueColor)
+                descTv.setTextColor(item.titleColor)
                 ll.setBackgroundResource(com.evtavo.baseres.R.drawable.shape_mine_bg_card)
                 if (lp != null) {
                     lp.height = view.resources.getDimensionPixelSize(com.evtavo.baseres.R.dimen.dp_74)

@@ -1,5 +1,6 @@
 package com.belrelix.dollarfix.df51.service.scene
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.os.Bundle
 import android.os.PowerManager
@@ -178,10 +179,10 @@ class MonitorTestSence : MvvmScene<LayoutTestBinding>() {
     private fun preloadData() {
         // Once initPidws has run and no PIDWs remain, the empty panel is shown and no data job
         // starts.
-        if (M06PidUtil.getPidws().isEmpty()) {
+        if (M06PidUtil.pidws.isEmpty()) {
             safeRunMain { setDataEmptyInfo() }
         } else {
-            // pidDataJob takes its PIDW list from M06PidUtil.getPidws() once, when the job is
+            // pidDataJob takes its PIDW list from M06PidUtil.pidws once, when the job is
             // constructed, and onEnd reads getPidws() again.
             pidDataJob.post()
         }
@@ -196,7 +197,7 @@ class MonitorTestSence : MvvmScene<LayoutTestBinding>() {
             CommonBtn(
                 com.evtavo.baseres.R.drawable.ic_more,
                 tag = 1015,
-                resultsType = 0
+                visible = 0
             )
         )
 
@@ -227,12 +228,12 @@ class MonitorTestSence : MvvmScene<LayoutTestBinding>() {
         // button follow whether results are on screen.
         elmViewBindingUtil.reset()
             .setPidLoadingBinding(pidLoadingBinding)
-            .addDataBindings(loadsuccBinding, infoGlobalBinding)
-            .careDataBindings(loadsuccBinding)
-            .setCareCallback { visible: Boolean ->
+            .addDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding, infoGlobalBinding).toTypedArray())
+            .careDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding).toTypedArray())
+            .setCareCallback(object : ELMViewBindingUtil.CareCallback { override fun careCallback(visible: Boolean) {
                 ELMViewBindingUtil.setNbBackgroundColor(nbholder, resources, visible)
                 toolbar.setRightVisible(1015, visible)
-            }
+            } })
         // The scene opens on the loading view; the scan itself starts in onPostResume.
         elmViewBindingUtil.setVisible(pidLoadingBinding)
     }
@@ -247,18 +248,18 @@ class MonitorTestSence : MvvmScene<LayoutTestBinding>() {
                     .addMenu(
                         SonMenu(
                             rescanMenuTag,
-                            titleRes = com.evtavo.baseres.R.string.rescan
+                            txtResId = com.evtavo.baseres.R.string.rescan
                         ),
                         SonMenu(
                             feedbackMenuTag,
-                            titleRes = com.evtavo.baseres.R.string.app_feedback
+                            txtResId = com.evtavo.baseres.R.string.app_feedback
                         )
                     )
                     .addMenu(
                         SonMenu(
                             cancelMenuTag,
-                            titleRes = com.evtavo.baseres.R.string.baisc_cancel,
-                            titleColor = com.evtavo.baseres.R.color.text_color_ffcf24
+                            txtResId = com.evtavo.baseres.R.string.baisc_cancel,
+                            txtColorResId = com.evtavo.baseres.R.color.text_color_ffcf24
                         )
                     )
                     .setOnMenuListener(object : OnMenuListener {
@@ -313,7 +314,7 @@ class MonitorTestSence : MvvmScene<LayoutTestBinding>() {
      * PID测试工程
      */
     private val pidTestJob: PidTestJob =
-        object : PidTestJob(OBDMode.m06, M06PidUtil.getPids()) {
+        object : PidTestJob(OBDMode.m06, M06PidUtil.pids) {
             override fun onResponse(succ: Boolean, errorCode: String?) {
                 // Stop is checked before failure. A failed response with a no-data or
                 // not-supported code still moves on to initPidws and loads the values.
@@ -339,7 +340,7 @@ class MonitorTestSence : MvvmScene<LayoutTestBinding>() {
         }
 
     private val pidDataJob: PidDataJob =
-        object : PidDataJob(OBDMode.m06, M06PidUtil.getPidws(), true) {
+        object : PidDataJob(OBDMode.m06, M06PidUtil.pidws, true) {
             override fun onStart() {
                 super.onStart()
                 safeRunMain { acquireWakeLock() }
@@ -361,7 +362,7 @@ class MonitorTestSence : MvvmScene<LayoutTestBinding>() {
                     pidAdapter?.data?.clear()
                     val parentValues: MutableMap<String?, MonitorParentValue?> =
                         LinkedHashMap<String?, MonitorParentValue?>()
-                    for (pidw in M06PidUtil.getPidws()) {
+                    for (pidw in M06PidUtil.pidws) {
                         // A PIDW with no PIDVs adds nothing, and calling first() on it would
                         // throw.
                         if (pidw.pidvs().isEmpty()) continue
@@ -372,7 +373,7 @@ class MonitorTestSence : MvvmScene<LayoutTestBinding>() {
                         // Protocol.isCan is read again for every PIDW. The first PIDV is the group
                         // header only under CAN; otherwise its child PIDVs are the ones that get
                         // grouped.
-                        if (Protocol.isCan) {
+                        if (Protocol.isCan()) {
                             //CAN协议
 
                             val monitorSonValues: MutableList<MonitorSonValue> =

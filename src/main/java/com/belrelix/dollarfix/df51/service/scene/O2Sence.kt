@@ -1,5 +1,6 @@
 package com.belrelix.dollarfix.df51.service.scene
 
+import androidx.databinding.ViewDataBinding
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -189,11 +190,11 @@ class O2Sence : MvvmScene<LayoutO2Binding>() {
 
     override fun initData() {
         super.initData()
-        getToolbar().setTitle(com.evtavo.baseres.R.string.o2_sensor_monitor)
+        toolbar.setTitle(com.evtavo.baseres.R.string.o2_sensor_monitor)
         // Tag 1015 is shared with onCommonClick and with setRightVisible in careCallback. All
         // three must use the same value.
-        getToolbar().addRightBtns(
-            CommonBtn(res = com.evtavo.baseres.R.drawable.ic_more, tag = 1015)
+        toolbar.addRightBtns(
+            CommonBtn(imageRes = com.evtavo.baseres.R.drawable.ic_more, tag = 1015)
         )
 
 
@@ -222,18 +223,18 @@ class O2Sence : MvvmScene<LayoutO2Binding>() {
 
         elmViewBindingUtil.reset()
             .setPidLoadingBinding(pidLoadingBinding)
-            .addDataBindings(loadsuccBinding, infoGlobalBinding)
-            .careDataBindings(loadsuccBinding)
+            .addDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding, infoGlobalBinding).toTypedArray())
+            .careDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding).toTypedArray())
             .setCareCallback(object : ELMViewBindingUtil.CareCallback {
                 // The more-button and the nav-bar background follow whether the result layout is
                 // the visible one.
                 override fun careCallback(visible: Boolean) {
                     ELMViewBindingUtil.setNbBackgroundColor(
-                        getNbholder(),
+                        nbholder,
                         resources,
                         visible
                     )
-                    getToolbar().setRightVisible(1015, visible)
+                    toolbar.setRightVisible(1015, visible)
                 }
             })
         // The loading layout is shown first. Results or info screens replace it later.
@@ -294,17 +295,17 @@ class O2Sence : MvvmScene<LayoutO2Binding>() {
             BottomMenuDialog(context = requireActivity()).addMenu(
                 SonMenu(
                     rescanMenuTag,
-                    txtRes = com.evtavo.baseres.R.string.rescan
+                    txtResId = com.evtavo.baseres.R.string.rescan
                 ),
                 SonMenu(
                     feedbackMenuTag,
-                    txtRes = com.evtavo.baseres.R.string.app_feedback
+                    txtResId = com.evtavo.baseres.R.string.app_feedback
                 ),
             ).addMenu(
                 SonMenu(
                     cancelMenuTag,
-                    txtRes = com.evtavo.baseres.R.string.baisc_cancel,
-                    txtcolor = com.evtavo.baseres.R.color.text_color_ffcf24
+                    txtResId = com.evtavo.baseres.R.string.baisc_cancel,
+                    txtColorResId = com.evtavo.baseres.R.color.text_color_ffcf24
                 )
             ).setOnMenuListener(object : OnMenuListener {
                 override fun onClick(tag: String, popup: BasePopupView) {
@@ -329,7 +330,7 @@ class O2Sence : MvvmScene<LayoutO2Binding>() {
     }
 
     private var m05PidTestJob = object : O2PidTestJob(OBDMode.m05, O2MidUtil.idPidMap) {
-        override fun onResponse(succ: Boolean, errorCode: String) {
+        override fun onResponse(succ: Boolean, errorCode: String?) {
             if (ELMErrorCodeUtil.isStop(errorCode)) {
                 safeRunMain {
                     setNoDataObtainInfo()
@@ -353,7 +354,7 @@ class O2Sence : MvvmScene<LayoutO2Binding>() {
         }
     }
     private val m01PidDataJob = object : PidDataJob(OBDMode.m01, M01PidUtil.o2Pidws, true) {
-        override fun onResponse(pidw: PIDW?, succ: Boolean, errorCode: String) {
+        override fun onResponse(pidw: PIDW?, succ: Boolean, errorCode: String?) {
             if (ELMErrorCodeUtil.isStop(errorCode)) {
                 safeRunMain {
                     setNoDataObtainInfo()
@@ -401,7 +402,7 @@ class O2Sence : MvvmScene<LayoutO2Binding>() {
 
         // Per-PID responses are ignored. All results are read from M05PidUtil.pidws once the whole
         // job ends in onEnd.
-        override fun onResponse(pidw: PIDW?, succ: Boolean, errorCode: String) {
+        override fun onResponse(pidw: PIDW?, succ: Boolean, errorCode: String?) {
         }
 
         override fun onEnd() {
@@ -530,7 +531,7 @@ class O2Sence : MvvmScene<LayoutO2Binding>() {
     }
 
     private val m01PidTestJob = object : PidTestJob(OBDMode.m01, M01PidUtil.pids) {
-        override fun onResponse(succ: Boolean, errorCode: String) {
+        override fun onResponse(succ: Boolean, errorCode: String?) {
             if (ELMErrorCodeUtil.isStop(errorCode)) {
                 safeRunMain {
                     setNoDataObtainInfo()

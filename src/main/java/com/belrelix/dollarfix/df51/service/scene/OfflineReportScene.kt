@@ -101,8 +101,8 @@ open class OfflineReportScene : BaseScene() {
         getThinkReportByBundle()
 
         var title = arguments?.getString(WEB_TITLE, "")
-        toolbar.addRightBtns(CommonBtn(resId = com.evtavo.baseres.R.drawable.ic_share, tag = 1013))
-        if (!TextUtils.isEmpty(title)) toolbar.setTitle(title)
+        toolbar.addRightBtns(CommonBtn(imageRes = com.evtavo.baseres.R.drawable.ic_share, tag = 1013))
+        if (!TextUtils.isEmpty(title)) toolbar.setTitle(title!!)
         // Whole-document drawing has to be switched on before any WebView is created, so this must
         // stay ahead of initWebView. Without it capturePicture in saveReport2Image records only
         // the visible area instead of the full page.

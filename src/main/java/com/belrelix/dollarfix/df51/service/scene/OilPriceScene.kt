@@ -233,16 +233,16 @@ class OilPriceScene : MvvmScene<SceneOilPriceBinding>() {
                     it.fuelPrice?.forEach { fuelPrice ->
                         when (fuelPrice.type) {
                             "regular_unleaded".uppercase() -> {
-                                bean.REGULARUNLEADED = fuelPrice.price
+                                bean.rEGULARUNLEADED = fuelPrice.price
                             }
                             "midgrade".uppercase() -> {
-                                bean.MIDGRADE = fuelPrice.price
+                                bean.mIDGRADE = fuelPrice.price
                             }
                             "premium".uppercase() -> {
-                                bean.PREMIUM = fuelPrice.price
+                                bean.pREMIUM = fuelPrice.price
                             }
                             "diesel".uppercase() -> {
-                                bean.DIESEL = fuelPrice.price
+                                bean.dIESEL = fuelPrice.price
                             }
                         }
                     }
@@ -251,15 +251,15 @@ class OilPriceScene : MvvmScene<SceneOilPriceBinding>() {
                 // list[0], the first entry after sorting on REGULARUNLEADED, is the only station
                 // whose prices and name fill the header.
                 list.sortBy {
-                    it.REGULARUNLEADED
+                    it.rEGULARUNLEADED
                 }
                 MLog.e("weq", "sort----")
                 withMain {
                     if (list.isNotEmpty()) {
                         binding?.let {
                             it.tvRegularPrice.text =
-                                if (list[0].REGULARUNLEADED.isNotEmpty()) {
-                                    "$ ${list[0].REGULARUNLEADED}"
+                                if (list[0].rEGULARUNLEADED.isNotEmpty()) {
+                                    "$ ${list[0].rEGULARUNLEADED}"
                                 } else {
                                     "--"
                                 }
@@ -267,18 +267,18 @@ class OilPriceScene : MvvmScene<SceneOilPriceBinding>() {
                             // empty result leaves the earlier value in place.
                             SPUtils.getInstance().put(
                                 "OIL_PRICE",
-                                if (list[0].REGULARUNLEADED.isNotEmpty()) {
-                                    list[0].REGULARUNLEADED.toString()
+                                if (list[0].rEGULARUNLEADED.isNotEmpty()) {
+                                    list[0].rEGULARUNLEADED.toString()
                                 } else {
                                     "--"
                                 }
                             )
                             it.tvMidgradePrice.text =
-                                if (list[0].MIDGRADE.isNotEmpty()) "$ ${list[0].MIDGRADE}" else "--"
+                                if (list[0].mIDGRADE.isNotEmpty()) "$ ${list[0].mIDGRADE}" else "--"
                             it.tvPremiumPrice.text =
-                                if (list[0].PREMIUM.isNotEmpty()) "$ ${list[0].PREMIUM}" else "--"
+                                if (list[0].pREMIUM.isNotEmpty()) "$ ${list[0].pREMIUM}" else "--"
                             it.tvDieselPrice.text =
-                                if (list[0].DIESEL.isNotEmpty()) "$ ${list[0].DIESEL}" else "--"
+                                if (list[0].dIESEL.isNotEmpty()) "$ ${list[0].dIESEL}" else "--"
                             it.tvStationLoc.text = list[0].stationName
                             it.tvStationDistance.text = list[0].distance
                         }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_SETTER")
 package com.belrelix.dollarfix.df51.service.scene
 
 import android.graphics.drawable.ColorDrawable

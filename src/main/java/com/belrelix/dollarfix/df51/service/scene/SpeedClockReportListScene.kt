@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_SETTER")
 package com.belrelix.dollarfix.df51.service.scene
 
 import android.graphics.drawable.ColorDrawable
@@ -431,9 +432,9 @@ class SpeedClockReportListScene : MvvmScene<LayoutSpeedClockReportlistBinding>()
             // The child list under each month row starts with its stored visibility, and the arrow
             // icon follows it.
             val son = holder.getView<RecyclerView>(R.id.sonRv)
-            holder.getView<TextView?>(R.id.tv)?.text = "${bean.title}"
+            holder.getView<TextView>(R.id.tv)?.text = "${bean.title}"
 
-            holder.getView<RecyclerView?>(R.id.sonRv)?.let {
+            holder.getView<RecyclerView>(R.id.sonRv)?.let {
                 it.layoutManager = LinearLayoutManager(requireSceneContext())
                 it.adapter = SpeedSonListAdapter(R.layout.item_speed_clock_sonlist).apply {
                     data = bean.list
@@ -473,7 +474,7 @@ class SpeedClockReportListScene : MvvmScene<LayoutSpeedClockReportlistBinding>()
 
     inner class SpeedSonListAdapter(layoutResId: Int) : BaseQuickAdapter<SpeedClockEntity, BaseViewHolder>(layoutResId) {
         override fun convert(holder: BaseViewHolder, bean: SpeedClockEntity) {
-            holder.getView<TextView?>(R.id.time)?.let {
+            holder.getView<TextView>(R.id.time)?.let {
                 it.text = "${bean.title}"
             }
 

@@ -150,7 +150,7 @@ class SpeedClockScene : MvvmScene<LayoutSpeedClockBinding>() {
                 // Support is checked once for the metre unit rather than per value, since the
                 // conversion depends only on the unit.
                 if(Metric2ImperialUnits.support("0", M01Unit.mUnit)) {
-                    setValue(it, M01Unit.mUnit, "0.##", null, false) { outputValue, outputUnit ->
+                    setValue(it.toFloat(), M01Unit.mUnit, "0.##", null, false) { outputValue, outputUnit ->
                         tvalue = outputValue
                         tunit = outputUnit
                     }
@@ -167,10 +167,10 @@ class SpeedClockScene : MvvmScene<LayoutSpeedClockBinding>() {
         // Polling starts only when the link is connected, not checking, the firmware is normal
         // where diagnostic mode applies, and the DPN is available; otherwise nothing is posted and
         // a later SupportModeEvent or resume tries again.
-        if(!LinkManager.isStateConnected
-            || LinkManager.isChecking
-            || (LinkManager.isSupportDiagMode && !LinkManager.isFirmwareNormal)
-            || !LinkManager.isDPNAvailiable) {
+        if(!LinkManager.isStateConnected()
+            || LinkManager.isChecking()
+            || (LinkManager.isSupportDiagMode() && !LinkManager.isFirmwareNormal())
+            || !LinkManager.isDPNAvailiable()) {
             return
         }
         // Clearing the speed value first keeps goSpeedTest from reading a value left from an
@@ -181,15 +181,15 @@ class SpeedClockScene : MvvmScene<LayoutSpeedClockBinding>() {
 
     private fun goSpeedTest() {
         val speed = M01SpecPidUtil.p0DPidw.getPIDV("a")?.value
-        if(!LinkManager.isStateConnected || LinkManager.isChecking) {
+        if(!LinkManager.isStateConnected() || LinkManager.isChecking()) {
             SpeedErrMsgEvent(SpeedErrMsgEvent.btErr).post()
             return
         }
-        if(LinkManager.isSupportDiagMode && !LinkManager.isFirmwareNormal) {
+        if(LinkManager.isSupportDiagMode() && !LinkManager.isFirmwareNormal()) {
             SpeedErrMsgEvent(SpeedErrMsgEvent.firmwareErr).post()
             return
         }
-        if(!LinkManager.isDPNAvailiable) {
+        if(!LinkManager.isDPNAvailiable()) {
             SpeedErrMsgEvent(SpeedErrMsgEvent.dpnErr).post()
             return
         }
@@ -231,7 +231,7 @@ class SpeedClockScene : MvvmScene<LayoutSpeedClockBinding>() {
             return 2000
         }
 
-        override fun onResponse(pid: PIDW, succ: Boolean, errorCode: String) {
+        override fun onResponse(pid: PIDW?, succ: Boolean, errorCode: String?) {
         }
 
         override fun onStart() {
@@ -373,7 +373,7 @@ class SpeedClockScene : MvvmScene<LayoutSpeedClockBinding>() {
         }
         activity?.let { context ->
             warmDlg = InfoGlobalUtil.Builder.buildCenterDialog(context) {
-                it.reset()
+                reset()
                     .setText(InfoGlobalUtil.Ids.tv2Id, baseR.string.notes)
                     .setText(InfoGlobalUtil.Ids.tv3Id, warmMsgId)
                     .setTextGravity(InfoGlobalUtil.Ids.tv3Id, Gravity.LEFT)
@@ -401,7 +401,7 @@ class SpeedClockScene : MvvmScene<LayoutSpeedClockBinding>() {
             setMsg(msgId)
             setCancel(baseR.string.baisc_ok)
             setOk(baseR.string.view_report)
-            setOnActionListener(object: OnActionListener {
+            setOnActionListener(object: OnActionListener() {
                 override fun onOk(v: BasePopupView) {
                     v.dismiss()
                     // The entity is passed to the detail scene as a JSON string under the "report"

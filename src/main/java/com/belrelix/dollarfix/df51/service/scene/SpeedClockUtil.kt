@@ -76,23 +76,23 @@ class SpeedClockUtil {
                 var suV = it.mSpeed.toString()
                 var suU = M01Unit.vehicleSpeedUnit
                 if (Metric2ImperialUnits.support("0", M01Unit.vehicleSpeedUnit)) {
-                    metric2ImperialUtil.setValue(it.mSpeed, M01Unit.vehicleSpeedUnit, "0.##", null, false) { v, u ->
+                    metric2ImperialUtil.setValue(it.mSpeed.toFloat(), M01Unit.vehicleSpeedUnit, "0.##", null, false) { v, u ->
                         suV = v
                         suU = u
                     }
                 }
                 // Entries without markMillis show only the unit, keeping report columns aligned.
-                s.setSpeed((if (it.markMillis == null) "" else suV) + suU)
+                s.speed = (if (it.markMillis == null) "" else suV) + suU
 
                 var ruV = it.mRpm.toString()
                 var ruU = M01Unit.rpmUnit
                 if (Metric2ImperialUnits.support("0", M01Unit.rpmUnit)) {
-                    metric2ImperialUtil.setValue(it.mRpm, M01Unit.rpmUnit, "0", null) { v, u ->
+                    metric2ImperialUtil.setValue(it.mRpm.toFloat(), M01Unit.rpmUnit, "0", null) { v, u ->
                         ruV = v
                         ruU = u
                     }
                 }
-                s.setEngineRPM((if (it.markMillis == null) "" else ruV) + ruU)
+                s.engineRPM = (if (it.markMillis == null) "" else ruV) + ruU
 
                 var suV2 = it.title ?: "0"
                 var suU2 = M01Unit.mUnit
@@ -102,7 +102,7 @@ class SpeedClockUtil {
                         suU2 = u
                     }
                 }
-                s.setTitle(suV2 + suU2)
+                s.title = suV2 + suU2
 
                 val horsepower = SpeedClockView.horsepower(it.mAirFlowSpeed)
                 val horsepowerStr = ResolverUtil.Helper.format(horsepower, "0.##")
@@ -115,7 +115,7 @@ class SpeedClockUtil {
                         hpsU = u
                     }
                 }
-                s.setHorsepower((if (it.markMillis == null) "" else hpsV) + hpsU)
+                s.horsepower = (if (it.markMillis == null) "" else hpsV) + hpsU
                 val torque = SpeedClockView.lbftTorque(it.mAirFlowSpeed, it.mRpm)
                 val torqueStr = ResolverUtil.Helper.format(torque, "0.##")
 
@@ -127,9 +127,9 @@ class SpeedClockUtil {
                         tM = u
                     }
                 }
-                s.setTorque((if (it.markMillis == null) "" else tU) + tM)
+                s.torque = (if (it.markMillis == null) "" else tU) + tM
                 // markMillis is in milliseconds; 2345 becomes "2.35" plus the seconds unit.
-                s.setTime((if (it.markMillis == null) "0.0" else ResolverUtil.Helper.format(it.markMillis!! / 1000f, "0.##")) + M01Unit.secondTimeUnit)
+                s.time = (if (it.markMillis == null) "0.0" else ResolverUtil.Helper.format(it.markMillis!! / 1000f, "0.##")) + M01Unit.secondTimeUnit
                 speedReportList.add(s)
             }
         }
@@ -144,7 +144,7 @@ class SpeedClockUtil {
         // Seconds since the epoch, not milliseconds.
         entity.time = System.currentTimeMillis() / 1000
         entity.data = Gson().toJson(speedReportEntitys)
-        val dao: SpeedClockDao = EvtaVoDBManager.getDb().getSpeedClockDao()
+        val dao: SpeedClockDao = EvtaVoDBManager.db.speedClockDao
         val sp = SPUtils.getInstance()
         val isLogin = sp.getBoolean("IS_LOGIN", false)
         if (isLogin) {

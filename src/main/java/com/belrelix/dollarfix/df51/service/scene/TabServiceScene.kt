@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_SETTER")
 package com.belrelix.dollarfix.df51.service.scene
 
 import android.os.Bundle
@@ -153,7 +154,7 @@ class TabServiceScene : MvvmScene<LayoutTabServiceBinding>() {
                     logEvent("service_oilreset_click")
                     // Oil, brake and battery resets share one event type and differ only by the
                     // type string.
-                    ResetOilEvent(type = "RESETOIL").post()
+                    ResetOilEvent(func = "RESETOIL").post()
                 }
                 R.string.data_stream ->{
                     logEvent("service_datastream_click")
@@ -161,11 +162,11 @@ class TabServiceScene : MvvmScene<LayoutTabServiceBinding>() {
                 }
                 R.string.brakepad_reset -> {
                     logEvent("service_brake_click")
-                    ResetOilEvent(type = "RESETBRAKE").post()
+                    ResetOilEvent(func = "RESETBRAKE").post()
                 }
                 R.string.battery_matching -> {
                     logEvent("service_bmsreset_click")
-                    ResetOilEvent(type = "RESETBMS").post()
+                    ResetOilEvent(func = "RESETBMS").post()
                 }
                 R.string.obd_scan -> {
                     logEvent("service_obdscan_click")
@@ -281,7 +282,7 @@ class TabServiceScene : MvvmScene<LayoutTabServiceBinding>() {
         if (SPUtils.getInstance().getBoolean("IS_LOGIN", false)) {
             // Takes the first stored user record; an empty table would throw here even when the
             // login flag is set.
-            val userInfo = userInfoDao.userInfo[0]
+            val userInfo = userInfoDao.getUserInfo()[0]
             val lt = Bundle()
             // User name and email are put into the query string as they are, with no encoding.
             lt.putString("bundle_key_url", "https://h5.service.example/vueh5/gpt/dollarfix?user_name=${userInfo.name}&email=${userInfo.email}&user_id=${userInfo.id}")

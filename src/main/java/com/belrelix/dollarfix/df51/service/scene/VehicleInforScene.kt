@@ -1,5 +1,6 @@
 package com.belrelix.dollarfix.df51.service.scene
 
+import androidx.databinding.ViewDataBinding
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -47,7 +48,7 @@ class VehicleInforScene : MvvmScene<LayoutVehicleInformationBinding>() {
     private var infoGlobalUtil : InfoGlobalUtil? = null
     var pidAdapter:VehicleInfoPidAdapter?=null
 
-    private val pidTestJob:PidTestJob = object : PidTestJob(OBDMode.m09,M09PidUtil.getPids()){
+    private val pidTestJob:PidTestJob = object : PidTestJob(OBDMode.m09,M09PidUtil.pids){
         override fun onResponse(succ: Boolean, errorCode: String?) {
             // A stopped job shows the "no data obtained" page rather than an error.
             if(ELMErrorCodeUtil.isStop(errorCode)){
@@ -74,14 +75,14 @@ class VehicleInforScene : MvvmScene<LayoutVehicleInformationBinding>() {
      * Rows are only appended here, so the adapter must be cleared before each run (see rescan) or
      * results repeat.
      */
-    private val pidDataJob:PidDataJob = object : PidDataJob(OBDMode.m09,M09PidUtil.getPidws(),true){
+    private val pidDataJob:PidDataJob = object : PidDataJob(OBDMode.m09,M09PidUtil.pidws,true){
         override fun onEnd() {
             if(ELMErrorCodeUtil.isStop(errorCode)){
                 safeRunMain {
                     setNoDataObtainInfo()
                 }
             }else if(succ|| ELMErrorCodeUtil.isNoDataErr(errorCode)|| ELMErrorCodeUtil.isNotSupportErr(errorCode)){
-                for (pidw in M09PidUtil.getPidws()) {
+                for (pidw in M09PidUtil.pidws) {
                     // The VIN row uses the stored VIN, not the values read for this PID.
                     if(pidw.pid() == Pid.p02){
                         val title = BaseApplication.instance.getString(com.belrelix.dollarfix.elm327.R.string.obd_09p02_desc)
@@ -169,7 +170,7 @@ class VehicleInforScene : MvvmScene<LayoutVehicleInformationBinding>() {
     private fun preloadData(){
         // With no PIDs left after the test, the data job is not started and the empty page is
         // shown.
-        if(M09PidUtil.getPidws().isEmpty()){
+        if(M09PidUtil.pidws.isEmpty()){
             safeRunMain {
                 setDataEmptyInfo()
             }
@@ -181,24 +182,24 @@ class VehicleInforScene : MvvmScene<LayoutVehicleInformationBinding>() {
     private fun report(){
         // With no rows, no report is built or uploaded.
         if(pidAdapter?.data?.isEmpty() == true)return
-        val parentItems = ArrayList<ParentItem>()
+        val parentItems = ArrayList<BaseItem>()
         pidAdapter?.data?.forEach { bean->
             val parentItem = ParentItem()
-            parentItem.setSub(ArrayList<BaseItem>())
+            parentItem.sub = ArrayList<BaseItem>()
             parentItems.add(parentItem)
             // A row with exactly one entry becomes a flat title and value; a group row becomes a
             // parent with one child per entry.
             if(bean.mValues.size == 1){
                 // The cast assumes every entry in mValues is a VehicleInfoSonBean.
                 val vehicleInfoSonBean = bean.mValues[0] as VehicleInfoSonBean
-                parentItem.setTitle(vehicleInfoSonBean.mTitle)
-                parentItem.setValue(vehicleInfoSonBean.mValue)
+                parentItem.title = vehicleInfoSonBean.mTitle
+                parentItem.value = vehicleInfoSonBean.mValue
             }else{
-                parentItem.setTitle(bean.mTitle)
+                parentItem.title = bean.mTitle
                 bean.mValues.forEach {vehicleInfoSonBean->
                     val sonItem = SonItem()
-                    sonItem.setValue(vehicleInfoSonBean.mValue)
-                    sonItem.setTitle(vehicleInfoSonBean.mTitle)
+                    sonItem.value = vehicleInfoSonBean.mValue
+                    sonItem.title = vehicleInfoSonBean.mTitle
                     parentItem.sub?.add(sonItem)
                 }
             }
@@ -217,7 +218,7 @@ class VehicleInforScene : MvvmScene<LayoutVehicleInformationBinding>() {
         super.initData()
         toolbar.setTitle(com.evtavo.baseres.R.string.vehicle_information)
         // Tag 1015 must match the tag checked in onCommonClick and toggled in the care callback.
-        toolbar.addRightBtns(CommonBtn(com.evtavo.baseres.R.drawable.ic_more, tag = 1015, visibility = 0))
+        toolbar.addRightBtns(CommonBtn(com.evtavo.baseres.R.drawable.ic_more, tag = 1015, visible = 0))
         pidLoadingBinding = bindView(com.evtavo.baseres.R.id.pid_loading)
         infoGlobalBinding = bindView(com.evtavo.baseres.R.id.info_global)
         loadsuccBinding = bindView(R.id.vehicle_load_success_fl)
@@ -240,8 +241,8 @@ class VehicleInforScene : MvvmScene<LayoutVehicleInformationBinding>() {
         elmViewBindingUtil
             .reset()
             .setPidLoadingBinding(pidLoadingBinding)
-            .addDataBindings(loadsuccBinding,infoGlobalBinding)
-            .careDataBindings(loadsuccBinding)
+            .addDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding,infoGlobalBinding).toTypedArray())
+            .careDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding).toTypedArray())
             .setCareCallback(object :ELMViewBindingUtil.CareCallback{
                 override fun careCallback(visible: Boolean) {
                     ELMViewBindingUtil.setNbBackgroundColor(
@@ -269,18 +270,18 @@ class VehicleInforScene : MvvmScene<LayoutVehicleInformationBinding>() {
         if (btn.tag == 1015) {
             val bottomMenuDialog = BottomMenuDialog(requireActivity())
             val menuDialog = bottomMenuDialog.addMenu(
-                arrayOf<SonMenu>(
-                    SonMenu(rescanMenuTag, title = com.evtavo.baseres.R.string.rescan),
-                    SonMenu(feedbackMenuTag, title = com.evtavo.baseres.R.string.app_feedback)
+                *arrayOf<SonMenu>(
+                    SonMenu(rescanMenuTag, txtResId = com.evtavo.baseres.R.string.rescan),
+                    SonMenu(feedbackMenuTag, txtResId = com.evtavo.baseres.R.string.app_feedback)
                 )
             )
             showXpopup(
                 menuDialog.addMenu(
-                    arrayOf<SonMenu>(
+                    *arrayOf<SonMenu>(
                         SonMenu(
                             tag = cancelMenuTag,
-                            title = com.evtavo.baseres.R.string.baisc_cancel,
-                            color = com.evtavo.baseres.R.color.text_color_ffcf24
+                            txtResId = com.evtavo.baseres.R.string.baisc_cancel,
+                            txtColorResId = com.evtavo.baseres.R.color.text_color_ffcf24
                         )
                     )
                 ).setOnMenuListener(object : OnMenuListener {

@@ -27,11 +27,11 @@ data class DataStreamChild(
      * is returned.
      */
     fun updateByBasicDataStreamBean(
-        data: BasicDataStreamBean,
+        basicDataStreamBean: BasicDataStreamBean,
         position: Int = this.position,
         itemGroupPosition: Int = this.itemGroupPosition
     ): DataStreamChild = apply {
-        this.dataStreamBean = data
+        this.dataStreamBean = basicDataStreamBean
         this.position = position
         this.itemGroupPosition = itemGroupPosition
     }

@@ -18,10 +18,10 @@ data class DataStreamWithChild(
      * Replaces the bean and group position in place and returns the same instance for chaining.
      */
     fun updateByBasicDataStreamBean(
-        data: BasicDataStreamBean,
+        basicDataStreamBean: BasicDataStreamBean,
         position: Int,
     ): DataStreamWithChild = apply {
-        dataStreamBean = data
+        dataStreamBean = basicDataStreamBean
         itemGroupPosition = position
     }
 }

@@ -156,7 +156,7 @@ open class DataStreamWithChildAdapter(
         // one-element list holding this child's index, and any other value shows a toast instead.
         if (isNumber(data.dataStreamBean.value ?: "")) {
             scene.showSingleGraph(
-                mutableMapOf<Int, ArrayList<Int>>(
+                linkedMapOf<Int, ArrayList<Int>>(
                     data.itemGroupPosition to arrayListOf(
                         data.position
                     )

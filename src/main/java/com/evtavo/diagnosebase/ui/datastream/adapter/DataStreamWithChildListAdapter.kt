@@ -77,7 +77,7 @@ open class DataStreamWithChildListAdapter(
         var min = 0.0
         var max = 0.0
         val title = holder.findView<TextView>(R.id.standard_value)
-        if (scene.haveValueStatus || standardValueHelper.isChooseStandardValue) {
+        if (scene.haveValueStatus || standardValueHelper.isChooseStandardValue()) {
             holder.findView<TextView>(R.id.standard_value).visibility = View.VISIBLE
             title.text = model.dataStreamBean.standardvalue
             if (model.dataStreamBean.standardvalue != null) {
@@ -115,7 +115,7 @@ open class DataStreamWithChildListAdapter(
             title.setTextColor(Color.parseColor("#FF333333"))
             // A chosen standard value for this title overrides the range parsed from the bean,
             // both for the label and for coloring the current value.
-            if (standardValueHelper.isChooseStandardValue) {
+            if (standardValueHelper.isChooseStandardValue()) {
                 val std = standardValueHelper.standardValueMap[model.dataStreamBean.title]
                 if (std is MinAndMax && std.min != null && std.max != null) {
                     min = std.min!!
@@ -164,8 +164,8 @@ open class DataStreamWithChildListAdapter(
                     .append(valueText.replace(" ", ""))
                     .setFontSize(ConvertUtils.sp2px(valueSize))
                     .setForegroundColor(
-                        getNowValueColor(
-                            model.dataStreamBean, holder.context, min, max
+                        model.dataStreamBean.getNowValueColor(
+                            holder.context, min, max
                         )
                     )
                     .apply { if (unitText != null && unitText.replace(" ", "").isNotEmpty()) {
@@ -177,8 +177,8 @@ open class DataStreamWithChildListAdapter(
                     .append(model.dataStreamBean.value!!.replace(" ", ""))
                     .setFontSize(ConvertUtils.sp2px(valueSize))
                     .setForegroundColor(
-                        getNowValueColor(
-                            model.dataStreamBean, holder.context, min, max
+                        model.dataStreamBean.getNowValueColor(
+                            holder.context, min, max
                         )
                     )
                     .create()

@@ -170,7 +170,7 @@ class DataStreamPlaybackChooseFragment : BaseScene() {
         val containerScene = parentScene
         if (containerScene is ContainerScene) {
             // 设置标题
-            containerScene.getContainerToolbar().setTitle(getMainTitle())
+            containerScene.containerToolbar.setTitle(getMainTitle())
         }
     }
 
@@ -237,7 +237,7 @@ class DataStreamPlaybackChooseFragment : BaseScene() {
                 }
             } catch (e: NoClassDefFoundError) {
                 val containerScene = ContainerScene()
-                val sonScene = DataStreamPlaybackFragment.newInstance(sonDataStreamSelectList,dataStreamSelectList)
+                val sonScene = DataStreamPlaybackFragment.newInstance(ArrayList(sonDataStreamSelectList),dataStreamSelectList)
                 containerScene.setChildScene(sonScene)
                 requireNavigationScene().push(containerScene)
                 e.printStackTrace()
@@ -349,9 +349,9 @@ class DataStreamPlaybackChooseFragment : BaseScene() {
 
         val dialog = MessageDialog(
             requireActivity(),
-            title = getString(R.string.diag_dialog_title_default),
-            message = errorMsg,
-            needIcon = false
+            getString(R.string.diag_dialog_title_default),
+            errorMsg,
+            false
         ) // 创建自定义提示框
         dialog.setButtonBackground(2)
         // Confirming deletes the unreadable report file, and cancelling only dismisses the dialog.

@@ -140,7 +140,7 @@ class DataStreamPlaybackFragment : BaseScene() {
 
         // The slider and the label count frames from 0, so with 5 frames the maximum is 4 and the
         // label reads "0/4".
-        vb.pbPlay.setMaxProgress(allDataStreamList.size - 1)
+        vb.pbPlay.setMaxProgress((allDataStreamList.size - 1).toFloat())
         vb.tvProgressIndicator.text = "0/${allDataStreamList.size - 1}"
 
         // Selecting the tab runs the listener above, which hides the current page and shows the
@@ -188,7 +188,7 @@ class DataStreamPlaybackFragment : BaseScene() {
         super.onActivityCreated(savedInstanceState)
 
         if (parentScene is ContainerScene) {
-            (parentScene as ContainerScene).getContainerToolbar()
+            (parentScene as ContainerScene).containerToolbar
                 .setTitle(getString(R.string.diag_mine_tv_diagnosis_playback))
         }
     }

@@ -26,7 +26,7 @@ class GraphCombinedAdapter(allData: ArrayList<ArrayList<BasicDataStreamBean>>,pa
                 getModel<Int>(),
                 pageSize,
                 allData,
-                frameIndex
+                frameIndex.toLong()
             )
         }
     }

@@ -32,7 +32,7 @@ class GraphGridAdapter(allData: ArrayList<ArrayList<BasicDataStreamBean>>,pageSi
                 getModel<Int>(),
                 pageSize,
                 allData,
-                frameIndex
+                frameIndex.toLong()
             )
         }
     }

@@ -80,9 +80,9 @@ class ReplayListFragment : ReplayBaseScene(), ContainerBackListener {
                 val tvTitle = findView<TextView>(R.id.title)
                 val fixTranslateContent =
                     TranslateUtils.fixTranslateContent(
-                        getTranslateMap(),
+                        translateMap,
                         model.title,
-                        isTranslate()
+                        isTranslate
                     )
                 tvTitle.text = fixTranslateContent
                 findView<TextView>(R.id.tv_max).visibility = View.GONE
@@ -107,7 +107,7 @@ class ReplayListFragment : ReplayBaseScene(), ContainerBackListener {
                     graphScene!!.singleGraphClick(modelPosition)
                     // Pushes the current frame straight into the new graph instead of waiting for
                     // the next playback tick.
-                    playback(isPlaying(), frameIndex)
+                    playback(isPlaying, frameIndex)
                 }
             }
         }.also {
@@ -140,7 +140,7 @@ class ReplayListFragment : ReplayBaseScene(), ContainerBackListener {
             // The graph is only updated while this view is visible, but the list rows always
             // follow the frame.
             if (isVisible) {
-                it.updateGraph(allDataStreamList, frameIndex)
+                it.updateGraph(allDataStreamList, frameIndex.toLong())
             }
         }
         adapter?.setModels(allDataStreamList[frameIndex])

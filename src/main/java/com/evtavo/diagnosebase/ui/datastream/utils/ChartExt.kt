@@ -163,7 +163,7 @@ fun DataStreamSeriesRenderer.defaultInit(context: Context): DataStreamSeriesRend
     xAxisMin = 0.0
     // The visible X window equals the max frame count, and xGridRange also limits how many points
     // CustomGridGraphManager keeps.
-    xAxisMax = GraphConfiguration.getMaxGraphFPSNum()
+    xAxisMax = GraphConfiguration.getMaxGraphFPSNum().toDouble()
     xGridRange = GraphConfiguration.getMaxGraphFPSNum()
 
     // y-axis min = 0
@@ -293,7 +293,7 @@ fun XYMultipleSeriesRenderer.defaultInit(
     // data.
     yAxisMax = 6.0
     xAxisMin = 0.0
-    xAxisMax = GraphConfiguration.getMaxGraphFPSNum()
+    xAxisMax = GraphConfiguration.getMaxGraphFPSNum().toDouble()
     xGridRange = GraphConfiguration.getMaxGraphFPSNum()
 
     // This format is shared by every series through setYLabelFormat in the loop below.

@@ -554,7 +554,7 @@ public class CustomCombinedGrapPage implements DiagnoseGraphTouchUtil.OnDiagnose
      */
     private void setDataForSubItemDS(List<ArrayList<BasicDataStreamBean>> streamBeans, long time, SerializableMap mSerializableMap) {
         int index = 0;
-        List<List<BasicDataStreamBean>> dataStream = new ArrayList<>();
+        List<ArrayList<BasicDataStreamBean>> dataStream = new ArrayList<>();
         for (Map.Entry<Integer, ArrayList<Integer>> entry : mapChoiceDSsn2SubItem.entrySet()) {
             int srcdatastreamsn = entry.getKey();
 
@@ -659,12 +659,12 @@ public class CustomCombinedGrapPage implements DiagnoseGraphTouchUtil.OnDiagnose
         } else {
             if (!dataStreamForHondaNewAdd) {
 
-                List<List<BasicDataStreamBean>> dataStream = new ArrayList<>();
+                List<ArrayList<BasicDataStreamBean>> dataStream = new ArrayList<>();
 
                 for (int i = 0; i < mStreamCount; i++) {
                     XYSeries series = mDataSet.getSeriesAt(i);
 
-                    List<BasicDataStreamBean> data;
+                    ArrayList<BasicDataStreamBean> data;
 
                     // When one sn is chosen per series, each sn is used as an index into
                     // streamBeans. Otherwise the streams are taken in order.

@@ -435,7 +435,7 @@ class CustomGraphManager(private val graphLayout: RelativeLayout)
                 DataStreamUpdatingUtils.resetAxis(
                     combinedRenderer,
                     series,
-                    times,
+                    times.toDouble(),
                     index++
                 )
             }

@@ -9,6 +9,8 @@ data class FaultCodeData(
     var help: String = "",
     var position: Int = 0,
     var itemGroupPosition: Int = 0,
+    var frameInfoName: String? = null,
+    var frameInfoValue: String? = null,
 ){
     /**
      * Copies the bean's text fields onto this instance and returns it for chaining; omitted

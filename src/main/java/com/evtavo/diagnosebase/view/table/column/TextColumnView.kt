@@ -16,7 +16,7 @@ class TextColumnView(private val text: String) : IColumnView {
 
     override fun getColumnView(parent: CustomTableRow, columnWeight: Float): View {
         val columnView = AppCompatTextView(parent.context)
-        columnView.setTextSize(TypedValue.COMPLEX_UNIT_PX, parent.rowStyle.textSize)
+        columnView.setTextSize(TypedValue.COMPLEX_UNIT_PX, parent.rowStyle.textSize.toFloat())
         columnView.setTextColor(Color.BLACK)
         columnView.text = text
         columnView.gravity = Gravity.CENTER_VERTICAL
@@ -40,7 +40,7 @@ class TextColumnView(private val text: String) : IColumnView {
         // TextColumnView; the row calls this only after the view classes match.
         val oldColumn = oldView as AppCompatTextView
         // These steps repeat getColumnView so a reused view looks the same as a freshly built one.
-        oldColumn.setTextSize(TypedValue.COMPLEX_UNIT_PX, parent.rowStyle.textSize)
+        oldColumn.setTextSize(TypedValue.COMPLEX_UNIT_PX, parent.rowStyle.textSize.toFloat())
         oldColumn.setTextColor(Color.BLACK)
         oldColumn.text = (newColumnView as TextColumnView).text
         oldColumn.gravity = Gravity.CENTER_VERTICAL

@@ -82,7 +82,7 @@ class CustomTableTitle @JvmOverloads constructor(
         if (this.visibility != GONE) {
             val view = TextView(context)
             view.gravity = Gravity.CENTER_VERTICAL
-            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleStyle!!.textSize)
+            view.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleStyle!!.textSize.toFloat())
             view.setTextColor(titleStyle!!.textColor)
             view.setPadding(
                 titleStyle!!.paddingHorizontal,

@@ -56,7 +56,7 @@ class AdBlueResetScene: MvvmScene<ActivityAdBlueResetBinding>(), OnRefreshListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getToolbar().setTitle(com.evtavo.baseres.R.string.adblue_reset)
+        toolbar.setTitle(com.evtavo.baseres.R.string.adblue_reset)
         mRecyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         mRefreshLayout = findViewById<SmartRefreshLayout>(R.id.refreshlayout)!!
         mTvMake = findViewById<TextView>(R.id.tv_make)!!

@@ -79,7 +79,7 @@ class FunctionalSupportScene : MvvmScene<ActivityFunctionalSupportBinding>(), On
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getToolbar().setTitle(com.evtavo.baseres.R.string.functional_support)
+        toolbar.setTitle(com.evtavo.baseres.R.string.functional_support)
         mTvAllModel = findViewById<TextView>(R.id.tv_all_model)!!
         mRefreshLayout = findViewById<SmartRefreshLayout>(R.id.refreshlayout)!!
 
@@ -186,7 +186,7 @@ class FunctionalSupportScene : MvvmScene<ActivityFunctionalSupportBinding>(), On
     private fun showCenterLoadDialog() {
         if (centerLoadDialog == null) {
             centerLoadDialog = CenterLoadDialog(requireActivity())
-            centerLoadDialog!!.msg = com.evtavo.baseres.R.string.baisc_loading_data_tips
+            centerLoadDialog!!.setMsg(com.evtavo.baseres.R.string.baisc_loading_data_tips)
         }
         if (!centerLoadDialog!!.isShow()) {
             showXpopup(centerLoadDialog!!, true)

@@ -53,7 +53,7 @@ class MakeDialog(
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = makeAdapter
         // The adapter starts out holding the caller's list itself.
-        makeAdapter.data = list
+        makeAdapter.setList(list)
 
         makeAdapter.setOnItemClickListener { _, _, position ->
             mClickSureListener!!.click(makeAdapter.data[position])
@@ -105,7 +105,7 @@ class MakeDialog(
                     }
                     // newList is reused and cleared on each keystroke, so the adapter keeps
                     // referring to the same list object.
-                    makeAdapter.data = newList
+                    makeAdapter.setList(newList)
                     makeAdapter.notifyDataSetChanged()
                 } else {
                     for (bean in list) {

@@ -52,7 +52,7 @@ class VehicleCoverageDialog(
         val clearIcon = findViewById<ImageView>(R.id.iv_clear)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = vehicleAdapter
-        vehicleAdapter.data = vehicleCoverageList
+        vehicleAdapter.setList(vehicleCoverageList)
         // The lookup goes through the adapter's current data, so a position in the filtered list
         // maps to the right name.
         vehicleAdapter.setOnItemClickListener { _, _, position ->
@@ -129,7 +129,7 @@ class VehicleCoverageDialog(
                         }
                     }
                     // 刷新列表
-                    vehicleAdapter.data = newList
+                    vehicleAdapter.setList(newList)
                     vehicleAdapter.notifyDataSetChanged()
                 } else {
                     // Clearing the offsets stops stale highlights from showing when the full list

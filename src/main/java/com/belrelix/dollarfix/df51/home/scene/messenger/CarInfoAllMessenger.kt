@@ -47,11 +47,11 @@ class CarInfoAllMessenger : MviDispatcher<Any>() {
 
 
     val softPackageDao: SoftPackageDao by lazy {
-        EvtaVoDBManager.getDb().softPackageDao
+        EvtaVoDBManager.db.softPackageDao
     }
 
     val deviceListDao: DeviceListDao by lazy {
-        EvtaVoDBManager.getDb().carDeviceListDao
+        EvtaVoDBManager.db.carDeviceListDao
     }
     val area = arrayOf(
         "ASIA",
@@ -100,7 +100,7 @@ class CarInfoAllMessenger : MviDispatcher<Any>() {
                 // The stored rows are read before they are deleted, so each device's cached
                 // softList and address can be copied onto the fresh record with the same serial
                 // number.
-                val list = deviceListDao.allSerialNo
+                val list = deviceListDao.getAllSerialNo()
                 deviceListDao.deleteAllSerialEntity()
                 for (i in it) {
                     for (j in list) {
@@ -191,7 +191,7 @@ class CarInfoAllMessenger : MviDispatcher<Any>() {
                         softPackageEntity.downloadLink = it.downloadLink
                         softPackageEntity.versionNo = it.versionNo
                         softPackageEntity.price = it.price.toString()
-                        softPackageEntity.download = false
+                        softPackageEntity.isDownload = false
                         softPackageEntity.zyVersion = it.zyVersion
                         // An empty per-item SKU falls back to the product-level SKU, then to "".
                         if (TextUtils.isEmpty(it.sku)) {
@@ -199,10 +199,10 @@ class CarInfoAllMessenger : MviDispatcher<Any>() {
                         } else {
                             softPackageEntity.sku = it.sku
                         }
-                        softPackageEntity.select = it.isSelect
+                        softPackageEntity.isSelect = it.isSelect
                         softPackageEntity.size = it.fileSize.toString()
                         softPackageEntity.link = it.freeUseEndTime
-                        softPackageEntity.purchased = it.purchased.toString()
+                        softPackageEntity.isPurchased = it.purchased.toString()
                         val serverTimeSdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                         // Server times arrive as epoch seconds and are multiplied by 1000 for
                         // Date. For example, 60 becomes 60000 ms. The item's field is overwritten
@@ -219,7 +219,7 @@ class CarInfoAllMessenger : MviDispatcher<Any>() {
                         // counts as purchased, whatever the server sent.
                         if (it.is_free == 1) {
                             softPackageEntity.freeUseEndTime = (-100).toString()
-                            softPackageEntity.purchased = 1.toString()
+                            softPackageEntity.isPurchased = 1.toString()
                         }
 
                         softPackageEntity.serverTime = it.serverCurrentTime
@@ -230,7 +230,7 @@ class CarInfoAllMessenger : MviDispatcher<Any>() {
                         // its parent ID. The last match wins if several entries share that name.
                         localSoftware.forEach { carSoft ->
                             if (carSoft.name == softPackageEntity.parentSoftPackId) {
-                                softPackageEntity.download = true
+                                softPackageEntity.isDownload = true
                                 softPackageEntity.cur_version = carSoft.maxversion
                                 softPackageEntity.path = carSoft.vehiclePath
                             }
@@ -240,7 +240,7 @@ class CarInfoAllMessenger : MviDispatcher<Any>() {
                     // The whole table is saved as JSON on the device record. The catch blocks read
                     // this snapshot back when the network call fails.
                     val currentDeviceEntity = deviceListDao.getEntityByDeviceSn(deviceSn)
-                    val softPackageEntityList = softPackageDao.allSofts
+                    val softPackageEntityList = softPackageDao.getAllSofts()
                     currentDeviceEntity?.softList = Gson().toJson(softPackageEntityList)
                     currentDeviceEntity?.apply {
                         deviceListDao.updateSelectStatus(this)
@@ -272,7 +272,7 @@ class CarInfoAllMessenger : MviDispatcher<Any>() {
                     softList.forEach { softPackage ->
                         localSoftware.forEach { carSoft ->
                             if (carSoft.name == softPackage.parentSoftPackId) {
-                                softPackage.download = true
+                                softPackage.isDownload = true
                                 softPackage.cur_version = carSoft.maxversion
                                 softPackage.path = carSoft.vehiclePath
                             }
@@ -329,7 +329,7 @@ class CarInfoAllMessenger : MviDispatcher<Any>() {
                         }
                         localSoftware.forEach { carSoft ->
                             if (carSoft.name == it.parentSoftPackId) {
-                                it.download = true
+                                it.isDownload = true
                                 it.cur_version = carSoft.maxversion
                                 it.path = carSoft.vehiclePath
                             }
@@ -337,7 +337,7 @@ class CarInfoAllMessenger : MviDispatcher<Any>() {
                         softPackageDao.insertSoftPackageEntity(it)
                     }
                     val currentDeviceEntity = deviceListDao.getEntityByDeviceSn(deviceSn)
-                    val lowerVersionSoftList = softPackageDao.allSofts
+                    val lowerVersionSoftList = softPackageDao.getAllSofts()
                     if (currentDeviceEntity != null) {
                         currentDeviceEntity.softList = Gson().toJson(lowerVersionSoftList)
                         deviceListDao.updateSelectStatus(currentDeviceEntity)
@@ -365,7 +365,7 @@ class CarInfoAllMessenger : MviDispatcher<Any>() {
                     softList.forEach { softPackage ->
                         localSoftware.forEach { carSoft ->
                             if (carSoft.name == softPackage.parentSoftPackId) {
-                                softPackage.download = true
+                                softPackage.isDownload = true
                                 softPackage.cur_version = carSoft.maxversion
                                 softPackage.path = carSoft.vehiclePath
                             }
@@ -401,7 +401,7 @@ class CarInfoAllMessenger : MviDispatcher<Any>() {
 
                             val vehiclesPath = getPath(carPath, carSystem, item)
                             Log.e("DiagPath", "getCarSoftwareList: $vehiclesPath")
-                            var maxVersion = vehiclesPath.getMaxVersion()
+                            var maxVersion = getMaxVersion(vehiclesPath)
                             if (maxVersion.isNotEmpty()) {
                                 vehiclesEntity.softPackageId = item
                                 vehiclesEntity.name = item
@@ -418,7 +418,7 @@ class CarInfoAllMessenger : MviDispatcher<Any>() {
                     // itself. A region folder with a version subfolder would appear here as well.
                     val vehiclesEntity = CarIcon()
                     val vehiclesPath = getPath(carPath, carSystem)
-                    var maxVersion = vehiclesPath.getMaxVersion()
+                    var maxVersion = getMaxVersion(vehiclesPath)
                     // The null check exists because getMaxVersion may return null here. The loop
                     // above calls isNotEmpty on its result without such a check.
                     if (maxVersion == null) maxVersion = ""

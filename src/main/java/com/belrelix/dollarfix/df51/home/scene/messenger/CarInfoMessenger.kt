@@ -56,9 +56,9 @@ class CarInfoMessenger : MviDispatcher<Any>() {
     }
     private fun getUserStatisticsInfo() {
         scopeNetLife {
-            userStatisticsInfo()
+            loadUserStatisticsInfo()
         }.catch {
-            userStatisticsInfoError(it)
+            GetUserStatisticsInfoErrorHandler(this, it)
         }
     }
 
@@ -66,31 +66,23 @@ class CarInfoMessenger : MviDispatcher<Any>() {
      * Created lazily, so the DAOs are built on first use, which may be inside a coroutine or a
      * catch block.
      */
-    val softPackageDao: SoftPackageDao by lazy {
-        createSoftPackageDao()
-    }
-    val deviceListDao: DeviceListDao by lazy {
-        createDeviceListDao()
-    }
+    val softPackageDao: SoftPackageDao by lazy(SoftPackageDaoProvider)
+    val deviceListDao: DeviceListDao by lazy(DeviceListDaoFactory)
 
     private fun getDeviceIcon() {
         scopeNetLife {
-            deviceIcon()
-        }.catch {
-            deviceIconError(it)
-        }
+            loadDeviceIcons()
+        }.catch(DeviceIconErrorHandler)
     }
     private fun getShopState() {
         scopeNetLife {
-            shopState()
-        }.catch {
-            shopStateError(it)
-        }
+            fetchShopState()
+        }.catch(ShopStateErrorHandler)
     }
 
     private fun getDeviceList() {
         scopeNetLife {
-            val deviceListData = Post<DeviceListDataEntity>(CENTER_DEVICE_LIST, block = deviceListBlock
+            val deviceListData = Post<DeviceListDataEntity>(CENTER_DEVICE_LIST, block = DeviceListPost
             ).await()
             // A response without records leaves the stored device list untouched rather than
             // clearing it.
@@ -136,69 +128,16 @@ class CarInfoMessenger : MviDispatcher<Any>() {
     private fun initDiagSoftPackage(type: Int) {
         scopeNetLife {
             val sn = CarIconUtils.getInstance().defaultSn
-            val carIconData = Get<CarIconData>(
-                APP_DIAG_SOFTWARE_LIST,
-                block = softPackageBeanBlock(sn)
+            val carIconData = getDiagCarIcon(
+                APP_DIAG_SOFTWARE_LIST, null,
+                diagSoftPackageParams(sn)
             ).await()
             val softPackage = carIconData.list
             if (softPackage != null) {
                 withIO {
-                    val entityList: MutableList<SoftPackageEntity> = mutableListOf()
-                    for (softPackages in softPackage) {
-                        val softPackageEntity = SoftPackageEntity()
-                        // A null item from the server still adds an empty SoftPackageEntity to
-                        // entityList, because the add happens outside this let.
-                        softPackages?.let {
-                            softPackageEntity.areaName = it.areaName
-                            softPackageEntity.fileName = it.fileName
-                            softPackageEntity.packageId = it.packageId
-                            softPackageEntity.md5 = it.md5
-                            softPackageEntity.parentSoftPackId =
-                                it.parentSoftPackId //父需要安装的软件包名称
-                            softPackageEntity.path = it.path
-
-                            softPackageEntity.versionCode = it.versionCode //需要安装的软件说明版本号
-                            softPackageEntity.packageName = it.packageName //软件包名称
-                            softPackageEntity.packageSize = it.packageSize //软件包大小
-                            softPackageEntity.imgUrl = it.imgUrl //软件包图标
-                            softPackageEntity.normNum = it.normNum //软件包型号数
-                            softPackageEntity.normName = it.normName //软件包名称
-                            softPackageEntity.serialNumber =
-                                sn //序列号
-                            softPackageEntity.cur_version =
-                                it.versionCode //软件当前版本号
-                            softPackageEntity.download_complete =
-                                it.isDownload == 1 //软件是否下载完成 1 已下载 0 未下载
-
-                            softPackageEntity.download = it.isDownload == 1 //是否有版本
-                            //是否有新版本
-                            softPackageEntity.newVersion =
-                                it.versionCode > (it.maxversion ?: "")
-                            softPackageEntity.maxVersion = it.maxversion
-
-                        }
-                        entityList.add(softPackageEntity)
-                    }
-                    val carIconList: List<CarIcon> = getCarSoftwareList(type)
-                    //保存数据库
-                    softPackageDao.deleteAllSoftPackageEntity(sn)
-                    for (soft in entityList) {
-                        for (diagnose in carIconList) {
-                            // A package already present on disk overrides the server values. It is
-                            // marked downloaded, and its version and path are taken from the
-                            // highest version folder found.
-                            if (diagnose.name == soft.parentSoftPackId) {
-                                soft.download = true
-                                soft.cur_version = diagnose.maxversion
-                                soft.path = diagnose.vehiclePath
-                            }
-                        }
-                        softPackageDao.insertSoftPackageEntity(soft)
-                    }
+                    saveDiagSoftPackages(type, softPackage, sn, carIconData)
                 }
             }
-            // sendResult runs only on the success path here, and the catch block below sends it as
-            // well. Listeners therefore get exactly one result either way.
             withMain {
                 sendResult(type)
             }
@@ -215,7 +154,7 @@ class CarInfoMessenger : MviDispatcher<Any>() {
                     for (soft in softList) {
                         for (diagnose in carIconList) {
                             if (diagnose.name == soft.parentSoftPackId) {
-                                soft!!.download = true
+                                soft!!.isDownload = true
                                 soft.cur_version = diagnose.maxversion
                                 soft.path = diagnose.vehiclePath
                             }
@@ -239,67 +178,15 @@ class CarInfoMessenger : MviDispatcher<Any>() {
     private fun initDndSoftPackage() {
         scopeNetLife {
             val sn = CarIconUtils.getInstance().defaultSn
-            val item = Get<SoftPackageBean>(
-                "",
-                block = softPackageBeanBlock(sn)
+            val item = getDndSoftPackage(
+                "", null,
+                dndSoftPackageParams(sn)
             ).await().list
 
             MLog.e("weq", "开始处理软件列表")
-            // An empty list skips the whole database step, so the stored packages for this serial
-            // number are kept.
             if (item.isNotEmpty()) {
                 withIO {
-                    val entityList: MutableList<SoftPackageEntity> = mutableListOf()
-                    for (softPackages in item) {
-                        val softPackageEntity = SoftPackageEntity()
-                        softPackages?.let {
-                            // A missing current version is stored as "0" so that later comparisons
-                            // have a value to work with.
-                            if (TextUtils.isEmpty(it.cur_version)) { //当前版本号
-                                softPackageEntity.cur_version = "0"
-                                softPackageEntity.versionCode = "0"
-                            } else {
-                                softPackageEntity.cur_version = it.cur_version //当前版本号
-                                softPackageEntity.versionCode = it.cur_version
-                            }
-                            softPackageEntity.download = it.download //是否有版本
-                            softPackageEntity.download_complete = it.download_complete
-                            softPackageEntity.packageId = it.packageId
-                            softPackageEntity.normId = it.normId
-                            softPackageEntity.normNum = it.normNum //软件包型号数
-                            softPackageEntity.normName = it.normName //软件包名称
-                            softPackageEntity.serialNumber = sn //序列号
-                            softPackageEntity.packageName = it.packageName //软件包名称
-                            softPackageEntity.imgUrl = it.imgUrl //软件包图标
-                            softPackageEntity.path = "" //软件包存储路径
-                            softPackageEntity.packageSize = it.packageSize //软件包大小
-                            // This overwrites the "0" default set above with the raw value, so an
-                            // empty cur_version ends up stored as empty again. versionCode keeps
-                            // "0".
-                            softPackageEntity.cur_version = it.cur_version //软件当前版本号
-                            //是否有新版本
-                            softPackageEntity.newVersion = it.newVersion
-                            softPackageEntity.areaName = it.areaName
-                            // The server's packageCode is stored as parentSoftPackId. That is the
-                            // key matched against the local folder names below.
-                            softPackageEntity.parentSoftPackId = it.packageCode
-                        }
-                        entityList.add(softPackageEntity)
-                    }
-                    val carIconList: List<CarIcon> =
-                        getCarSoftwareList(0)
-                    //保存数据库
-                    softPackageDao.deleteAllSoftPackageEntity(sn)
-                    for (soft in entityList) {
-                        for (carIcon in carIconList) {
-                            if (carIcon.name == soft!!.parentSoftPackId) {
-                                soft.download = true
-                                soft.cur_version = carIcon.maxversion
-                                soft.path = carIcon.vehiclePath
-                            }
-                        }
-                        softPackageDao.insertSoftPackageEntity(soft)
-                    }
+                    saveSoftPackages(item, sn)
                 }
             }
         }.catch {
@@ -315,7 +202,7 @@ class CarInfoMessenger : MviDispatcher<Any>() {
                     for (soft in softList!!) {
                         for (diagnose in carIconList) {
                             if (diagnose.name == soft!!.parentSoftPackId) {
-                                soft.download = true
+                                soft.isDownload = true
                                 soft.cur_version = diagnose.maxversion
                                 soft.path = diagnose.vehiclePath
                             }

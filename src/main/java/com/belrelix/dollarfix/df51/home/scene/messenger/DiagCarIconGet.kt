@@ -9,4 +9,4 @@ import kotlinx.coroutines.CoroutineScope
  * 请求车型软件数据
  */
 internal suspend fun CoroutineScope.getDiagCarIcon(path: String, tag: Any?, block: (UrlRequest.() -> Unit)?) =
-    Get<CarIconData>(path, tag, block)
+    Get<CarIconData>(path, tag, block = block)

@@ -9,4 +9,4 @@ import kotlinx.coroutines.CoroutineScope
  * 请求软件包列表
  */
 internal suspend fun CoroutineScope.getDndSoftPackage(path: String, tag: Any?, block: (UrlRequest.() -> Unit)?) =
-    Get<SoftPackageBean>(path, tag, block)
+    Get<SoftPackageBean>(path, tag, block = block)

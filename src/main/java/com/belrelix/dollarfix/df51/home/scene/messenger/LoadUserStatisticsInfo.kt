@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun CoroutineScope.loadUserStatisticsInfo() {
     Get<Map<String, String>>(GET_APP_STATISTICS) {
-        deviceIconListBlock(this)
+        DeviceIconRequest(this)
     }.await().apply {
         MLog.e("qdd","getUserStatisticsInfo = ${Gson().toJson(this)}")
         SPUtils.getInstance().put("app_user_info",Gson().toJson(this))

@@ -16,7 +16,7 @@ import kotlin.reflect.typeOf
 suspend inline fun CoroutineScope.postDeviceList(
     path: String,
     tag: Any? = null,
-    block: (BodyRequest.() -> Unit)? = null
+    noinline block: (BodyRequest.() -> Unit)? = null
 ): DeviceListDataEntity {
     // Stops here with a cancellation exception if the scope was already cancelled, so no request
     // is built or sent.

@@ -42,17 +42,17 @@ suspend fun CarInfoMessenger.saveDiagSoftPackages(
         softPackageEntity.downloadLink = diagSoftList.downloadLink
         softPackageEntity.versionNo = diagSoftList.versionNo
         softPackageEntity.price = diagSoftList.price.toString()
-        softPackageEntity.download = false
+        softPackageEntity.isDownload = false
         softPackageEntity.zyVersion = diagSoftList.zyVersion
         if (TextUtils.isEmpty(diagSoftList.sku)) {
             softPackageEntity.sku = softPackageBean.softProductList?.sku ?: ""
         } else {
             softPackageEntity.sku = diagSoftList.sku
         }
-        softPackageEntity.select = diagSoftList.isSelect
+        softPackageEntity.isSelect = diagSoftList.isSelect
         softPackageEntity.size = diagSoftList.fileSize.toString()
         softPackageEntity.link = diagSoftList.freeUseEndTime
-        softPackageEntity.purchased = diagSoftList.purchased.toString()
+        softPackageEntity.isPurchased = diagSoftList.purchased.toString()
         // Server times arrive as epoch seconds, hence the multiply by 1000; a non-numeric string
         // throws and stops the whole save midway.
         diagSoftList.serverCurrentTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(
@@ -64,7 +64,7 @@ suspend fun CarInfoMessenger.saveDiagSoftPackages(
         // values above.
         if (diagSoftList.is_free == 1) {
             softPackageEntity.freeUseEndTime = "-100"
-            softPackageEntity.purchased = "1"
+            softPackageEntity.isPurchased = "1"
         }
         softPackageEntity.serverTime = diagSoftList.serverCurrentTime
         softPackageEntity.versionDetailId = diagSoftList.versionDetailId
@@ -74,7 +74,7 @@ suspend fun CarInfoMessenger.saveDiagSoftPackages(
         // several match, the last one's version and path stay.
         carSoftwareList.forEach {
             if (it.name == softPackageEntity.parentSoftPackId) {
-                softPackageEntity.download = true
+                softPackageEntity.isDownload = true
                 softPackageEntity.cur_version = it.maxversion
                 softPackageEntity.path = it.vehiclePath
             }

@@ -28,7 +28,7 @@ internal suspend fun CarInfoMessenger.saveSoftPackages(
         carSoftwareList.forEach { carSoft ->
             if (carSoft.getName() == softPackageEntity.parentSoftPackId) {
                 // Matched by name against parentSoftPackId; if several match, the last one wins.
-                softPackageEntity.download = true
+                softPackageEntity.isDownload = true
                 // Every "V" is removed, so "V1.20" is stored as "1.20".
                 softPackageEntity.cur_version = carSoft.maxversion.replace("V", "")
                 softPackageEntity.path = carSoft.vehiclePath

@@ -2,10 +2,9 @@ package com.belrelix.dollarfix.df51.home.scene.messenger
 
 import com.evtavo.baisc.db.EvtaVoDBManager
 import com.evtavo.baisc.db.roomdao.SoftPackageDao
-import kotlin.jvm.functions.Function0
 
 // Supplies the soft package DAO from the shared database.
-private object SoftPackageDaoProvider : Function0<SoftPackageDao> {
+internal object SoftPackageDaoProvider : Function0<SoftPackageDao> {
     /**
      * Resolved on every call; this object never caches a DAO instance itself.
      */

@@ -5,4 +5,4 @@ import com.evtavo.baisc.api.download.bean.Advertising
 /**
  * Same shape as ADBannerList; only the class type tells the two apart.
  */
-class ADTopList(val list: List<Advertising>)
+class ADTopList(val list: MutableList<Advertising>)

@@ -127,7 +127,7 @@ class AdAndProductMessenger : MviDispatcher<Any>() {
                         entity.downloadLink = it.downloadLink
                         entity.versionNo = it.versionNo
                         entity.price = it.price.toString()
-                        entity.download = false
+                        entity.isDownload = false
                         entity.zyVersion = it.zyVersion
                         // When the item has no sku of its own, the list-level softProductList sku
                         // is used, or "" if that is also missing.
@@ -138,7 +138,7 @@ class AdAndProductMessenger : MviDispatcher<Any>() {
                         }
                         entity.isSelect = it.isSelect
                         entity.size = it.fileSize.toString()
-                        entity.purchased = it.purchased.toString()
+                        entity.isPurchased = it.purchased.toString()
                         entity.link = it.freeUseEndTime
                         val spf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                         // serverCurrentTime is read as whole seconds and multiplied by 1000 for
@@ -155,7 +155,7 @@ class AdAndProductMessenger : MviDispatcher<Any>() {
                         // are marked as purchased, whatever the server sent in those fields.
                         if (it.is_free == 1) {
                             entity.freeUseEndTime = "-100"
-                            entity.purchased = "1"
+                            entity.isPurchased = "1"
                         }
                         entity.serverTime = it.serverCurrentTime
                         entity.versionDetailId = it.versionDetailId
@@ -300,7 +300,7 @@ class AdAndProductMessenger : MviDispatcher<Any>() {
      * 根据广告类型，从adBean中获取对应类型的广告列表
      */
     private fun getAdvertingByType(type: Int): List<Advertising>? {
-        var adList = adBean?.advertising?.filter {
+        var adList = adBean?.getAdvertising()?.filter {
             it.type == type
         }
         return adList
@@ -360,7 +360,7 @@ class AdAndProductMessenger : MviDispatcher<Any>() {
 
             val bean = getLocalAdConfig()
 
-            val advertisings = bean?.advertising
+            val advertisings = bean?.getAdvertising()
             // The file result is not stored in adBean here, so later calls read the file again.
             if (!advertisings.isNullOrEmpty()) {//有值
                 val list = getAdvertingByType(type, advertisings)
@@ -380,13 +380,13 @@ class AdAndProductMessenger : MviDispatcher<Any>() {
     fun getProductList() {
         // product is force-unwrapped, so a cached adBean without products throws here.
         if (adBean != null) {
-            sendResult(adBean!!.product!!)
+            sendResult(adBean!!.getProduct()!!)
             return
         }
 
         val bean = getLocalAdConfig()
 
-        var list = bean?.product
+        var list = bean?.getProduct()
 
         if (!list.isNullOrEmpty()) {//有值
             sendResult(list)

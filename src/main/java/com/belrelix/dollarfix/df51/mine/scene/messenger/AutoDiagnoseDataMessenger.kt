@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.drake.net.interceptor.RetryInterceptor
 
 class AutoDiagnoseDataMessenger : MviDispatcher<Any>() {
-    val dataVinDao: DataVinDao by lazy { EvtaVoDBManager.getDb().dataVinDao }
+    val dataVinDao: DataVinDao by lazy { EvtaVoDBManager.db.dataVinDao }
 
     override fun onHandle(intent: Any) {
         super.onHandle(intent)

@@ -230,7 +230,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun forgetPassword(intent: ForgetPassword) {
         scopeNetLife {
             val body = Post<String>(BBS_RESET_PASSWORD) {
-                forgetPasswordRequest(intent)
+                ForgetPasswordRequest(intent)(this)
             }.await()
             // The raw response string is forwarded unparsed, so observers must read the code and
             // message themselves.
@@ -241,7 +241,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun getUserBaseInfo(intent: GetUserBaseInfo) {
         scopeNetLife {
             val body = Post<UserBaseInfoBean>(GET_USER_BASE_INFO) {
-                getUserBaseInfoRequest()
+                UserBaseInfoRequestSetup(this)
             }.await()
             sendResult(body)
         }
@@ -250,7 +250,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun getExecuteUserTask(intent: ExecuteUserTask) {
         scopeNetLife {
             val body = Post<String>(BBS_USER_TASK) {
-                getExecuteUserTaskRequest(intent)
+                ExecuteUserTaskBody(intent)(this)
             }.await()
             // The intent is sent instead of the response body, so observers only learn that the
             // request completed without an exception. The server code is never checked.
@@ -261,7 +261,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun getSystemMsgPage(intent: GetSystemMsgPage) {
         scopeNetLife {
             val body = Post<SystemMsgBean>(BBS_GET_SYSTEM_MSG) {
-                getSystemMsgPageRequest(intent)
+                SystemMsgPostBlock(intent)(this)
             }.await()
             sendResult(body)
         }
@@ -272,7 +272,7 @@ class MineMessenger : MviDispatcher<Any>() {
             // This is a GET request, unlike most of the neighbouring calls, and its request
             // builder takes no fields from the intent.
             val body = Get<AllMedalBean>(BBS_GET_REPUTATION_LEVEL_LIST) {
-                getAllMedalListRequest()
+                AllMedalRequest(this)
             }.await()
             sendResult(body)
         }
@@ -284,7 +284,7 @@ class MineMessenger : MviDispatcher<Any>() {
         if (NetworkUtils.isConnected()) {
             scopeNetLife {
                 val body = Get<UserPointsBean>(BBS_QUERY_USER_POINTS_INFO) {
-                    queryUserPointsRequest(intent)
+                    QueryUserPointsRequestBlock(intent)(this)
                 }.await()
                 sendResult(body)
             }
@@ -295,7 +295,7 @@ class MineMessenger : MviDispatcher<Any>() {
         if (NetworkUtils.isConnected()) {
             scopeNetLife {
                 val body = Get<MineCountBean>(QUERY_USER_INFO_COUNT) {
-                    queryUserNumberCountRequest(intent)
+                    QueryUserNumberCountRequestBlock(intent)(this)
                 }.await()
                 sendResult(body)
             }
@@ -309,7 +309,7 @@ class MineMessenger : MviDispatcher<Any>() {
                 scopeNetLife {
                     // This request function is given the dispatcher and sends its own results.
                     // This handler sends nothing itself.
-                    queryUserDetailRequest(intent, this@MineMessenger)
+                    queryUserDetail(this@MineMessenger, intent)
                 }
             }
         }
@@ -323,7 +323,7 @@ class MineMessenger : MviDispatcher<Any>() {
             scopeNet {
                 // 原始JSON字符串
                 val bean = Post<String>(BBS_UPDATE_USER_INFO) {
-                    updateUserInfoResponse(intent, this@MineMessenger)
+                    UpdateUserInfoBody(intent, this@MineMessenger)(this)
                 }.await()
 
                 // The response is parsed by hand because success depends on the "code" field and
@@ -394,7 +394,7 @@ class MineMessenger : MviDispatcher<Any>() {
         if (NetworkUtils.isConnected()) {
             scopeNetLife {
                 val body = Post<String>(BBS_QUERY_USER_FOLLOW_INFO) {
-                    queryUserFollowsRequest()
+                    queryUserFollowsBlock(this)
                 }.await()
                 // The result is a raw string. It is the same type as other String results sent by
                 // this dispatcher, so observers cannot tell them apart by type alone.
@@ -408,7 +408,7 @@ class MineMessenger : MviDispatcher<Any>() {
             scopeNetLife {
                 // The request function runs inside the scope and does its own sending, so no
                 // result is emitted here.
-                queryUserFansRequest()
+                queryUserFans(this@MineMessenger, QueryUserFans())
             }
         }
     }
@@ -419,7 +419,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun getUserDynamic(intent: GetUserAllNewsFeed) {
         scopeNetLife {
             val body = Post<MineUserAllNewsFeedBean>(BBS_QUERY_USER_ALL_NEWS_FEED) {
-                getUserDynamicRequest(intent)
+                UserDynamicRequestBlock(intent)(this)
             }.await()
             sendResult(body)
         }
@@ -429,7 +429,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun getDynamicList(intent: GetDynamicList) {
         scopeNetLife {
             val body =
-                Post<MineDynamicListBean>(BBS_GET_DYNAMIC_LIST) { getDynamicListRequest(intent) }.await()
+                Post<MineDynamicListBean>(BBS_GET_DYNAMIC_LIST) { DynamicListRequest(intent)(this) }.await()
             sendResult(body)
         }
             .finally { }
@@ -440,7 +440,7 @@ class MineMessenger : MviDispatcher<Any>() {
         scopeNetLife {
 
             val body = Post<UserInfoBean>(BBS_GET_USER_INFO) {
-                getUserInfoRequest()
+                UserInfoRequestBlock(this)
             }.await()
             sendResult(body)
         }
@@ -449,7 +449,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun getFollowUserInfo(intent: GetFollowUserInfo) {
         scopeNetLife {
             val body = Post<MineFollowUserInfoBean>(BBS_GET_FOLLOW_USER_INFO) {
-                getFollowUserInfoRequest(intent)
+                FollowUserInfoBody(intent)(this)
             }.await()
             sendResult(body)
         }
@@ -458,7 +458,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun getMyFansInfo(intent: GetMyFansInfo) {
         scopeNetLife {
             val body = Post<MineFollowUserInfoBean>(BBS_GET_GET_MY_FANS_INFO) {
-                getMyFansInfoRequest(intent)
+                MyFansInfoBody(intent)(this)
             }.await()
             sendResult(body)
         }
@@ -469,7 +469,7 @@ class MineMessenger : MviDispatcher<Any>() {
 
         scopeNetLife {
             val body = Post<PushUserInfoBean>(BBS_GET_PUSH_USER_INFO) {
-                getPushUserInfoRequest(intent)
+                PushUserInfoPostBlock(intent)(this)
             }.await()
             sendResult(body)
         }
@@ -480,7 +480,7 @@ class MineMessenger : MviDispatcher<Any>() {
         scopeNetLife {
             // The request function receives the dispatcher and sends its own result. The empty
             // catch keeps a failure from propagating but also reports nothing.
-            clickFollowRequest(follow, this@MineMessenger)
+            clickFollowTask(this@MineMessenger, follow)
         }.catch {
         }.finally {
         }
@@ -488,7 +488,7 @@ class MineMessenger : MviDispatcher<Any>() {
 
     private fun cancelFollow(follow: CancelFollow) {
         scopeNetLife {
-            cancelFollowRequest(follow, this@MineMessenger)
+            cancelFollowAndNotify(this@MineMessenger, follow)
         }.catch {
         }.finally {
         }
@@ -498,7 +498,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun getMyFocosCommunity(intent: GetMyFocosCommunity) {
         scopeNetLife {
             val body = Post<MineCommunityBean>(BBS_GET_MY_FOUCS_COMMUNITY) {
-                getMyFocosCommunityRequest(intent)
+                FocosBodyBlock(intent)(this)
             }.await()
             sendResult(body)
         }
@@ -508,7 +508,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun getPushCommunityInfo(intent: GetPushCommunityInfo) {
         scopeNetLife {
             val body = Post<PushCommunityBean>(BBS_GET_PUSH_COMMUNITY) {
-                getPushCommunityInfoRequest(intent)
+                PushCommunityBodyBlock(intent)(this)
             }.await()
             sendResult(body)
         }
@@ -517,7 +517,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun joinCommunity(intent: JoinCommunity) {
         scopeNetLife {
             val body = Get<String>(BBS_JOIN_COMMUNITY) {
-                joinCommunityRequest(intent)
+                joinCommunityBlock(intent)(this)
             }.await()
             // Success is decided by the "code" field of the body. The intent is echoed back only
             // when that code is "0", so observers treat receiving the intent itself as
@@ -534,7 +534,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun secedeCommunity(intent: SecedeCommunity) {
         scopeNetLife {
             val body = Get<String>(BBS_SECEDE_COMMUNITY) {
-                secedeCommunityRequest(intent)
+                SecedeCommunityRequest(intent)(this)
             }.await()
             // This uses the same rule as joinCommunity: the intent is sent back only when the code
             // is "0", and otherwise nothing is emitted.
@@ -550,7 +550,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun saveUserCarOwnerInfo(intent: SaveUserCarOwnerInfo) {
         scopeNetLife {
             val body = Post<String>(BBS_SAVE_USER_CAR_OWNER_INFO) {
-                saveUserCarOwnerInfoRequest(intent)
+                SaveUserCarOwnerInfoRequest(intent)(this)
             }.await()
             // This is only reached when await did not throw; the body's own code field is not
             // inspected, so a business-level failure still echoes the intent.
@@ -561,7 +561,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun getUserCarOwnerInfo() {
         scopeNetLife {
             val body = Get<AuthenticationBean>(BBS_GET_USER_CAR_OWNER_INFO) {
-                getUserCarOwnerInfoRequest()
+                UserCarOwnerInfoRequestSetup(this)
             }.await()
             sendResult(body)
         }
@@ -570,7 +570,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun createSocialAuth(intent: CreateSocialAuth) {
         scopeNetLife {
             val body = Post<String>(BBS_CREATE_SOCIAL_AUTH) {
-                createSocialAuthRequest(intent)
+                CreateSocialAuthBody(intent)(this)
             }.await()
             // The intent is echoed once the request returns without throwing; the String body is
             // discarded.
@@ -582,7 +582,7 @@ class MineMessenger : MviDispatcher<Any>() {
         scopeNetLife {
             // Results are emitted by the request function through the dispatcher that is passed
             // in.
-            getSocialAuthRequest(intent, this@MineMessenger)
+            loadSocialAuth(this@MineMessenger, intent)
         }
     }
 
@@ -590,7 +590,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun saveTechnicianAuthInfo(intent: SaveTechnicianAuthInfo) {
         scopeNetLife {
             val body = Post<String>(BBS_SAVE_TECHNICIAN_AUTH_INFO) {
-                saveTechnicianAuthInfoRequest(intent)
+                SaveTechnicianAuthInfoRequestBlock(intent)(this)
             }.await()
             // As with saveUserCarOwnerInfo, success here means only that no exception was raised.
             sendResult(intent)// 请求成功才发送
@@ -600,7 +600,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun getTechnicianAuthInfo(intent: GetTechnicianAuthInfo) {
         scopeNetLife {
             val body = Get<TechnicianAuthenticationBean>(BBS_GET_TECHNICIAN_AUTH_INFO) {
-                getTechnicianAuthInfoRequest()
+                TechnicianAuthRequestSetup(this)
             }.await()
             sendResult(body)
         }
@@ -610,14 +610,14 @@ class MineMessenger : MviDispatcher<Any>() {
         scopeNetLife {
             // Results are emitted by the request function through the dispatcher that is passed
             // in.
-            getUserMedalListRequest(intent, this@MineMessenger)
+            fetchUserMedalList(this@MineMessenger, intent)
         }
     }
 
     private fun getUserInfoPage(intent: GetUserInfoPage) {
         scopeNetLife {
             val body = Post<String>(BBS_GET_SEARCH_USER) {
-                getUserInfoPageRequest(intent)
+                UserInfoPageRequestBlock(intent)(this)
             }.await()
             // The raw JSON string is forwarded, so observers must read the String type to tell
             // this result apart from the other String results.
@@ -628,7 +628,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun sendVerifyCodeByEmail(intent: SendVerifyCodeByEmail) {
         scopeNetLife {
             val body = Post<String>(BBS_SEND_EMAIL_CODE) {
-                sendVerifyCodeByEmailRequest(intent)
+                SendVerifyCodeByEmailBody(intent)(this)
             }.await()
             // The raw string is parsed into VerifyCodeBean here rather than by the request
             // converter. Gson returns null for an empty body, and that null would be passed to
@@ -640,7 +640,7 @@ class MineMessenger : MviDispatcher<Any>() {
     private fun blockedAccountList(intent: BlockedAccountList) {
         scopeNetLife {
             val body = Post<BlockedAccountBean>(BBS_GET_BLOCKED_ACCOUNT) {
-                blockedAccountListRequest(intent)
+                BlockedAccountListBody(intent)(this)
             }.await()
             sendResult(body)
         }

@@ -12,7 +12,7 @@ import java.io.File
  * Configures the POST request that saves the car owner info.
  */
 class SaveUserCarOwnerInfoRequest constructor(private val intent: SaveUserCarOwnerInfo) :
-    (BodyRequest.() -> Unit) {
+    ((BodyRequest) -> Unit) {
     override fun invoke(request: BodyRequest) {
         request.apply {
             setClient {

@@ -5,7 +5,7 @@ import com.drake.net.scope.AndroidScope
 /**
  * Finally block of the secede-community request; does nothing.
  */
-object SecedeCommunityFinally : (AndroidScope.(error: Throwable?) -> Unit) {
+object SecedeCommunityFinally : ((AndroidScope, Throwable?) -> Unit) {
     /**
      * Errors reach here but are neither logged nor rethrown.
      */

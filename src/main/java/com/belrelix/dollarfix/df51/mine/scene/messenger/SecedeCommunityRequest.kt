@@ -10,7 +10,7 @@ import com.evtavo.baisc.http.converter.SerializationConverter1
  * Configures the GET request that leaves a community.
  */
 class SecedeCommunityRequest constructor(private val intent: SecedeCommunity) :
-    (UrlRequest.() -> Unit) {
+    ((UrlRequest) -> Unit) {
     override fun invoke(request: UrlRequest) {
         request.apply {
             setClient {

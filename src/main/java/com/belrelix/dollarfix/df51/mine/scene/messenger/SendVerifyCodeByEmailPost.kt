@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
-private suspend fun CoroutineScope.postString(
+private suspend fun CoroutineScope.sendVerifyCodeByEmailPost(
     path: String,
     tag: Any? = null,
     block: (BodyRequest.() -> Unit)?

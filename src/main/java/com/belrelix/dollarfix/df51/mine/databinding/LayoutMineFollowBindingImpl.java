@@ -1,0 +1,97 @@
+package com.belrelix.dollarfix.df51.mine.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.drake.statelayout.StateLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belrelix.dollarfix.df51.mine.R;
+
+public class LayoutMineFollowBindingImpl extends LayoutMineFollowBinding {
+
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.et_search_info, 1);
+    sViewsWithIds.put(R.id.rl_refresh, 2);
+    sViewsWithIds.put(R.id.sl_layout, 3);
+    sViewsWithIds.put(R.id.rv_following, 4);
+    sViewsWithIds.put(R.id.tv_recommended_text, 5);
+    sViewsWithIds.put(R.id.sl_layout_following, 6);
+    sViewsWithIds.put(R.id.rv_following1, 7);
+  }
+
+  @NonNull
+  private final LinearLayout rootLayout;
+
+  public LayoutMineFollowBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private LayoutMineFollowBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (EditText) bindings[1]
+        , (SmartRefreshLayout) bindings[2]
+        , (RecyclerView) bindings[4]
+        , (RecyclerView) bindings[7]
+        , (StateLayout) bindings[3]
+        , (StateLayout) bindings[6]
+        , (TextView) bindings[5]
+        );
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,52 @@
+package com.belrelix.dollarfix.df51.service.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.belrelix.dollarfix.df51.service.R;
+
+public abstract class LayoutMonitorTestBinding extends ViewDataBinding {
+  protected LayoutMonitorTestBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutMonitorTestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutMonitorTestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutMonitorTestBinding>inflateInternal(inflater, R.layout.layout_monitor_test, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutMonitorTestBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutMonitorTestBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutMonitorTestBinding>inflateInternal(inflater, R.layout.layout_monitor_test, null, false, component);
+  }
+
+  public static LayoutMonitorTestBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutMonitorTestBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutMonitorTestBinding)bind(component, view, R.layout.layout_monitor_test);
+  }
+}

@@ -1,0 +1,64 @@
+package com.belrelix.dollarfix.df51.service.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrelix.dollarfix.df51.service.R;
+
+public abstract class LayoutO2LoadsuccBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final TextView report;
+
+  protected LayoutO2LoadsuccBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rv,
+      TextView report) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rv = rv;
+    this.report = report;
+  }
+
+  @NonNull
+  public static LayoutO2LoadsuccBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutO2LoadsuccBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutO2LoadsuccBinding>inflateInternal(inflater, R.layout.layout_o2_loadsucc, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutO2LoadsuccBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutO2LoadsuccBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutO2LoadsuccBinding>inflateInternal(inflater, R.layout.layout_o2_loadsucc, null, false, component);
+  }
+
+  public static LayoutO2LoadsuccBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutO2LoadsuccBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutO2LoadsuccBinding)bind(component, view, R.layout.layout_o2_loadsucc);
+  }
+}

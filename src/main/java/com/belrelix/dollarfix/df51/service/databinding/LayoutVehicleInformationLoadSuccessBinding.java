@@ -1,0 +1,69 @@
+package com.belrelix.dollarfix.df51.service.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belrelix.dollarfix.df51.service.R;
+
+public abstract class LayoutVehicleInformationLoadSuccessBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvVinDesc;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final TextView report;
+
+  protected LayoutVehicleInformationLoadSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvVinDesc,
+      RecyclerView rv,
+      TextView report) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvVinDesc = tvVinDesc;
+    this.rv = rv;
+    this.report = report;
+  }
+
+  @NonNull
+  public static LayoutVehicleInformationLoadSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutVehicleInformationLoadSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutVehicleInformationLoadSuccessBinding>inflateInternal(inflater, R.layout.layout_vehicle_information_load_success, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutVehicleInformationLoadSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LayoutVehicleInformationLoadSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutVehicleInformationLoadSuccessBinding>inflateInternal(inflater, R.layout.layout_vehicle_information_load_success, null, false, component);
+  }
+
+  public static LayoutVehicleInformationLoadSuccessBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutVehicleInformationLoadSuccessBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutVehicleInformationLoadSuccessBinding)bind(component, view, R.layout.layout_vehicle_information_load_success);
+  }
+}

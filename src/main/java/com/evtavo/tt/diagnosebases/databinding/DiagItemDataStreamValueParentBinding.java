@@ -1,0 +1,57 @@
+package com.evtavo.tt.diagnosebases.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evtavo.tt.diagnosebases.R;
+
+/**
+ * Binding for diag_item_data_stream_value_parent; no view of it is bound by id, so callers reach its views through getRoot().
+ */
+public abstract class DiagItemDataStreamValueParentBinding extends ViewDataBinding {
+
+  protected DiagItemDataStreamValueParentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DiagItemDataStreamValueParentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DiagItemDataStreamValueParentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DiagItemDataStreamValueParentBinding>inflateInternal(inflater, R.layout.diag_item_data_stream_value_parent, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DiagItemDataStreamValueParentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DiagItemDataStreamValueParentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DiagItemDataStreamValueParentBinding>inflateInternal(inflater, R.layout.diag_item_data_stream_value_parent, null, false, component);
+  }
+
+  public static DiagItemDataStreamValueParentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DiagItemDataStreamValueParentBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (DiagItemDataStreamValueParentBinding)bind(component, view, R.layout.diag_item_data_stream_value_parent);
+  }
+}

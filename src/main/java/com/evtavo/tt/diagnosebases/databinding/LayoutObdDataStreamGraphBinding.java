@@ -1,0 +1,57 @@
+package com.evtavo.tt.diagnosebases.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.evtavo.tt.diagnosebases.R;
+
+/**
+ * Binding for layout_obd_data_stream_graph; no view of it is bound by id, so callers reach its views through getRoot().
+ */
+public abstract class LayoutObdDataStreamGraphBinding extends ViewDataBinding {
+
+  protected LayoutObdDataStreamGraphBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutObdDataStreamGraphBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutObdDataStreamGraphBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutObdDataStreamGraphBinding>inflateInternal(inflater, R.layout.layout_obd_data_stream_graph, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutObdDataStreamGraphBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutObdDataStreamGraphBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutObdDataStreamGraphBinding>inflateInternal(inflater, R.layout.layout_obd_data_stream_graph, null, false, component);
+  }
+
+  public static LayoutObdDataStreamGraphBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutObdDataStreamGraphBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    return (LayoutObdDataStreamGraphBinding)bind(component, view, R.layout.layout_obd_data_stream_graph);
+  }
+}
