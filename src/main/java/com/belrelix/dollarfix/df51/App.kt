@@ -4,6 +4,8 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Process
 import cat.ereza.customactivityoncrash.config.CaocConfig
+import com.arialyy.aria.core.Aria
+import com.belrelix.dollarfix.basic.manager.LinkManager
 import com.brinovia.spp.controler.FscSppCentralApiImp
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -16,6 +18,8 @@ class App : BaseApplication() {
 
     override fun onCreate() {
         super.onCreate()
+        LinkManager.initLinkManager()
+        Aria.init(this)
         FscSppCentralApiImp.getInstance(this).initialize()
         // These labels are static, so they must be set before any refresh layout builds its header
         // or footer.

@@ -162,6 +162,10 @@ public class XYMultipleSeriesRenderer extends DefaultRenderer {
     /**
      * Grid lines drawn between two y labels.
      */
+    public int getYInnerLabels() {
+        return getYInnerLabels(0);
+    }
+
     public int getYInnerLabels(int scale) {
         return mYInnerLabels[scale];
     }

@@ -1,0 +1,179 @@
+package com.evtavo.baisc
+
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import com.evtavo.baisc.api.thinkfile.bean.Dtc
+import com.evtavo.baisc.api.thinkfile.bean.FaultCode
+import com.evtavo.baisc.api.thinkfile.enums.ThinkReportKey
+import com.evtavo.baisc.api.thinkfile.enums.ThinkReportType
+import com.evtavo.baisc.config.DeviceConfig
+import com.evtavo.baisc.db.EvtaVoDBManager
+import com.evtavo.baisc.db.entity.CarLogoEntity
+import com.evtavo.baisc.db.entity.ThinkReport
+import com.evtavo.baisc.db.entity.UserVehicleEntity
+import com.evtavo.baisc.eventmodel.SettingDownloadMessenger
+import com.evtavo.baisc.eventmodel.SettingDownloadedDataMessage
+import com.kunminx.architecture.data.config.utils.KeyValueProvider
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The app's database (EvtaVoDBManager.db, built by Room from the packaged asset) through the DAOs
+ * the scenes use, and a Messenger reading it through MviDispatcher. EvtaVoDBManager.db is one per
+ * process, so each test works on rows of its own (its VINs, report ids, serial number).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class BaseDataTest {
+
+    /** Runs the main looper until get() gives a value, for at most timeoutMs. */
+    private fun <T> await(what: String, timeoutMs: Long = 20_000, get: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    /**
+     * The vehicle list of the Me tab: two vehicles added (the first selected), read back by VIN
+     * and as the list; the selection moved as an edited row is saved; the second uploaded
+     * (UploadVehicles: marked online, the server's id in place of the local one); the first
+     * deleted by VIN.
+     */
+    @Test
+    fun vehiclesStoredSelectedUploadedAndDeleted() = runBlocking {
+        val dao = EvtaVoDBManager.db.userVehicleDao
+        dao.deleteUserVehicleEntity()
+        val golf = UserVehicleEntity(
+            vin = "WVWZZZ1KZAW000001", vehicleName = "My Golf", year = "2010",
+            manufacturer = "VW", vehicleModel = "Golf VI", vehicleType = "car", isSelect = true
+        )
+        val civic = UserVehicleEntity(
+            vin = "2HGFA16598H000002", vehicleName = "Civic", year = "2008",
+            manufacturer = "Honda", vehicleModel = "Civic", vehicleType = "car"
+        )
+        dao.insertUserVehicleEntity(golf)
+        dao.insertUserVehicleEntity(civic)
+
+        assertEquals(golf, dao.getVehicleForVin(golf.vin))
+        assertEquals(setOf(golf.vin, civic.vin), dao.getAllVehicle().map { it.vin }.toSet())
+        assertEquals(golf.vin, dao.getSelectVehicle().vin)
+
+        dao.updateSelectStatus(golf.copy(isSelect = false))
+        dao.updateSelectStatus(civic.copy(isSelect = true))
+        assertEquals(civic.vin, dao.getSelectVehicle().vin)
+        assertFalse(dao.getVehicleForVin(golf.vin).isSelect)
+
+        dao.setUserVehicleIsOnline(civic.vin)
+        dao.setOnlineId("345", civic.vin)
+        val uploaded = dao.getVehicleForVin(civic.vin)
+        assertTrue(uploaded.isOnline)
+        assertEquals(345, uploaded.id)
+        assertFalse(dao.getVehicleForVin(golf.vin).isOnline)
+
+        dao.deleteUserVehicleEntityByVin(golf.vin)
+        assertNull(dao.getVehicleForVin(golf.vin))
+        assertEquals(listOf(civic.vin), dao.getAllVehicle().map { it.vin })
+    }
+
+    /**
+     * A fault-code report as the diagnosis saves it (built by ThinkReport.buildFaultCodeReport,
+     * keyed by its time stamp, stored offline), read back by VIN with its codes; then uploaded as
+     * MainSceneUploadReports does: no longer offline, found under the server's id.
+     */
+    @Test
+    fun reportStoredReadBackAndMarkedUploaded() = runBlocking {
+        val dao = EvtaVoDBManager.db.thinkReportDao
+        val vin = "WBA3A5C50CF000003"
+        val codes = listOf(
+            FaultCode(
+                "ENG", "Engine", "7E0", 1, 0,
+                mutableListOf(Dtc("1", "P0171", "System too lean (bank 1)", "current", "Engine")),
+                mutableListOf()
+            )
+        )
+        val report = ThinkReport.buildFaultCodeReport(codes).apply {
+            report_id = "1765700000003"
+            reportName = "BMW 328i fault codes"
+            reportTime = "1765700000"
+            this.vin = vin
+            device_sn = "989890000003"
+            car_brand = "BMW"
+            car_style = "328i"
+            car_year = "2012"
+            fault_count = 1
+        }
+        dao.insertThinkReport(report)
+
+        val read = dao.selectByVin(vin).single()
+        assertEquals(report, read)
+        assertEquals(ThinkReportType.FAULT_CODE, read.report_type)
+        val dtc = JSONObject(read.dataJson).getJSONArray(ThinkReportKey.FAULT_CODE_LIST.value)
+            .getJSONObject(0).getJSONArray("dtcs").getJSONObject(0)
+        assertEquals("P0171", dtc.getString("code"))
+        assertTrue(dao.getOfflineReports().any { it.report_id == report.report_id })
+
+        dao.setIsOnline(report.report_id)
+        dao.setOfflineIdToOnlineId("9001", report.report_id)
+        assertFalse(dao.getOfflineReports().any { it.vin == vin })
+        val online = dao.selectByReportId("9001")
+        assertNotNull(online)
+        assertTrue(online!!.isOnline)
+        assertEquals(vin, online.vin)
+        assertEquals(1, dao.deleteThinkReportByVin(vin))
+        assertTrue(dao.selectByVin(vin).isEmpty())
+    }
+
+    /**
+     * The settings' downloaded software list: SettingDownloadMessenger takes the intent through
+     * MviDispatcher.input, reads this device's top-level car packages (not another device's, nor a
+     * package's sub-packages) and sends them, sorted by name, to the observer its owner
+     * registered with output.
+     */
+    @Test
+    fun downloadedSoftwareMessengerSendsThisDevicesPackagesSorted() {
+        val sn = "989890000004"
+        KeyValueProvider.get<DeviceConfig>(DeviceConfig::class.java).sn().set(sn)
+        val logos = EvtaVoDBManager.db.carLogoDao
+        runBlocking {
+            logos.deleteAllCarLogoEntityBySn(sn)
+            logos.insertCarLogoEntityList(
+                listOf(
+                    CarLogoEntity(softPackageId = "TOYOTA", carName = "Toyota", serialNo = sn),
+                    CarLogoEntity(softPackageId = "AUDI", carName = "Audi", serialNo = sn),
+                    CarLogoEntity(softPackageId = "AUDI_A4", carName = "A4", serialNo = sn, parentsId = "AUDI"),
+                    CarLogoEntity(softPackageId = "BMW", carName = "BMW", serialNo = sn),
+                    CarLogoEntity(softPackageId = "FORD", carName = "Ford", serialNo = "989890000099"),
+                )
+            )
+        }
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        val messenger = SettingDownloadMessenger()
+        var result: SettingDownloadedDataMessage? = null
+        messenger.output(owner) { result = it }
+
+        messenger.input(SettingDownloadedDataMessage())
+
+        val sent = await("the downloaded list") { result }
+        assertEquals(listOf("Audi", "BMW", "Toyota"), sent.data!!.map { it.carName })
+        assertEquals(listOf(sn, sn, sn), sent.data!!.map { it.serialNo })
+    }
+}

@@ -1,0 +1,195 @@
+package com.evtavo.baisc
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.belrelix.dollarfix.BuildConfig
+import com.bytedance.scene.Scene
+import com.bytedance.scene.ktx.requireNavigationScene
+import com.drake.net.Post
+import com.drake.net.exception.ResponseException
+import com.drake.net.utils.scopeNet
+import com.evtavo.baisc.base.core.scene.BaseScene
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.evtavo.baisc.base.core.scene.BaseSceneActivity
+import com.evtavo.baisc.config.DeviceConfig
+import com.evtavo.baisc.http.converter.ConverterEnum
+import com.evtavo.baisc.http.converter.SerializationConverter
+import com.evtavo.baisc.http.interceptor.RequestInterceptor
+import com.evtavo.baisc.http.interceptor.ServerRedirectInterceptor
+import com.evtavo.baisc.utils.AccountUtil
+import com.kunminx.architecture.data.config.utils.KeyValueProvider
+import okhttp3.Interceptor
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.AppServer
+
+/**
+ * The app's hosting pieces under Robolectric: the request interceptor that BaseApplication
+ * installs in NetConfig, seen on the requests that reach the server replacement (the "app.server"
+ * redirect keeps the headers), and BaseSceneActivity bringing up its home scene.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseHostTest.App::class)
+class BaseHostTest {
+
+    /**
+     * BaseApplication with the version name the app's build writes (the interceptor sends it) and
+     * the default FirebaseApp that Firebase's start-up provider makes from google-services (the
+     * scenes log their screens to Analytics); this manifest has neither.
+     */
+    class App : BaseApplication() {
+        override fun onCreate() {
+            val info = shadowOf(packageManager).getInternalMutablePackageInfo(packageName)
+            if (info.versionName == null) info.versionName = BuildConfig.VERSION_NAME
+            if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(
+                this,
+                FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build()
+            )
+            super.onCreate()
+        }
+    }
+
+    companion object {
+        private lateinit var server: AppServer
+        private const val TEXT = "text"
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = AppServer().start(0)
+            System.setProperty(ServerRedirectInterceptor.SETTING, server.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            System.clearProperty(ServerRedirectInterceptor.SETTING)
+            server.stop()
+        }
+    }
+
+    /** Posts to url through the app's client, as the community scenes do; gives the user id the server answered and the request as it was sent. */
+    private fun post(url: String, tag: Any? = null): Pair<Result<Long>, Request> {
+        var result: Result<Long>? = null
+        var sent: Request? = null
+        scopeNet {
+            val id = Post<Long>(url, tag) {
+                converter = SerializationConverter(ConverterEnum.THINK_BBS)
+                setClient { addNetworkInterceptor(Interceptor { sent = it.request(); it.proceed(it.request()) }) }
+            }.await()
+            result = Result.success(id)
+        }.catch {
+            result = Result.failure(it)
+        }
+        val end = System.currentTimeMillis() + 20_000
+        while (result == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return (result ?: throw AssertionError("no answer from $url within 20 s")) to sent!!
+    }
+
+    @Test
+    fun requestInterceptorSignsRequestsToTheHostsItsRulesName() {
+        val user = server.accounts.register("signed@test.example", "secret123", "Signed")
+        val token = server.accounts.issueToken(user)
+        AccountUtil.token = token
+        KeyValueProvider.get<DeviceConfig>(DeviceConfig::class.java).apply {
+            sn().set("989890000005")
+            appname().set("DollarFix")
+        }
+        val path = "core-userinfo/user_center/getUserIdByToken"
+
+        // A community host: the user's token both ways, the app and the device
+        val (id, sent) = post("https://sns.example/$path")
+        assertEquals(user.id, id.getOrThrow())
+        assertEquals("127.0.0.1", sent.url.host)
+        assertEquals(token, sent.header("token"))
+        assertEquals("Bearer $token", sent.header("Authorization"))
+        assertEquals("9205", sent.header("appid"))
+        assertEquals("DollarFix", sent.header("appname"))
+        assertEquals("DollarFix", sent.header("customized"))
+        assertEquals(BuildConfig.VERSION_NAME, sent.header("version"))
+        assertEquals("989890000005", sent.header("headsn"))
+
+        // The cloud host takes the token alone
+        val (cloudId, cloudSent) = post("https://cloud.mythinkcar.example/$path")
+        assertEquals(user.id, cloudId.getOrThrow())
+        assertEquals(token, cloudSent.header("token"))
+        assertNull(cloudSent.header("Authorization"))
+        assertEquals("9205", cloudSent.header("appid"))
+
+        // Tagged NO_TOKEN_AUTH (a login request): neither token goes, so the server knows no one
+        val (anonymous, anonymousSent) = post("https://tcapi.example/$path", RequestInterceptor.TAG_NO_TOKEN_AUTH)
+        assertNull(anonymousSent.header("token"))
+        assertNull(anonymousSent.header("Authorization"))
+        assertEquals("9205", anonymousSent.header("appid"))
+        assertEquals("invalid token", (anonymous.exceptionOrNull() as ResponseException).message)
+
+        // A host outside the rules gets none of the headers
+        val (_, foreignSent) = post("https://maps.example/$path")
+        assertNull(foreignSent.header("token"))
+        assertNull(foreignSent.header("appid"))
+    }
+
+    /** The home scene of [HostActivity]: BaseScene's frame with one text inside. */
+    class HomeScene : BaseScene() {
+        override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View =
+            TextView(requireActivity()).apply { text = "home"; tag = TEXT }
+    }
+
+    /** A second scene, pushed over the home scene. */
+    class DetailScene : BaseScene() {
+        override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View =
+            TextView(requireActivity()).apply { text = "detail"; tag = TEXT }
+    }
+
+    class HostActivity : BaseSceneActivity() {
+        override val homeSceneClass: Class<out Scene> = HomeScene::class.java
+        override fun supportRestore() = false
+    }
+
+    /** The scene's own view, inside BaseScene's content frame. */
+    private fun Scene.text() = view.findViewById<ViewGroup>(R.id.fl).findViewWithTag<TextView>(TEXT)
+
+    @Test
+    fun sceneActivityShowsItsHomeSceneAndBackReturnsToIt() {
+        val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val navigation = activity.navigationScene!!
+        val home = navigation.sceneList.last() as HomeScene
+        assertEquals("home", home.text().text)
+        assertTrue(home.text().isShown)
+        assertSame(activity.window.decorView.rootView, home.view.rootView)
+
+        home.requireNavigationScene().push(DetailScene::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = navigation.sceneList.last() as DetailScene
+        assertEquals("detail", detail.text().text)
+        assertTrue(detail.text().isShown)
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(home, navigation.sceneList.last())
+        assertTrue(home.text().isShown)
+        controller.pause().stop().destroy()
+    }
+}
