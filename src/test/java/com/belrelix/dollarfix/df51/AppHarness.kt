@@ -1,0 +1,122 @@
+package com.belrelix.dollarfix.df51
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.bytedance.scene.Scene
+import com.bytedance.scene.ktx.requireNavigationScene
+import com.belrelix.dollarfix.df51.mine.R as MineR
+import com.belrelix.dollarfix.df51.mine.scene.LoginScene
+import com.bytedance.scene.navigation.NavigationScene
+import com.evtavo.baisc.http.interceptor.ServerRedirectInterceptor
+import com.google.firebase.FirebaseApp
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.AppServer
+
+/**
+ * The app's start for the job tests: stubs/server on loopback with the app.server setting pointing at it, then
+ * App and MainActivity as Robolectric creates them. Helpers to let the main looper and the app's background work
+ * run, to read what shows and to tap views.
+ */
+object AppHarness {
+    lateinit var server: AppServer
+
+    fun startServer(): AppServer {
+        server = AppServer().start(0)
+        System.setProperty(ServerRedirectInterceptor.SETTING, server.baseUrl)
+        return server
+    }
+
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(ServerRedirectInterceptor.SETTING)
+    }
+
+    /** Starts MainActivity; first does what the manifest's start-up providers do on a device. */
+    fun launch(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        try {
+            WorkManager.getInstance(app)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(app, Configuration.Builder().build())
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        navigations[activity] = activity.mainScene!!.requireNavigationScene()
+        return activity
+    }
+
+    /** Runs the main looper [rounds] times with short pauses so that network and database threads can answer. */
+    fun idle(rounds: Int = 20) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** Idles until [condition] holds or about [millis] pass; returns whether it held. */
+    fun idleUntil(millis: Long = 5000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            if (condition()) return true
+            idle(1)
+        }
+        return condition()
+    }
+
+    private val navigations = java.util.WeakHashMap<MainActivity, NavigationScene>()
+
+    /** The activity's navigation; its first scene is MainScene (which MainActivity only holds while shown). */
+    fun navigation(activity: MainActivity): NavigationScene = navigations[activity]!!
+
+    fun mainScene(activity: MainActivity): MainScene = navigation(activity).sceneList.first() as MainScene
+
+    fun topScene(activity: MainActivity): Scene = navigation(activity).sceneList.last()
+
+    fun texts(view: View, out: MutableList<String> = mutableListOf()): MutableList<String> {
+        if (view.visibility != View.VISIBLE) return out
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
+        return out
+    }
+
+    /** The first shown view whose text is [text]. */
+    fun findText(view: View, text: String): TextView? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the shown view with [text] (or its clickable parent) and lets the app answer. */
+    fun clickText(activity: MainActivity, text: String) {
+        var v: View? = findText(activity.window.decorView, text) ?: error("no view shows \"$text\"")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        idle()
+    }
+
+    /**
+     * Logs in through the app's own LoginScene (route "m.Login"): an account that stubs/server registers, its
+     * email and password typed into the scene's fields and its login button tapped. Returns whether the scene
+     * reached the server and the app kept the session (IS_LOGIN).
+     */
+    fun logIn(activity: MainActivity, email: String = "driver@test.example", password: String = "secret123"): Boolean {
+        if (server.accounts.find(email) == null) server.accounts.register(email, password, email.substringBefore('@'))
+        mainScene(activity).pushScene("m.Login")
+        idle()
+        val login = topScene(activity) as LoginScene
+        val view = login.requireView()
+        view.findViewById<EditText>(MineR.id.et_email).setText(email)
+        view.findViewById<EditText>(MineR.id.et_psw).setText(password)
+        view.findViewById<View>(MineR.id.btn_login).performClick()
+        return idleUntil { com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("IS_LOGIN", false) }
+    }
+}
