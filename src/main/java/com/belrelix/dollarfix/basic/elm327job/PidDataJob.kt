@@ -11,7 +11,7 @@ import com.evtavo.baisc.BaseApplication
 
 /**
  * Reads the values of every selected pid, or of all pids when selectAll is set, and reports each
- * success through onResponse. isFrame reads freeze frame 00 (mode 02).
+ * success through onResponse. isFrame reads freeze frame 00 (mode 02), every pid of it.
  */
 abstract class PidDataJob(private val obdMode: String, private val pids: List<PIDW>
                           , private val selectAll: Boolean = false, private val isFrame: Boolean = false) : ELM327Job() {
@@ -46,7 +46,7 @@ abstract class PidDataJob(private val obdMode: String, private val pids: List<PI
             // A freeze frame reply (mode 02) echoes the frame number after the pid.
             if (isFrame) index++
 
-            if (pidw.isSelected || selectAll) {
+            if (pidw.isSelected || selectAll || isFrame) {
                 // Parses the value bytes that follow the mode, pid and mid bytes and hands them to the resolver
                 val processSuccCallback: (String?) -> Unit = { data ->
                     val subData = data!!.split(" ")

@@ -1,0 +1,284 @@
+package com.belrelix.dollarfix.df51.home
+
+import android.Manifest
+import android.location.LocationManager
+import android.view.View
+import android.widget.TextView
+import com.belrelix.dollarfix.basic.manager.LinkManager
+import com.belrelix.dollarfix.df51.AppHarness
+import com.belrelix.dollarfix.df51.AppHarness.idle
+import com.belrelix.dollarfix.df51.AppHarness.idleUntil
+import com.belrelix.dollarfix.df51.AppHarness.navigation
+import com.belrelix.dollarfix.df51.AppHarness.texts
+import com.belrelix.dollarfix.df51.AppHarness.topScene
+import com.belrelix.dollarfix.df51.MainActivity
+import com.evtavo.connect.physics.DeviceFactoryManager
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runners.MethodSorters
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.adapter.ObdAdapter
+import stubs.adapter.ShadowObdBluetoothDevice
+import stubs.adapter.Vehicle
+
+/**
+ * The OBD jobs of the Diagnosis tab, from the app's start, against stubs/server and the OBD adapter stand-in
+ * (stubs/adapter: a paired "OBDII" whose vehicle has the VIN 1HGCM82633A004352, stored codes P0133, P0171 and
+ * P0420, 1726 rpm). Each test logs in, opens the Diagnosis tab and connects the adapter through the tab's device
+ * list (the link is process-wide, so a later test finds it connected), then runs one job through the tab's
+ * tiles and the scenes they open. The tests run in name order: the adapter test first, while nothing is linked.
+ */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@Config(shadows = [ShadowObdBluetoothDevice::class], qualifiers = "w400dp-h800dp")
+class ObdJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun start() { AppHarness.startServer() }
+        @AfterClass @JvmStatic fun stop() { AppHarness.stopServer() }
+        const val ADDRESS = "00:1D:A5:00:12:34"
+    }
+
+    private lateinit var activity: MainActivity
+    private lateinit var vehicle: Vehicle
+
+    /** Every window that shows: the activity's and the dialogs'. */
+    private fun roots(): List<View> =
+        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+
+    private fun shown(): List<String> = roots().flatMap { texts(it) }
+
+    private fun find(text: String): TextView? = roots().firstNotNullOfOrNull { AppHarness.findText(it, text) }
+
+    private fun waitFor(text: String, millis: Long = 30_000): Boolean = idleUntil(millis) { find(text) != null }
+
+    /**
+     * Idles until [condition] holds, moving the app's clock (SystemClock) on by [step] each round: the data
+     * stream refreshes and the performance test measures by that clock, which Robolectric only moves on request.
+     */
+    private fun runClockUntil(millis: Long = 30_000, step: Long = 250, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            if (condition()) return true
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(step))
+            Thread.sleep(50)
+        }
+        return condition()
+    }
+
+    private fun tap(v: View) {
+        var view: View? = v
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    private fun tap(text: String) = tap(find(text) ?: error("no view shows \"$text\"; shown: ${shown()}"))
+
+    private fun tapId(id: Int) = tap(roots().firstNotNullOfOrNull { r -> r.findViewById<View>(id)?.takeIf { it.isShown } }
+        ?: error("no view with id $id shows"))
+
+    private fun <T> topIs(type: Class<T>): Boolean = idleUntil(10_000) { type.isInstance(topScene(activity)) }
+
+    private fun sceneTexts(): List<String> = texts(topScene(activity).requireView())
+
+    /** Back to the tab: pops every scene above MainScene. */
+    private fun backToTab() {
+        while (navigation(activity).sceneList.size > 1) {
+            navigation(activity).pop()
+            idle()
+        }
+    }
+
+    /**
+     * The app's start with the stand-in paired: Bluetooth and location on and granted, the user logged in, the
+     * Diagnosis tab shown.
+     */
+    private fun startApp() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        // One adapter for the whole class: the link that an earlier test made stays on it.
+        vehicle = (ObdAdapter.at(ADDRESS) ?: ObdAdapter.install(address = ADDRESS)).vehicle
+        ObdAdapter.install(address = ADDRESS, vehicle = vehicle)
+        activity = AppHarness.launch()
+        // The diagnose engine's local socket relay cannot bind on the JVM; the Bluetooth link does not use it.
+        DeviceFactoryManager.getInstance().setIsNeedCheckLocalServerSocket(false)
+        // Each test's app starts with fresh settings, but SPUtils keeps its flags in memory from the test before:
+        // the flag goes with them, and the user logs in again.
+        com.blankj.utilcode.util.SPUtils.getInstance().put("IS_LOGIN", false)
+        assertTrue(AppHarness.logIn(activity))
+        backToTab()
+        AppHarness.clickText(activity, "Diagnosis")
+    }
+
+    /** The Diagnosis tab's device list (ivAddDevice): the stand-in shows, and its Connect button links it. */
+    private fun connectFromTheTab() {
+        if (LinkManager.isStateConnected()) return
+        tapId(R.id.iv_add_device)
+        assertTrue(topIs(com.belrelix.dollarfix.df51.home.scene.DevicesFoundSence::class.java))
+        assertTrue(waitFor("OBDII"))
+        assertTrue(sceneTexts().contains(ADDRESS))
+        tap("Connect")
+        assertTrue("the link check ends", idleUntil(60_000) { LinkManager.isCheckTarget() && LinkManager.isStateConnected() })
+        // The device list closes once the adapter's modes are known.
+        assertTrue(idleUntil(10_000) { navigation(activity).sceneList.size == 1 })
+    }
+
+    @Test
+    fun adapterConnectsFromTheDiagnosisTab() {
+        startApp()
+        // No adapter is linked at the start: MainScene's own search looks for the app's brand adapters only.
+        assertTrue(waitFor("Not connected"))
+        connectFromTheTab()
+        assertTrue(LinkManager.isSupport327Mode())
+        assertEquals(ADDRESS, LinkManager.lastConnectAddress())
+        assertEquals(vehicle.vin, LinkManager.getVin())
+        // The tab tells the link and shows the voltage that the adapter measures (job 51's voltage).
+        assertTrue(waitFor("Connected"))
+        assertTrue(waitFor("14.2"))
+    }
+
+    @Test
+    fun readAndClearTroubleCodes() {
+        startApp()
+        connectFromTheTab()
+        tapId(R.id.ll_read_codes)
+        assertTrue(waitFor("OBD Full Mode"))
+        tap("OBD scan")
+        assertTrue(topIs(com.belrelix.dollarfix.df51.home.scene.OBDScanScene::class.java))
+        assertTrue(waitFor("P0420"))
+        assertTrue(sceneTexts().containsAll(listOf("P0133", "P0171", "P0420")))
+        tapId(R.id.clear)
+        tapId(com.evtavo.baisc.R.id.ok)
+        assertTrue(waitFor("Fault codes cleared"))
+        // Mode 04 reached the vehicle: a new scan finds nothing stored.
+        tap("Rescan")
+        assertTrue(waitFor("No fault codes"))
+    }
+
+    /** Page 1's llReadCodes tile opens the OBD full mode grid, from which the other OBD functions start. */
+    private fun openFullMode(item: String) {
+        backToTab()
+        tapId(R.id.ll_read_codes)
+        assertTrue(waitFor("OBD Full Mode"))
+        tap(item)
+    }
+
+    @Test
+    fun liveDataShowsTheEngineSpeed() {
+        startApp()
+        connectFromTheTab()
+        openFullMode("Data stream")
+        assertTrue(topIs(com.belrelix.dollarfix.df51.home.scene.DataStreamScene::class.java))
+        // The list reads the values of the rows it shows: scroll down to the engine speed.
+        val list = topScene(activity).requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvDs)
+        assertTrue("the engine speed shows", runClockUntil {
+            list.scrollBy(0, 300)
+            find("1726") != null
+        })
+        assertTrue(sceneTexts().containsAll(listOf("Engine speed", "1726", "rpm")))
+    }
+
+    @Test
+    fun milStatusShowsTheLampAndItsDistance() {
+        startApp()
+        connectFromTheTab()
+        tap("MIL status")
+        assertTrue(topIs(com.belrelix.dollarfix.df51.service.scene.MilScene::class.java))
+        assertTrue(waitFor("Fault codes detected"))
+        val texts = sceneTexts()
+        // The lamp is on with three stored codes; 128 km driven with it on, shown in miles.
+        assertEquals("On", texts[texts.indexOf("MIL status") + 1])
+        assertEquals("3", texts[texts.indexOf("Fault codes detected") + 1])
+        assertTrue(texts.contains("79.5392 mile"))
+    }
+
+    @Test
+    fun freezeFrameO2AndMonitorTests() {
+        startApp()
+        connectFromTheTab()
+        // The frame the ECU stored with P0133: 2100 rpm, 90 °C (194 °F).
+        openFullMode("Freeze Frame")
+        assertTrue(runClockUntil(20_000) { find("2100") != null })
+        assertTrue(sceneTexts().containsAll(listOf("Engine speed", "2100", "194")))
+        // Mode 05 does not exist on CAN: the O2 page says so.
+        openFullMode("O2 Sensor Monitor")
+        assertTrue(waitFor("No data obtained"))
+        // Mode 06: monitor 01 with its tests.
+        openFullMode("On-Board Monitoring Test")
+        assertTrue(runClockUntil(20_000) { find("\$01 - Monitor 01") != null })
+    }
+
+    @Test
+    fun evapTestAndVehicleInformation() {
+        startApp()
+        connectFromTheTab()
+        openFullMode("EVAP Test")
+        tapId(com.belrelix.dollarfix.df51.service.R.id.start_test)
+        assertTrue(waitFor("The EVAP test has started."))
+        openFullMode("Vehicle Information")
+        assertTrue(waitFor(vehicle.vin))
+        assertTrue(sceneTexts().contains("VIN"))
+    }
+
+    @Test
+    fun performanceTestSavesItsReport() {
+        startApp()
+        connectFromTheTab()
+        vehicle.speedKmh = 0
+        tap("Performance testing")
+        assertTrue(topIs(com.belrelix.dollarfix.df51.service.scene.SpeedClockScene::class.java))
+        // The scene polls speed and RPM; a test starts from standstill.
+        assertTrue(runClockUntil { com.belrelix.dollarfix.elm327.util.pid.M01SpecPidUtil.p0DPidw.getPIDV("a")?.value == "0" })
+        tapId(com.belrelix.dollarfix.df51.service.R.id.testing)
+        val logs = AppHarness.server.gateway.speedLogs
+        val before = logs.size
+        try {
+            vehicle.speedKmh = 200
+            // 400 m at 200 km/h: the run ends, and its report goes to the user's speed log.
+            assertTrue(runClockUntil(60_000) { logs.size > before })
+        } finally {
+            vehicle.speedKmh = 0
+        }
+        assertTrue(waitFor("The test is complete."))
+        val data = logs.last()["data"] as String
+        assertTrue(data, data.contains("1726rpm") && data.contains("124.28mph"))
+    }
+
+    @Test
+    fun alarmSettingIsSavedOnTheServer() {
+        startApp()
+        connectFromTheTab()
+        tap("Alarm management")
+        assertTrue(waitFor("Overspeed alarm"))
+        // The overspeed alarm's switch: the setting goes to the server for this user and vehicle.
+        topScene(activity).requireView().findViewById<View>(com.belrelix.dollarfix.df51.mine.R.id.check).performClick()
+        assertTrue(idleUntil(10_000) { AppHarness.server.gateway.alerts.values.any { it["vin"] == vehicle.vin } })
+        val row = AppHarness.server.gateway.alerts.values.first { it["vin"] == vehicle.vin }
+        assertEquals("1", row["speedAlertState"])
+        assertEquals("0", row["coolFluidAlertState"])
+    }
+
+    @Test
+    fun smogTestShowsTheReadiness() {
+        startApp()
+        connectFromTheTab()
+        tapId(R.id.rl_smog_test)
+        assertTrue(waitFor("Smog Test"))
+        // The readiness of the vehicle's one ECU, with the MIL and the code count above it.
+        assertTrue(waitFor("ECU \$7E8"))
+        assertTrue(sceneTexts().containsAll(listOf("MIL status", "Fault codes detected")))
+    }
+}
