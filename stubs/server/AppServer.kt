@@ -93,6 +93,7 @@ class AppServer {
     val gateway = Gateway(this)
     val community = Community(this)
     val im = Im(this)
+    val pages = Pages()
 
     private var boss: NioEventLoopGroup? = null
     private var workers: NioEventLoopGroup? = null
@@ -133,6 +134,7 @@ class AppServer {
             ?: im.route(path, req)
             ?: accounts.route(path, req, this)
             ?: community.route(path, req)
+            ?: pages.route(path, req)
             ?: gateway.route(path, req)
             ?: jsonRes(mapOf("code" to 404, "msg" to "no such path: /$path", "message" to "no such path: /$path"), 404)
     }

@@ -255,7 +255,7 @@ class Gateway(private val server: AppServer) {
             val rows = gasStations.map { s ->
                 val d = if (lat != null && lng != null) distanceKm(lat, lng, s["lat"] as Double, s["lng"] as Double) else null
                 s.filterKeys { it != "lat" && it != "lng" } + ("distance" to (d?.let { "%.1f km".format(it) } ?: "")) to (d ?: 0.0)
-            }.sortedBy { it.second }.map { it.first }
+            }.filter { it.second <= NEAR_KM }.sortedBy { it.second }.map { it.first }
             gwOk(mapOf("list" to rows))
         }
         "firmware.version", "firmware.update" -> {
@@ -327,16 +327,24 @@ class Gateway(private val server: AppServer) {
         val rows = reports.filter { r ->
             val day = (r["created_at"] as String).take(10)
             r["userId"] == user.id && (after <= 0 || (r["id"] as Int) < after) &&
-                (categories == null || r["report_type"] in categories) &&
+                (categories == null || reportCode(r["report_type"]) in categories) &&
                 (from == null || day >= from) && (to == null || day <= to)
         }.sortedByDescending { it["id"] as Int }.take(req.int("limit", 15).coerceAtLeast(1))
         return jsonRes(rows.map { r ->
             linkedMapOf("id" to r["id"], "report_id" to r["report_id"], "user_id" to user.id, "car_brand" to r["brand"],
                 "car_style" to r["model"], "car_year" to r["year"], "vin" to r["vin"], "device_sn" to r["sn"],
-                "report_type" to r["report_type"], "created_at" to r["created_at"], "updated_at" to r["created_at"],
+                "report_type" to reportCode(r["report_type"]), "created_at" to epochSeconds(r["created_at"]),
+                "updated_at" to epochSeconds(r["created_at"]),
                 "url" to req.base + "reports/" + r["report_id"], "product_type" to req.int("product_type", 3))
         })
     }
+
+    /** The list's category code of a report type that the app saves by name (DiagnoseReportScene's codes). */
+    private fun reportCode(type: Any?): String = REPORT_CODES[type?.toString()] ?: type?.toString().orEmpty()
+
+    /** The list gives times in epoch seconds. */
+    private fun epochSeconds(time: Any?): String =
+        java.time.LocalDateTime.parse(time.toString().replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toEpochSecond().toString()
 
     private fun fill(v: Vehicle, req: Req) {
         req.p("vehicleName")?.let { v.vehicleName = it }
@@ -379,5 +387,10 @@ class Gateway(private val server: AppServer) {
 
     companion object {
         const val APP_ID = "9205"
+        /** Gas stations farther than this from the asked location are not near it. */
+        const val NEAR_KM = 50.0
+        private val REPORT_CODES = mapOf("ELM_OBD_SCAN" to "21", "ELM_Smog_Test" to "22", "ELM_Freeze_Frame" to "23",
+            "ELM_Data_Stream" to "24", "ELM_OnBoard_Monitoring_Test" to "25", "ELM_O2_Sensor_Monitor" to "26",
+            "ELM_Vehicle_Information" to "27", "DATASTREAMS" to "29", "ALL_SYSTEM_DIAGNOSE" to "30", "FAULT_CODE" to "31")
     }
 }
