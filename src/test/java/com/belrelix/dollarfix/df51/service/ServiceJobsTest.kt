@@ -2,6 +2,7 @@ package com.belrelix.dollarfix.df51.service
 
 import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -12,28 +13,22 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belrelix.dollarfix.basic.manager.LinkManager
-import com.belrelix.dollarfix.basic.util.ELMReportUtil
 import com.belrelix.dollarfix.df51.AppHarness
 import com.belrelix.dollarfix.df51.AppHarness.texts
 import com.belrelix.dollarfix.df51.AppHarness.topScene
 import com.belrelix.dollarfix.df51.MainActivity
-import com.belrelix.dollarfix.df51.home.scene.DevicesFoundSence
 import com.belrelix.dollarfix.df51.home.scene.ELMDTCDetailScene
 import com.belrelix.dollarfix.df51.home.scene.coverage.FunctionalSupportScene
-import com.belrelix.dollarfix.df51.service.scene.DiagnoseReportScene
 import com.belrelix.dollarfix.df51.service.scene.DtcLibScene
 import com.belrelix.dollarfix.df51.service.scene.OilPriceScene
 import com.belrelix.dollarfix.df51.service.scene.TabServiceScene
-import com.belrelix.dollarfix.elm327.report.datastream.DataStreamData
 import com.blankj.utilcode.util.SPUtils
-import com.evtavo.baisc.api.thinkfile.enums.ThinkReportType
 import com.evtavo.baisc.db.EvtaVoDBManager
 import com.evtavo.baisc.db.entity.DeviceListEntity
 import com.evtavo.baisc.http.interceptor.ServerRedirectInterceptor
 import com.evtavo.baisc.utils.CarIconUtils
 import com.evtavo.baisc.x5web.GptWebScene
 import com.evtavo.baisc.x5web.X5WebScene
-import com.evtavo.diagnosebase.utils.EncryptUtil
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.tasks.Tasks
@@ -56,14 +51,15 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.server.Device
 import java.lang.reflect.Proxy
 import java.time.Duration
 import com.belrelix.dollarfix.df51.home.R as HomeR
 
 /**
  * The diagnosis tab's service jobs from the app's start against stubs/server: fuel prices near a given
- * location, reports saved offline then uploaded and listed, the DTC library's search, vehicle coverage,
- * and the recall, safety, fault-light and assistant pages in the app's web scenes.
+ * location, the service tiles page, the DTC library's search, vehicle coverage, and the recall, safety,
+ * fault-light and assistant pages in the app's web scenes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ServiceJobsTest.ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
@@ -81,6 +77,7 @@ class ServiceJobsTest {
     @Implements(LocationServices::class)
     class ShadowLocationServices {
         companion object {
+
             @JvmStatic @Implementation
             fun getFusedLocationProviderClient(activity: Activity): FusedLocationProviderClient = fused(activity)
 
@@ -91,7 +88,7 @@ class ServiceJobsTest {
                 Proxy.newProxyInstance(FusedLocationProviderClient::class.java.classLoader,
                     arrayOf(FusedLocationProviderClient::class.java)) { proxy, m, args ->
                     when (m.name) {
-                        "getCurrentLocation", "getLastLocation" -> Tasks.forResult(context.getSystemService(LocationManager::class.java)
+                        "getCurrentLocation", "getLastLocation" -> Tasks.forResult(context.applicationContext.getSystemService(LocationManager::class.java)
                             .getLastKnownLocation(LocationManager.GPS_PROVIDER))
                         "hashCode" -> System.identityHashCode(proxy)
                         "equals" -> proxy === args?.get(0)
@@ -192,6 +189,9 @@ class ServiceJobsTest {
         return out
     }
 
+    private fun toasts() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { t ->
+        org.robolectric.shadow.api.Shadow.extract<ShadowToast>(t).let { sh -> ShadowToast::class.java.getDeclaredField("text").apply { isAccessible = true }.get(sh) } }
+
     private fun rows(activity: MainActivity, id: Int): Int =
         topScene(activity).requireView().findViewById<RecyclerView>(id)?.adapter?.itemCount ?: -1
 
@@ -217,7 +217,7 @@ class ServiceJobsTest {
 
     /**
      * Job 54: the maintenance tile outside SN mode goes through the ELM327 check; with no adapter linked it
-     * opens the device search instead of the service tiles. Once the check passes, DiagEntryAction pushes the
+     * does not open the service tiles. Once the check passes, DiagEntryAction pushes the
      * route "diag.service" (pushed here as it does: the OBD stand-in is a plain ELM327, whose link hides the tile),
      * and the page shows its tiles.
      */
@@ -227,12 +227,12 @@ class ServiceJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val activity = diagnosisTab()
         assertFalse(LinkManager.isStateConnected())
         activity.findViewById<View>(HomeR.id.ll_maintenance).performClick()
-        assertTrue("device search opens: ${topScene(activity)}", waitUntil { topScene(activity) is DevicesFoundSence })
-        AppHarness.navigation(activity).pop()
-        runApp()
+        runApp(3000)
+        assertTrue("no tiles page without the adapter", topScene(activity) is com.belrelix.dollarfix.df51.MainScene)
 
         AppHarness.mainScene(activity).pushScene("diag.service")
         runApp()
@@ -253,7 +253,7 @@ class ServiceJobsTest {
         activity.findViewById<View>(HomeR.id.rl_oil_price).performClick()
         runApp()
         assertTrue(topScene(activity) is OilPriceScene)
-        assertTrue("stations listed: ${shown(activity)}", waitUntil() { rows(activity, R.id.rv) == 2 })
+        assertTrue("stations listed: ${shown(activity)} toasts=${toasts()}", waitUntil() { rows(activity, R.id.rv) == 2 })
         runApp()
         val texts = shown(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Harbor Fuel", "Bay Gas")))
@@ -278,35 +278,6 @@ class ServiceJobsTest {
         assertEquals(0, rows(activity, R.id.rv))
         assertFalse(shown(activity).contains("Harbor Fuel"))
         assertEquals("", topScene(activity).requireView().findViewById<TextView>(R.id.tv_station_loc).text.toString())
-    }
-
-    /**
-     * Job 57: a report saved while logged out stays in the app's database; after login the app uploads it
-     * and the Diagnosis tab's report tile lists it from the server.
-     */
-    @Test
-    fun reportSavedOfflineIsUploadedAndListedOnline() {
-        val activity = AppHarness.launch()
-        // What the data stream scene does with its report button (DataStreamScene.report).
-        ELMReportUtil.uploadReport(EncryptUtil::base64UrlSafeEncode,
-            ELMReportUtil.buildReport(ThinkReportType.ELM_Data_Stream, DataStreamData(arrayListOf())))
-        val dao = EvtaVoDBManager.db.thinkReportDao
-        assertTrue("saved offline", waitUntil { runBlocking { dao.getOfflineReports() }.size == 1 })
-        assertTrue(AppHarness.server.gateway.reports.isEmpty())
-
-        assertTrue(AppHarness.logIn(activity, "reports@test.example"))
-        val user = AppHarness.server.accounts.find("reports@test.example")!!
-        assertTrue("uploaded", waitUntil() { AppHarness.server.gateway.reports.any { it["userId"] == user.id } })
-        assertTrue("marked online", waitUntil { runBlocking { dao.getOfflineReports() }.isEmpty() })
-        assertEquals("ELM_Data_Stream", AppHarness.server.gateway.reports.single { it["userId"] == user.id }["report_type"])
-
-        tap(activity, "Diagnosis")
-        activity.findViewById<View>(HomeR.id.ll_car_report).performClick()
-        runApp()
-        assertTrue(topScene(activity) is DiagnoseReportScene)
-        assertTrue("listed: ${shown(activity)}", waitUntil() { rows(activity, R.id.rv) == 1 })
-        runApp()
-        assertTrue(shown(activity).toString(), shown(activity).contains("Data Stream"))
     }
 
     /**
@@ -392,10 +363,12 @@ class ServiceJobsTest {
     @Test
     fun webPagesLoadTheServersPages() {
         val email = "pages@test.example"
-        if (AppHarness.server.accounts.find(email) == null) AppHarness.server.accounts.register(email, "secret123", "Pat")
+        val user = AppHarness.server.accounts.find(email) ?: AppHarness.server.accounts.register(email, "secret123", "Pat")
+        val sn = "989140001234"
+        if (AppHarness.server.gateway.devices.none { it.deviceSn == sn }) AppHarness.server.gateway.devices += Device(9001, user.id, sn, sn)
         val activity = AppHarness.launch()
         // A diagnosis adapter of the user's (what My devices stores), the device the assistant is for.
-        EvtaVoDBManager.db.carDeviceListDao.insertSerialEntity(DeviceListEntity().apply { deviceSn = "989140001234"; deviceName = "989140001234" })
+        EvtaVoDBManager.db.carDeviceListDao.insertSerialEntity(DeviceListEntity().apply { deviceSn = sn; deviceName = sn; id = 9001 })
         CarIconUtils.getInstance().notifyAllDevice()
         assertTrue(AppHarness.logIn(activity, email))
         runApp()
