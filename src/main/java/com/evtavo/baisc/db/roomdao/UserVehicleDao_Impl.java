@@ -49,7 +49,7 @@ public final class UserVehicleDao_Impl implements UserVehicleDao {
     this.__insertionAdapterOfUserVehicleEntity = new EntityInsertionAdapter<UserVehicleEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `user_vehicle_table` (`vin`,`vehicle_name`,`year`,`manufacturer`,`vehicleModel`,`vehicle_type`,`is_select`,`is_change`,`is_online`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `user_vehicle_table` (`vin`,`vehicle_name`,`year`,`manufacturer`,`vehicleModel`,`vehicle_type`,`is_select`,`is_change`,`is_online`,`id`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -162,7 +162,7 @@ public final class UserVehicleDao_Impl implements UserVehicleDao {
     this.__preparedStmtOfSetUserVehicleCheckByVin = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update user_vehicle_table set is_change = 0,is_online = 1 where vin = ?";
+        final String _query = "update user_vehicle_table set is_select = (vin = ?1),is_change = CASE WHEN vin = ?1 THEN 0 ELSE is_change END,is_online = CASE WHEN vin = ?1 THEN 1 ELSE is_online END";
         return _query;
       }
     };

@@ -61,6 +61,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import com.drake.net.request.BodyRequest
 import com.evtavo.baisc.constants.supportMake
 import com.evtavo.connect.physics.utils.ByteHexHelper
@@ -206,6 +207,7 @@ class AddVehicleScene : MvvmScene<LayoutAddVehicleBinding>(), TextWatcher {
                 // supportMake comparison works everywhere.
                 tvManufacturer.text = vinCar?.makerNameEn?.uppercase(Locale.ROOT) ?: ""
                 manufacturer = vinCar?.makerNameEn?.uppercase(Locale.ROOT) ?: ""
+                makerCode = vinCar?.makerCode ?: ""
                 years = VinDecodeUtils.getModelYear(vin) ?: ""
                 // The OEM add-on views are only ever shown here, never hidden again.
                 supportMake.forEach {
@@ -252,13 +254,8 @@ class AddVehicleScene : MvvmScene<LayoutAddVehicleBinding>(), TextWatcher {
 
         scopeNet {
             // 进行上传
-            Post<String>("") {
-                json(
-                    "makerCode" to tMakerCode,
-                    "vin" to tVin,
-                    "manufacturer" to tManufacturer
-                )
-            }.await()
+            Post<String>("", null, CreateVinBrandParams(Ref.ObjectRef<String>().apply { element = tMakerCode },
+                Ref.ObjectRef<String>().apply { element = tVin }, Ref.ObjectRef<String>().apply { element = tManufacturer })).await()
 
             // The flag is cleared before the event is posted, so a listener that reacts to
             // WMIUpdateEvent can start a new upload.
@@ -463,6 +460,7 @@ class AddVehicleScene : MvvmScene<LayoutAddVehicleBinding>(), TextWatcher {
                 vehicleModel =   model.uppercase(),
                 vehicleType = vehicleType,
                 userVehicleEntity?.isOnline ?: true,
+                id = userVehicleEntity?.id ?: -1,
 
             )
 
@@ -517,31 +515,13 @@ class AddVehicleScene : MvvmScene<LayoutAddVehicleBinding>(), TextWatcher {
             scopeNet {
 
                 // 修改车辆
-                if (userVehicleEntity != null) {
-                    Post<String>("") {
-                        json(
-                            "vin" to vin,
-                            "vehicleName" to name,
-                            "year" to years,
-                            "manufacturer" to SoftNameUtils.getSoftManufacturer(manufacturer),
-                            "vehicleModel" to model.uppercase(),
-                            "vehicleType" to vehicleType
-                        )
-                    }.await()
+                if ((userVehicleEntity?.id ?: -1) != -1) {
+                    Post<String>("", null, UpdateVehicleParams(this@AddVehicleScene) { binding }).await()
                     userVehicleEntity?.vehicleName = binding?.etVehicelName?.text.toString()
                     userVehicleDao.insertUserVehicleEntity(userVehicleEntity!!)
                 } else {
                     //添加到线上
-                    val data = Post<String>("") {
-                        json(
-                            "vin" to vin,
-                            "vehicleName" to name,
-                            "year" to years,
-                            "manufacturer" to SoftNameUtils.getSoftManufacturer(manufacturer),
-                            "vehicleModel" to model.uppercase(),
-                            "vehicleType" to vehicleType
-                        )
-                    }.await()
+                    val data = Post<String>("", null, AddVehicleParams(this@AddVehicleScene) { binding }).await()
                     //保存车辆在查询列表中
                     val onlineId = JSONObject(data).getInt("data")
                     // This local vin shadows the property and is read again from the input field,
