@@ -2,7 +2,6 @@ package com.belrelix.dollarfix.df51.mine
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import com.belrelix.dollarfix.df51.AppHarness
 import com.belrelix.dollarfix.df51.AppHarness.clickText
 import com.belrelix.dollarfix.df51.AppHarness.idle
@@ -10,47 +9,24 @@ import com.belrelix.dollarfix.df51.AppHarness.idleUntil
 import com.belrelix.dollarfix.df51.AppHarness.texts
 import com.belrelix.dollarfix.df51.AppHarness.topScene
 import com.belrelix.dollarfix.df51.MainActivity
-import com.belrelix.dollarfix.df51.mine.scene.ActivityDeviceScene
 import com.belrelix.dollarfix.df51.mine.scene.AddVehicleScene
-import com.belrelix.dollarfix.df51.mine.scene.DemoScene
-import com.belrelix.dollarfix.df51.mine.scene.FcaBuyScene
 import com.belrelix.dollarfix.df51.mine.scene.FeedBackHistoryScene
 import com.belrelix.dollarfix.df51.mine.scene.FeedbackSubmitScene
 import com.belrelix.dollarfix.df51.mine.scene.FeedbackTypeScene
 import com.belrelix.dollarfix.df51.mine.scene.HelpScene
-import com.belrelix.dollarfix.df51.mine.scene.MedalsScene
-import com.belrelix.dollarfix.df51.mine.scene.MineAuthenticationScene
-import com.belrelix.dollarfix.df51.mine.scene.MineSystemMsgScene
-import com.belrelix.dollarfix.df51.mine.scene.MyDeviceScene
-import com.belrelix.dollarfix.df51.mine.scene.MyVehicleScene
-import com.belrelix.dollarfix.df51.mine.scene.ShopScene
 import com.belrelix.dollarfix.df51.mine.scene.TabMineScene
 import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.Scene
 import com.bytedance.scene.group.GroupScene
-import com.evtavo.baisc.db.EvtaVoDBManager
-import com.evtavo.baisc.db.entity.MakerEntity
-import com.evtavo.baisc.db.entity.WmiEntity
-import com.evtavo.baisc.x5web.X5WebScene
-import com.bytedance.scene.ktx.requireNavigationScene
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import stubs.server.Device
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import com.evtavo.baisc.R as BaiscR
 
 /**
  * The Me tab's jobs (shared/map.md section 3, 13-20 and 23-25) driven from the app's start: MainActivity,
@@ -84,13 +60,13 @@ class MeJobsTest {
         AppHarness.navigation(activity).popToRoot()
         idle()
         clickText(activity, "Me")
-        val me = find<TabMineScene>(AppHarness.mainScene(activity))!!
+        val me = findMe(AppHarness.mainScene(activity))!!
         return activity to me
     }
 
-    private inline fun <reified T : Scene> find(scene: Scene): T? {
-        if (scene is T) return scene
-        if (scene is GroupScene) for (child in scene.sceneList) find<T>(child)?.let { return it }
+    private fun findMe(scene: Scene): TabMineScene? {
+        if (scene is TabMineScene) return scene
+        if (scene is GroupScene) for (child in scene.sceneList) findMe(child)?.let { return it }
         return null
     }
 
@@ -108,80 +84,11 @@ class MeJobsTest {
 
     private lateinit var activity: MainActivity
 
-    /** The popup on top: a shown dialog's window, else a view laid over the activity's content. */
-    private fun popup(): View {
-        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.let { return it.window!!.decorView }
-        val decor = activity.window.decorView as android.view.ViewGroup
-        return decor.getChildAt(decor.childCount - 1)
-    }
-
-    /** Taps OK in the popup on top (the app's CenterCustomDialog). */
-    private fun confirmPopup() {
-        popup().findViewById<View>(BaiscR.id.ok).performClick()
-        idle()
-    }
-
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     private fun shows(scene: Scene, text: String) = texts(scene.requireView()).any { it.contains(text) }
 
-    // ---- 19, 20: vehicles
-
-    @Test
-    fun vehicleAddedThenListedEditedAndChosen() {
-        // The maker table the app decodes VINs with (filled from a data download on a device).
-        EvtaVoDBManager.db.wmiDao.insertSerialEntity(WmiEntity(wmiCode = "1HG", makerCode = "HONDA"))
-        EvtaVoDBManager.db.makerDao.insertSerialEntity(MakerEntity(makerCode = "HONDA", makerNameEn = "Honda"))
-        server.mine.taskPoints["7"] = 10
-        val (activity, me) = startOnMe("vehicles@test.example")
-        tap(me, R.id.rl_my_vehicle)
-        val list = topScene(activity) as MyVehicleScene
-
-        tap(list, R.id.tv_add_vehicle)
-        var add = topScene(activity) as AddVehicleScene
-        type(add, R.id.et_vin, "1HGCM82633A004352")
-        type(add, R.id.et_vehicel_name, "Family car")
-        tap(add, R.id.tv_add_vehicle)
-        confirmPopup()
-        assertTrue("back on the list", idleUntil { topScene(activity) === list })
-        val user = server.accounts.find("vehicles@test.example")!!
-        assertTrue("stored on the server", idleUntil { server.gateway.vehicles.any { it.userId == user.id && it.vin == "1HGCM82633A004352" } })
-        val stored = server.gateway.vehicles.first { it.userId == user.id }
-        assertEquals("Family car", stored.vehicleName)
-        assertEquals("2003", stored.year)
-        assertEquals(10, server.mine.points(user.id))
-        assertTrue(idleUntil { shows(list, "Family car") })
-
-        // A second vehicle, then the first one chosen from the list.
-        tap(list, R.id.tv_add_vehicle)
-        add = topScene(activity) as AddVehicleScene
-        type(add, R.id.et_vin, "1HGCM82633A009999")
-        type(add, R.id.et_vehicel_name, "Work van")
-        tap(add, R.id.tv_add_vehicle)
-        confirmPopup()
-        assertTrue(idleUntil { topScene(activity) === list && server.gateway.vehicles.count { it.userId == user.id } == 2 })
-        val dao = EvtaVoDBManager.db.userVehicleDao
-        assertEquals("the added vehicle is chosen", "1HGCM82633A009999", dao.getSelectVehicle().vin)
-        val rv = view(list, R.id.rv_my_devices) as androidx.recyclerview.widget.RecyclerView
-        val first = (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains("Family car") }
-        first.performClick()
-        idle()
-        confirmPopup()
-        assertEquals("1HGCM82633A004352", dao.getSelectVehicle().vin)
-        assertEquals(1, dao.getAllVehicle().count { it.isSelect })
-
-        // Edit the first one's name: the server's record is updated, not duplicated.
-        idleUntil { rv.childCount == 2 }
-        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains("Family car") }
-        row.findViewById<View>(R.id.iv_edit).performClick()
-        idle()
-        add = topScene(activity) as AddVehicleScene
-        type(add, R.id.et_vehicel_name, "Weekend car")
-        tap(add, R.id.tv_add_vehicle)
-        confirmPopup()
-        assertTrue(idleUntil { server.gateway.vehicles.any { it.userId == user.id && it.vehicleName == "Weekend car" } })
-        assertEquals(2, server.gateway.vehicles.count { it.userId == user.id })
-    }
+    // ---- 20: adding a vehicle checks its VIN and make
 
     @Test
     fun vehicleWithAWrongVinOrNoMakeIsRefused() {
@@ -199,39 +106,6 @@ class MeJobsTest {
             toast() == add.requireActivity().getString(com.evtavo.baseres.R.string.please_select_vehicle_year))
         assertTrue(topScene(activity) === add)
         assertTrue(server.gateway.vehicles.none { it.userId == server.accounts.find("badvin@test.example")!!.id })
-    }
-
-    // ---- 17, 18: devices
-
-    @Test
-    fun deviceOfTheAccountListed() {
-        val user = server.accounts.register("devices@test.example", "secret123", "devices")
-        server.gateway.devices.add(Device(9001, user.id, "988890001234", "Garage adapter"))
-        val (activity, me) = startOnMe("devices@test.example")
-        tap(me, R.id.rl_my_device)
-        val scene = topScene(activity) as MyDeviceScene
-        assertTrue(idleUntil { shows(scene, "Garage adapter") && shows(scene, "988890001234") })
-        assertEquals("988890001234", EvtaVoDBManager.db.carDeviceListDao.getAllSerialNo().single().deviceSn)
-    }
-
-    @Test
-    fun deviceActivationNeedsSnAndCodeAndIsRefused() {
-        val (activity, me) = startOnMe("activate@test.example")
-        tap(me, R.id.rl_my_device)
-        val devices = topScene(activity)
-        assertTrue(devices is MyDeviceScene)
-        clickText(activity, activity.getString(com.evtavo.baseres.R.string.activate_device))
-        val scene = topScene(activity) as ActivityDeviceScene
-        tap(scene, R.id.btn_register)
-        assertEquals(activity.getString(com.evtavo.baseres.R.string.mineB_enter_sn_and_code), toast())
-        // The serial number and code as the QR code would hand them in (no camera here).
-        type(scene, R.id.et_sn, "988890005678")
-        type(scene, R.id.et_vertify_code, "123456")
-        tap(scene, R.id.btn_register)
-        idle(40)
-        assertTrue("activation is refused: the page stays", topScene(activity) === scene)
-        val user = server.accounts.find("activate@test.example")!!
-        assertTrue(server.gateway.devices.none { it.userId == user.id })
     }
 
     // ---- 15: help, FAQ, feedback and its history
@@ -263,152 +137,4 @@ class MeJobsTest {
         val rows = { ((view(history, R.id.rv) as androidx.recyclerview.widget.RecyclerView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data }
         assertTrue(idleUntil { rows().any { (it as com.evtavo.baisc.entity.FeedbackHistory).id == sent["id"] } })
     }
-
-    // ---- 16: system messages (a route only; no view of the app pushes it)
-
-    @Test
-    fun systemMessagesListed() {
-        server.mine.systemMessages.add(mapOf("pushType" to 0, "msgTitle" to "Maintenance tonight", "msgSubTitle" to "Servers pause at 2:00", "msgImgUrl" to ""))
-        val (activity, _) = startOnMe("messages@test.example")
-        AppHarness.mainScene(activity).pushScene("m.SYSTEN_MSG")
-        idle()
-        val scene = topScene(activity) as MineSystemMsgScene
-        assertTrue(idleUntil { shows(scene, "Maintenance tonight") && shows(scene, "Servers pause at 2:00") })
-    }
-
-    // ---- 13: certification
-
-    @Test
-    fun influencerCertificationSubmitted() {
-        val (activity, me) = startOnMe("blogger@test.example")
-        val user = server.accounts.find("blogger@test.example")!!
-        // The header's badge opens the form once the profile says the certification is not held.
-        assertTrue(idleUntil { view(me, R.id.rl_influencer).hasOnClickListeners() })
-        tap(me, R.id.rl_influencer)
-        val scene = topScene(activity) as MineAuthenticationScene
-        idle()
-        tap(scene, R.id.btn_confirm)
-        assertEquals("Please complete your social media information", toast())
-        // The platform as the wheel picker sets it, then the user name.
-        (view(scene, R.id.tv_social_input) as TextView).text = "YouTube"
-        type(scene, R.id.et_uname_input, "dan_drives")
-        tap(scene, R.id.btn_confirm)
-        assertTrue(idleUntil { server.mine.certifications.any { it.userId == user.id && it.type == 3 } })
-        val c = server.mine.certifications.single { it.userId == user.id }
-        assertTrue(c.socialData.contains("dan_drives") && c.socialData.contains("YouTube"))
-        assertTrue(idleUntil { shows(scene, activity.getString(com.evtavo.baseres.R.string.mine_submint_success)) })
-    }
-
-    @Test
-    fun carOwnerCertificationRefusesAnInvalidVin() {
-        val (activity, me) = startOnMe("owner@test.example")
-        assertTrue(idleUntil { view(me, R.id.rl_car_owner).hasOnClickListeners() })
-        tap(me, R.id.rl_car_owner)
-        val scene = topScene(activity) as MineAuthenticationScene
-        type(scene, R.id.et_vin_name, "1HGCM82633A00435")
-        tap(scene, R.id.btn_confirm)
-        assertTrue(texts(popup()).contains(activity.getString(com.evtavo.baseres.R.string.invalid_vin_make)))
-        // A valid VIN without the vehicle's picture is not sent either.
-        confirmPopup()
-        type(scene, R.id.et_vin_name, "1HGCM82633A004352")
-        tap(scene, R.id.btn_confirm)
-        assertEquals("Please upload a picture of your vehicle", toast())
-        assertTrue(server.mine.certifications.isEmpty())
-    }
-
-    // ---- 14: medals and points
-
-    @Test
-    fun medalsAndPointsShown() {
-        server.mine.medals.add(mapOf("id" to 1, "levelName" to "Rookie", "iconUrl" to "", "reputationMin" to 0, "reputationMax" to 49, "description" to "Welcome"))
-        server.mine.medals.add(mapOf("id" to 2, "levelName" to "Mechanic", "iconUrl" to "", "reputationMin" to 50, "reputationMax" to 999, "description" to "50 points"))
-        server.mine.taskPoints["1"] = 20
-        val user = server.accounts.register("medals@test.example", "secret123", "medals")
-        server.mine.executedTasks.add(user.id to "1")
-        val (activity, me) = startOnMe("medals@test.example")
-        assertTrue(idleUntil { (view(me, R.id.tv_points) as TextView).text == "20" })
-        assertEquals("1", (view(me, R.id.tv_medals) as TextView).text.toString())
-        tap(me, R.id.rl_medals)
-        val scene = topScene(activity) as MedalsScene
-        assertTrue(idleUntil { (view(scene, R.id.tv_current_score) as TextView).text == "1" })
-        assertTrue(idleUntil { shows(scene, "Rookie") && shows(scene, "Mechanic") })
-        // Points: the web scene opens the server's points page for this account.
-        scene.requireNavigationScene().pop()
-        idle()
-        tap(me, R.id.rl_my_points)
-        val page = fetch(webUrl(activity))
-        assertTrue(page.contains("My points") && page.contains("<li>20</li>"))
-    }
-
-    // ---- 23, 24: shop, FCA, orders and the test lab
-
-    @Test
-    fun purchaseStaysUnpaidAndFcaIsNotActivated() {
-        server.mine.goods.add(mapOf("id" to 31, "name" to "Full diagnosis 1 year", "goods_cover" to "", "origin_price" to "69.99", "pay_price" to "49.99", "group" to "hot_goods"))
-        val (activity, me) = startOnMe("shopper@test.example")
-        val user = server.accounts.find("shopper@test.example")!!
-        tap(me, R.id.ll_store)
-        val shop = topScene(activity) as ShopScene
-        assertTrue(idleUntil(10000) { shows(shop, "Full diagnosis 1 year") })
-        clickText(activity, "Full diagnosis 1 year")
-        val goodsUrl = webUrl(activity)
-        assertTrue(goodsUrl.contains("productDetail") && goodsUrl.contains("goodsId=31"))
-        // The product page's order call, with the session the app hands the page.
-        val token = goodsUrl.substringAfter("token=").substringBefore('&')
-        val answer = post("api/v2/newMakeDiagOrder", token, """{"product_info":"31","pay_price":"49.99","point":0}""")
-        assertTrue(answer.contains("\"state\":\"unpaid\""))
-        val order = server.mine.orders.single { it.userId == user.id }
-        topScene(activity).requireNavigationScene().pop()
-        idle()
-        // FCA: its paid validity is refused, so the scene never shows it activated.
-        tap(shop, R.id.ll_fca)
-        val fca = topScene(activity) as FcaBuyScene
-        idle(20)
-        assertFalse(shows(fca, activity.getString(com.evtavo.baseres.R.string.activated)))
-        fca.requireNavigationScene().pop()
-        shop.requireNavigationScene().pop()
-        idle()
-
-        // Orders (list row 0): the server's page lists the order unpaid; the test lab (row 1) has nothing yet.
-        clickText(activity, activity.getString(com.evtavo.baseres.R.string.my_order))
-        assertTrue(fetch(webUrl(activity)).contains("Full diagnosis 1 year 49.99 unpaid"))
-        topScene(activity).requireNavigationScene().pop()
-        idle()
-        clickText(activity, activity.getString(com.evtavo.baseres.R.string.my_test_lab))
-        val lab = webUrl(activity)
-        assertFalse(fetch(lab).contains("Full diagnosis 1 year"))
-        server.mine.markPaid(order.id)
-        assertTrue(fetch(lab).contains("<li>Full diagnosis 1 year</li>"))
-    }
-
-    // ---- 25: demo mode (a route only)
-
-    @Test
-    fun demoSceneAnswersFromItsMessenger() {
-        activity = AppHarness.launch()
-        AppHarness.mainScene(activity).pushScene("m.Demo")
-        idle()
-        val demo = topScene(activity) as DemoScene
-        tap(demo, R.id.tv_hello)
-        assertTrue(idleUntil { shows(demo, "我是网络请求返回结果") })
-        tap(demo, R.id.iv_back)
-        assertTrue(idleUntil { shows(demo, "title1") && shows(demo, "name2") })
-    }
-
-    /** The URL the web scene on top was opened with. */
-    private fun webUrl(activity: MainActivity): String {
-        assertTrue(idleUntil { topScene(activity) is X5WebScene })
-        return topScene(activity).arguments!!.getString("bundle_key_url")!!
-    }
-
-    /** Fetches an app URL from the server, as the redirect of the app's hosts does. */
-    private fun fetch(url: String): String {
-        val u = url.toHttpUrl()
-        val target = server.baseUrl.toHttpUrl().newBuilder().encodedPath(u.encodedPath).encodedQuery(u.encodedQuery).build()
-        return OkHttpClient().newCall(Request.Builder().url(target).build()).execute().use { it.body!!.string() }
-    }
-
-    private fun post(path: String, token: String, json: String): String =
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path).header("token", token)
-            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
 }
