@@ -2,6 +2,7 @@ package com.belrelix.dollarfix.df51.mine
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.belrelix.dollarfix.df51.AppHarness
 import com.belrelix.dollarfix.df51.AppHarness.clickText
 import com.belrelix.dollarfix.df51.AppHarness.idle
@@ -14,10 +15,17 @@ import com.belrelix.dollarfix.df51.mine.scene.FeedBackHistoryScene
 import com.belrelix.dollarfix.df51.mine.scene.FeedbackSubmitScene
 import com.belrelix.dollarfix.df51.mine.scene.FeedbackTypeScene
 import com.belrelix.dollarfix.df51.mine.scene.HelpScene
+import com.belrelix.dollarfix.df51.mine.scene.MedalsScene
+import com.belrelix.dollarfix.df51.mine.scene.MineSystemMsgScene
 import com.belrelix.dollarfix.df51.mine.scene.TabMineScene
 import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.Scene
 import com.bytedance.scene.group.GroupScene
+import com.bytedance.scene.ktx.requireNavigationScene
+import com.evtavo.baisc.x5web.X5WebScene
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -137,4 +145,53 @@ class MeJobsTest {
         val rows = { ((view(history, R.id.rv) as androidx.recyclerview.widget.RecyclerView).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data }
         assertTrue(idleUntil { rows().any { (it as com.evtavo.baisc.entity.FeedbackHistory).id == sent["id"] } })
     }
+
+    // ---- 16: system messages (a route only; no view of the app pushes it)
+
+    @Test
+    fun systemMessagesListed() {
+        server.mine.systemMessages.add(mapOf("pushType" to 0, "msgTitle" to "Maintenance tonight", "msgSubTitle" to "Servers pause at 2:00", "msgImgUrl" to ""))
+        val (activity, _) = startOnMe("messages@test.example")
+        AppHarness.mainScene(activity).pushScene("m.SYSTEN_MSG")
+        idle()
+        val scene = topScene(activity) as MineSystemMsgScene
+        assertTrue(idleUntil { shows(scene, "Maintenance tonight") && shows(scene, "Servers pause at 2:00") })
+    }
+
+    // ---- 14: medals and points
+
+    @Test
+    fun medalsAndPointsShown() {
+        server.mine.medals.add(mapOf("id" to 1, "levelName" to "Rookie", "iconUrl" to "", "reputationMin" to 0, "reputationMax" to 49, "description" to "Welcome"))
+        server.mine.medals.add(mapOf("id" to 2, "levelName" to "Mechanic", "iconUrl" to "", "reputationMin" to 50, "reputationMax" to 999, "description" to "50 points"))
+        server.mine.taskPoints["1"] = 20
+        val user = server.accounts.register("medals@test.example", "secret123", "medals")
+        server.mine.executedTasks.add(user.id to "1")
+        val (activity, me) = startOnMe("medals@test.example")
+        assertTrue(idleUntil { (view(me, R.id.tv_points) as TextView).text == "20" })
+        assertEquals("1", (view(me, R.id.tv_medals) as TextView).text.toString())
+        tap(me, R.id.rl_medals)
+        val scene = topScene(activity) as MedalsScene
+        assertTrue(idleUntil { (view(scene, R.id.tv_current_score) as TextView).text == "1" })
+        // Points: the web scene opens the server's points page for this account.
+        scene.requireNavigationScene().pop()
+        idle()
+        tap(me, R.id.rl_my_points)
+        val page = fetch(webUrl(activity))
+        assertTrue(page.contains("My points") && page.contains("<li>20</li>"))
+    }
+
+    /** The URL the web scene on top was opened with. */
+    private fun webUrl(activity: MainActivity): String {
+        assertTrue(idleUntil { topScene(activity) is X5WebScene })
+        return topScene(activity).arguments!!.getString("bundle_key_url")!!
+    }
+
+    /** Fetches an app URL from the server, as the redirect of the app's hosts does. */
+    private fun fetch(url: String): String {
+        val u = url.toHttpUrl()
+        val target = server.baseUrl.toHttpUrl().newBuilder().encodedPath(u.encodedPath).encodedQuery(u.encodedQuery).build()
+        return OkHttpClient().newCall(Request.Builder().url(target).build()).execute().use { it.body!!.string() }
+    }
+
 }
