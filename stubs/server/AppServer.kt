@@ -94,6 +94,7 @@ class AppServer {
     val community = Community(this)
     val im = Im(this)
     val pages = Pages()
+    val mine = Mine(this)
 
     private var boss: NioEventLoopGroup? = null
     private var workers: NioEventLoopGroup? = null
@@ -133,6 +134,7 @@ class AppServer {
         return files.route(path, req)
             ?: im.route(path, req)
             ?: accounts.route(path, req, this)
+            ?: mine.route(path, req)
             ?: community.route(path, req)
             ?: pages.route(path, req)
             ?: gateway.route(path, req)
