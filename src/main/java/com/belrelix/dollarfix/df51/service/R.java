@@ -12,7 +12,7 @@ public final class R {
 
         public static final int bg_station_state_close = 0x7f083000;
         public static final int bg_station_state_open = 0x7f083001;
-        public static final int ic_faq_toolbar = 0x7f083002;
+        public static final int ic_faq_toolbar = 0x7f082f80;
         public static final int ic_key_matching = 0x7f0803d6;
         public static final int ic_report_empty = 0x7f0804a5;
         public static final int ic_specialmode = 0x7f0804cc;
@@ -24,7 +24,7 @@ public final class R {
         private layout() {
         }
 
-        public static final int item_gas_station = 0x7f0d3000;
+        public static final int item_gas_station = 0x7f0d01ce;
         public static final int service_item_country_select = 0x7f0d0340;
         public static final int service_item_city_select = 0x7f0d033e;
         public static final int service_scene_country_select = 0x7f0d0342;
@@ -92,15 +92,15 @@ public final class R {
         private id() {
         }
 
-        public static final int rb = 0x7f0a3000;
-        public static final int rl_diesel = 0x7f0a3001;
-        public static final int rl_midgrade = 0x7f0a3002;
-        public static final int rl_premium = 0x7f0a3003;
-        public static final int rl_regular = 0x7f0a3004;
-        public static final int tv_fraction = 0x7f0a3005;
-        public static final int tv_station_address = 0x7f0a3006;
-        public static final int tv_station_name = 0x7f0a3007;
-        public static final int tv_station_state = 0x7f0a3008;
+        public static final int rb = 0x7f0a0665;
+        public static final int rl_diesel = 0x7f0a06af;
+        public static final int rl_midgrade = 0x7f0a06bd;
+        public static final int rl_premium = 0x7f0a06c9;
+        public static final int rl_regular = 0x7f0a06d1;
+        public static final int tv_fraction = 0x7f0a0937;
+        public static final int tv_station_address = 0x7f0a0a27;
+        public static final int tv_station_name = 0x7f0a0a2a;
+        public static final int tv_station_state = 0x7f0a0a2b;
         public static final int tv_regular_price = 0x7f0a09f1;
         public static final int tv_station_distance = 0x7f0a0a28;
         public static final int tv_station_loc = 0x7f0a0a29;
@@ -244,7 +244,7 @@ public final class R {
         private string() {
         }
 
-        public static final int baisc_common_title_tips = 0x7f133000;
+        public static final int baisc_common_title_tips = 0x7f132f82;
         public static final int close = 0x7f133001;
         public static final int oil_tips = 0x7f133002;
         public static final int ok = 0x7f133003;
