@@ -46,6 +46,12 @@ class Gateway(private val server: AppServer) {
     /** Firmware releases by device serial prefix: version, url. */
     val firmware = CopyOnWriteArrayList<Map<String, String>>()
 
+    /**
+     * Vehicle software packages (dndsoft.softinfo.list): soft_pack_id, softName, area, versionNo,
+     * download_link, size and is_free ("1" free, else paid). A paid package is answered unpaid.
+     */
+    val softPackages = CopyOnWriteArrayList<Map<String, String>>()
+
     fun route(path: String, req: Req): Res? {
         when {
             path == "api/v2/user/reportList" -> return reportList(req)
@@ -262,6 +268,21 @@ class Gateway(private val server: AppServer) {
             val sn = req.p("sn").orEmpty()
             val f = firmware.lastOrNull { sn.startsWith(it["snPrefix"] ?: "") } ?: throw Refusal("4001", "no firmware for this device")
             gwOk(f)
+        }
+        "dndsoft.softinfo.list" -> {
+            val user = user(req)
+            val sn = req.p("sn").orEmpty()
+            if (devices.none { it.userId == user.id && it.deviceSn == sn }) throw Refusal("2004", "device not found")
+            val now = System.currentTimeMillis() / 1000
+            gwOk(mapOf("list" to softPackages.mapIndexed { i, p ->
+                val free = p["is_free"] == "1"
+                linkedMapOf("id" to i + 1, "sn" to sn, "soft_pack_id" to p["soft_pack_id"], "parent_soft_pack_id" to p["soft_pack_id"],
+                    "package_soft_name" to p["soft_pack_id"], "softName" to p["softName"], "area" to p["area"].orEmpty(),
+                    "versionNo" to p["versionNo"], "size" to p["size"].orEmpty(), "download_link" to p["download_link"],
+                    "version_detail_id" to "${p["soft_pack_id"]}-${p["versionNo"]}", "is_free" to (if (free) 1 else 0),
+                    "is_purchased" to (if (free) "1" else "0"), "free_use_end_time" to (if (free) "-100" else "0"),
+                    "server_time" to now.toString())
+            }))
         }
         // ---- vin brands, bluetooth repair log, speed log, dashboards, alerts
         "vinBrand.create" -> {

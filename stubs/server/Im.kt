@@ -37,6 +37,10 @@ class ImUser(val uid: String) {
     var name = ""
     var avatar = ""
     var userType = 1
+    var email = ""
+    var mobile = ""
+    var company = ""
+    var deviceSn = ""
     val firebaseTokens = ConcurrentHashMap<Int, String>()
 }
 
@@ -188,11 +192,29 @@ class Im(private val server: AppServer) {
             }
             "userInfoUpdate" -> {
                 val u = users.getOrPut(me) { ImUser(me) }
-                (body.str("user_name") ?: body.str("name"))?.let { u.name = it }
+                (body.str("nick_name") ?: body.str("user_name") ?: body.str("name"))?.let { u.name = it }
                 body.str("avatar")?.let { u.avatar = it }
+                body.str("email")?.let { u.email = it }
+                body.str("mobile")?.let { u.mobile = it }
+                body.str("company_name")?.let { u.company = it }
+                body.str("device_sn")?.let { u.deviceSn = it }
             }
             else -> send(ch, "error", mapOf("code" to 400, "message" to "unknown type $type"), key)
         }
+    }
+
+    /**
+     * A customer-service agent's answer to [uid] (as the service console sends it): kept in the
+     * service log and pushed as "chatMessage" to the user's open connections.
+     */
+    fun serviceReply(uid: String, content: String, agent: String = "kf_1", agentName: String = "Service"): ChatRow {
+        val to = norm(uid)
+        val row = ChatRow(seq.getAndIncrement(), SERVICE, to, content, "", now(), dialogs.getOrPut(to) { dialogs.size + 1 })
+        row.fromName = agentName
+        rows.add(row)
+        sendTo(to, "chatMessage", linkedMapOf("log_id" to row.id, "id" to agent, "name" to agentName, "avatar" to "",
+            "content" to content, "time" to row.time, "dialog_id" to row.dialogId))
+        return row
     }
 
     /** userInit: {"uid":"tc_<id>","user_name","os","channel","key","firebase_token"}; a second login of one uid puts the first offline. */
