@@ -1,6 +1,5 @@
 package com.belrelix.dollarfix.df51.mine
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -85,7 +83,8 @@ class SoftwareAndVinJobsTest {
         val form = AppHarness.topScene(activity).requireView()
         form.findViewById<View>(R.id.iv_scan_vin).performClick()
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        // The scanner asks for the camera permission; nobody answers that request here (there is no camera), so
+        // CameraX never starts and the preview shows only what PictureCamera gives it.
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(CaptureActivity::class.java.name, intent.component?.className)
         val scanner = Robolectric.buildActivity(CaptureActivity::class.java, intent).setup().visible().get()
