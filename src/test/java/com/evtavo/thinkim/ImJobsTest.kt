@@ -163,7 +163,7 @@ class ImJobsTest {
     fun imLoginSyncsTheProfileAndHandsOverThePushToken() {
         val (_, id) = launchLoggedIn("ivy@test.example")
         val imUser = "tc_$id"
-        assertTrue("the profile reaches the IM server",
+        assertTrue("the profile reaches the IM server: " + server.im.users.values.map { "${it.uid} ${it.name} ${it.email}" },
             idleUntil(10000) { server.im.users[imUser]?.email == "ivy@test.example" })
         assertEquals("ivy", server.im.users[imUser]!!.name)
         assertTrue("the push token reaches the IM server",
@@ -198,7 +198,7 @@ class ImJobsTest {
         val (activity, id) = launchLoggedIn("cat@test.example")
         activity.findViewById<View>(AppR.id.rl_tab_customer).performClick()
         idle()
-        activity.findViewById<View>(AppR.id.service_view).performClick()
+        activity.findViewById<View>(AppR.id.service_view).findViewById<View>(R.id.ll_content).performClick()
         val chat = openChat(activity)
 
         typeAndSend(chat, "My adapter does not connect")

@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowViewGroup
 import com.belrelix.dollarfix.df51.home.scene.TabHomeScene
 import com.evtavo.baisc.db.EvtaVoDBManager
 import com.evtavo.baisc.db.entity.DeviceListEntity
@@ -63,7 +64,7 @@ class SoftwareAndVinJobsTest {
 
     /** The camera's preview: it shows the picture of a VIN plate (test resource vin/vin-plate.png). */
     @Implements(PreviewView::class)
-    class PictureCamera {
+    class PictureCamera : ShadowViewGroup() {
         @RealObject
         lateinit var view: PreviewView
 
@@ -139,7 +140,7 @@ class SoftwareAndVinJobsTest {
         CarIconUtils.getInstance().notifyAllDevice()
         SPUtils.getInstance().put("sn_default_device", sn)
         // What the home tab does once that device is linked: the device's software list from the server.
-        val home = AppHarness.mainScene(activity).findSceneByTag("1") as TabHomeScene
+        val home = AppHarness.mainScene(activity).sceneList.filterIsInstance<TabHomeScene>().first()
         home.initSoftPackage()
         assertTrue("the software list is stored",
             idleUntil(15000) { EvtaVoDBManager.db.softPackageDao.getAllSofts().size == 3 })
