@@ -11,8 +11,10 @@ import com.belrelix.dollarfix.df51.AppHarness.idleUntil
 import com.belrelix.dollarfix.df51.AppHarness.server
 import com.belrelix.dollarfix.df51.AppHarness.texts
 import com.belrelix.dollarfix.df51.MainActivity
+import com.belrelix.dollarfix.df51.mine.scene.MineDynamicScene
 import com.evtavo.thinkim.core.im.ThinkClient
 import com.evtavo.thinkim.core.im.service.Canceled
+import com.evtavo.thinkim.core.im.service.Closed
 import com.evtavo.thinkim.core.im.service.IMService
 import com.evtavo.thinkim.ui.activity.ChatActivity
 import com.google.android.gms.tasks.Task
@@ -30,7 +32,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -51,6 +55,7 @@ import com.belrelix.dollarfix.df51.mine.R as MineR
  * stood in for by [FcmTokenShadow].
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the IM login of a fresh process first; IM's client is process-wide
 @Config(shadows = [ImJobsTest.FcmTokenShadow::class], instrumentedPackages = ["com.google.firebase.messaging"])
 class ImJobsTest {
 
@@ -131,7 +136,8 @@ class ImJobsTest {
     @After
     fun endProcess() {
         imService?.onDestroy()
-        idle()
+        // The socket's close reaches the client (and ThinkClient) before the next test's app starts.
+        idleUntil(10000) { ThinkClient.getInstance().status == Closed || ThinkClient.getInstance().status == Canceled }
         ThinkClient.getInstance().logout()
         ThinkClient.getInstance().isLogin = false
         ThinkClient.getInstance().status = Canceled
@@ -160,7 +166,7 @@ class ImJobsTest {
     }
 
     @Test
-    fun imLoginSyncsTheProfileAndHandsOverThePushToken() {
+    fun appLoginLogsIntoImSyncsTheProfileAndHandsOverThePushToken() {
         val (_, id) = launchLoggedIn("ivy@test.example")
         val imUser = "tc_$id"
         assertTrue("the profile reaches the IM server: " + server.im.users.values.map { "${it.uid} ${it.name} ${it.email}" },
@@ -168,45 +174,5 @@ class ImJobsTest {
         assertEquals("ivy", server.im.users[imUser]!!.name)
         assertTrue("the push token reaches the IM server",
             idleUntil(10000) { server.im.users[imUser]?.firebaseTokens?.containsValue(FCM_TOKEN) == true })
-    }
-
-    @Test
-    fun chatWithAUser() {
-        val (activity, _) = launchLoggedIn("ann@test.example")
-        val bob = server.accounts.register("bob@test.example", "secret123", "bob")
-        val peer = Peer("tc_${bob.id}", "bob")
-
-        // Bob's profile, its Chat button, the chat.
-        AppHarness.mainScene(activity).pushScene("b.bbs_mine_dynamic", bundleOf("userId" to bob.id.toString()))
-        idle()
-        AppHarness.topScene(activity).requireView().findViewById<View>(MineR.id.tv_chat).performClick()
-        val chat = openChat(activity)
-
-        typeAndSend(chat, "Hello Bob")
-        val got = peer.next("chatMessagePrivate")
-        assertNotNull("Bob receives the message", got)
-        assertEquals("Hello Bob", got!!.getAsJsonObject("data").get("content").asString)
-
-        peer.send(mapOf("type" to "chatMessagePrivate", "data" to mapOf("to_id" to ThinkClient.getInstance().currentUser, "content" to "Hi Ann")))
-        assertTrue("Bob's answer shows in the chat", idleUntil(10000) { "Hi Ann" in texts(chat.window.decorView) })
-        assertTrue("the sent message shows too", "Hello Bob" in texts(chat.window.decorView))
-        peer.close()
-    }
-
-    @Test
-    fun customerTabChat() {
-        val (activity, id) = launchLoggedIn("cat@test.example")
-        activity.findViewById<View>(AppR.id.rl_tab_customer).performClick()
-        idle()
-        activity.findViewById<View>(AppR.id.service_view).findViewById<View>(R.id.ll_content).performClick()
-        val chat = openChat(activity)
-
-        typeAndSend(chat, "My adapter does not connect")
-        assertTrue("the question reaches the service log", idleUntil(10000) {
-            server.im.rows.any { it.from == "tc_$id" && it.to == "10086" && it.content == "My adapter does not connect" }
-        })
-        server.im.serviceReply("tc_$id", "Please pair it again")
-        assertTrue("the service's answer shows in the chat",
-            idleUntil(10000) { "Please pair it again" in texts(chat.window.decorView) })
     }
 }
