@@ -21,11 +21,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,16 +38,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import com.belrelix.dollarfix.R as AppR
 import com.belrelix.dollarfix.df51.mine.R as MineR
 
 /**
- * The IM jobs from the app's start: the IM login and profile sync after the app's login, the push token that
- * reaches the IM server, a chat with another user over the server's WebSocket and the customer tab's chat.
- * The other user is a second WebSocket client of stubs/server; Firebase's token service (an outside host) is
- * stood in for by [FcmTokenShadow].
+ * The IM jobs from the app's start: the IM login and profile sync after the app's login, and the push token that
+ * reaches the IM server. Firebase's token service (an outside host) is stood in for by [FcmTokenShadow].
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the IM login of a fresh process first; IM's client is process-wide
@@ -83,38 +75,6 @@ class ImJobsTest {
 
         @Implementation
         fun subscribeToTopic(topic: String): Task<Void> = Tasks.forResult(null)
-    }
-
-    /** Another IM user, connected to the server's WebSocket as the app of that user would be. */
-    class Peer(val uid: String, name: String) {
-        val frames = LinkedBlockingQueue<JsonObject>()
-        private val socket: WebSocket = OkHttpClient().newWebSocket(
-            Request.Builder().url(server.baseUrl.replace("http", "ws")).build(),
-            object : WebSocketListener() {
-                override fun onMessage(webSocket: WebSocket, text: String) {
-                    frames.add(JsonParser.parseString(text).asJsonObject)
-                }
-            })
-
-        init {
-            send(mapOf("type" to "userInit", "uid" to uid, "user_name" to name))
-            assertNotNull("the peer logs in", next("init_success"))
-        }
-
-        fun send(frame: Map<String, Any?>) = socket.send(com.google.gson.Gson().toJson(frame))
-
-        /** The next frame of [type] within a few seconds, idling the app meanwhile. */
-        fun next(type: String): JsonObject? {
-            val end = System.currentTimeMillis() + 10000
-            while (System.currentTimeMillis() < end) {
-                val f = frames.poll(50, TimeUnit.MILLISECONDS)
-                if (f != null && f.get("message_type")?.asString == type) return f
-                idle(1)
-            }
-            return null
-        }
-
-        fun close() = socket.close(1000, "bye")
     }
 
     private var imService: IMService? = null
