@@ -93,6 +93,7 @@ class AppServer {
     val gateway = Gateway(this)
     val community = Community(this)
     val im = Im(this)
+    val statistics = Statistics(this)
 
     private var boss: NioEventLoopGroup? = null
     private var workers: NioEventLoopGroup? = null
@@ -132,6 +133,7 @@ class AppServer {
         return files.route(path, req)
             ?: im.route(path, req)
             ?: accounts.route(path, req, this)
+            ?: statistics.route(path, req)
             ?: community.route(path, req)
             ?: gateway.route(path, req)
             ?: jsonRes(mapOf("code" to 404, "msg" to "no such path: /$path", "message" to "no such path: /$path"), 404)

@@ -222,7 +222,8 @@ class Gateway(private val server: AppServer) {
             )
             reports.removeIf { it["userId"] == user.id && it["report_id"] == reportId }
             reports.add(report)
-            gwOk(report.filterKeys { it != "userId" && it != "id" && it != "created_at" })
+            // ReportBean: the server's id (the app's report row takes it) and the report's page.
+            gwOk(report.filterKeys { it != "userId" && it != "created_at" } + ("url" to "${req.base}reports/$reportId?id=$reportId"))
         }
         "dndsoft.reportinfo.list" -> {
             val user = user(req)

@@ -20,7 +20,8 @@ private const val THINK_REPORT_BASE_URL_TEST = "https://report-test.example/"//�
 private const val THINK_BASE_H5 = "https://h5.example/"//正式地址
 private const val THINK_BASE_H5_TEST = "https://h5-test.example/"//测试地址
 
-val THINK_CAR_HOST = "http://base.example/"//正式地址
+// The gateway host: a name the request interceptor sends the user token to (its "tcapi" hosts).
+val THINK_CAR_HOST = "http://tcapi.example/"//正式地址
 
 val X_THINK_H5_URL = X_THINK_H5
 
