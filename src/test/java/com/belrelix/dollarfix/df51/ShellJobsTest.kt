@@ -12,7 +12,6 @@ import com.belrelix.dollarfix.R
 import com.belrelix.dollarfix.basic.dialog.LoginConflictDialog
 import com.belrelix.dollarfix.df51.AppHarness.findText
 import com.belrelix.dollarfix.df51.AppHarness.idleUntil
-import com.belrelix.dollarfix.df51.AppHarness.launch
 import com.belrelix.dollarfix.df51.AppHarness.logIn
 import com.belrelix.dollarfix.df51.AppHarness.server
 import com.belrelix.dollarfix.df51.AppHarness.topScene
@@ -74,6 +73,10 @@ class ShellJobsTest {
     }
 
     private var imService: IMService? = null
+    private val launched = mutableListOf<MainActivity>()
+
+    /** The app's start (AppHarness.launch); the activity is ended with the test. */
+    private fun launch(): MainActivity = AppHarness.launch().also { launched += it }
 
     /**
      * A fresh install for each test: the app's preferences and database are process-wide objects here (opened by
@@ -85,9 +88,16 @@ class ShellJobsTest {
         EvtaVoDBManager.db.clearAllTables()
     }
 
-    /** The end of the app's process: the IM service stops and the IM client (a process-wide object) logs out. */
+    /** The end of the app's process: its activities and the IM service end, the IM client (a process-wide object) logs out. */
     @After
     fun endProcess() {
+        // Activities left running would keep their scenes listening to the process-wide event buses.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        launched.forEach {
+            instrumentation.callActivityOnPause(it)
+            instrumentation.callActivityOnStop(it)
+            instrumentation.callActivityOnDestroy(it)
+        }
         imService?.onDestroy()
         AppHarness.idle()
         ThinkClient.getInstance().logout()
@@ -222,15 +232,21 @@ class ShellJobsTest {
         assertTrue(idleUntil { EvtaVoDBManager.db.statisticsDao.getAll().none { it.eventName == "general_info" } })
     }
 
-    /** A conflict signal while logged out changes nothing and shows no dialog. */
+    /** Logged out, the start uploads no offline report (it stays offline), and a conflict signal changes nothing. */
     @Test
-    fun conflictWhileLoggedOutIsIgnored() {
+    fun loggedOutStartUploadsNothingAndIgnoresConflicts() {
+        runBlocking {
+            EvtaVoDBManager.db.thinkReportDao.insertThinkReport(
+                ThinkReport(report_id = "offline-8", report_type = ThinkReportType.ELM_OBD_SCAN, vin = "1HGCM82633A004352")
+            )
+        }
         val activity = launch()
         SPUtils.getInstance().put("temporary_uuid", "kept")
         LiveEventBus.get("account_change", String::class.java).post("")
-        AppHarness.idle()
+        AppHarness.idle(40)
+        assertTrue(server.gateway.reports.none { it["report_id"] == "offline-8" })
+        assertEquals(listOf("offline-8"), runBlocking { EvtaVoDBManager.db.thinkReportDao.getOfflineReports() }.map { it.report_id })
         assertNull(conflictDialog(activity))
         assertEquals("kept", SPUtils.getInstance().getString("temporary_uuid"))
-        assertFalse(SPUtils.getInstance().getBoolean("IS_LOGIN", false))
     }
 }
