@@ -95,6 +95,7 @@ class AppServer {
     val im = Im(this)
     val pages = Pages()
     val mine = Mine(this)
+    val statistics = Statistics(this)
 
     private var boss: NioEventLoopGroup? = null
     private var workers: NioEventLoopGroup? = null
@@ -135,6 +136,7 @@ class AppServer {
             ?: im.route(path, req)
             ?: accounts.route(path, req, this)
             ?: mine.route(path, req)
+            ?: statistics.route(path, req)
             ?: community.route(path, req)
             ?: pages.route(path, req)
             ?: gateway.route(path, req)
