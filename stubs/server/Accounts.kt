@@ -28,6 +28,7 @@ class Accounts {
     private val byEmail = ConcurrentHashMap<String, User>()
     private val tokens = ConcurrentHashMap<String, Long>()
     private val codes = ConcurrentHashMap<String, Pair<String, Long>>()
+    private val cancellations = ConcurrentHashMap<String, Long>()
 
     private fun key(email: String) = email.trim().lowercase()
 
@@ -81,10 +82,13 @@ class Accounts {
     fun tokenOf(req: Req): String? {
         req.header("token")?.trim()?.takeIf { it.isNotEmpty() && tokens.containsKey(it) }?.let { return it }
         req.header("Authorization")?.trim()?.removePrefix("Bearer")?.trim()?.takeIf { tokens.containsKey(it) }?.let { return it }
-        return req.p("token")?.trim()?.takeIf { tokens.containsKey(it) }
+        // The Me tab's user-info call sends it in its JSON body as "Bearer <token>".
+        return req.p("token")?.trim()?.removePrefix("Bearer")?.trim()?.takeIf { tokens.containsKey(it) }
     }
 
-    fun userOf(req: Req): User? = tokenOf(req)?.let { tokens[it] }?.let { users[it] }
+    fun userOf(req: Req): User? = tokenOf(req)?.let { userOfToken(it) }
+
+    fun userOfToken(token: String): User? = tokens[token]?.let { users[it] }
 
     /** Makes a 6-digit code for [email], valid for 10 minutes. */
     fun sendCode(email: String?): String {
@@ -94,6 +98,12 @@ class Accounts {
         codes[key(mail)] = code to System.currentTimeMillis() + 10 * 60 * 1000
         println("[AppServer] verification code for $mail: $code")
         return code
+    }
+
+    /** The user of [email] when a code of type 4 confirmed its cancellation within 10 minutes; the confirmation is used up. */
+    fun confirmedCancellation(email: String?): User? {
+        val until = email?.let { cancellations.remove(key(it)) } ?: return null
+        return if (until > System.currentTimeMillis()) find(email) else null
     }
 
     fun lastCode(email: String): String? = codes[key(email)]?.first
@@ -120,6 +130,11 @@ class Accounts {
         "name" to user.name,
         "id" to user.id.toString(),
         "user_id" to user.id,
+        "sex" to user.sex,
+        "bio" to user.signature,
+        "job" to user.job,
+        "birthday" to user.birthday,
+        "set_password" to (user.passHash != null),
     )
 
     /** The user host's account paths and the community host's login and register. */
@@ -134,6 +149,8 @@ class Accounts {
         "api/verify/code" -> tool {
             if (!checkCode(req.p("email"), req.p("verificationCode") ?: req.p("verifiable_code") ?: req.p("code")))
                 throw Refusal("1", "verification code incorrect")
+            // Type 4 is the account cancellation's confirmation: it lets the next cancellation of that email through.
+            if (req.int("type") == 4) cancellations[key(req.p("email")!!)] = System.currentTimeMillis() + 10 * 60 * 1000
             true
         }
         "api/user/forgetPassword" -> tool {
@@ -171,17 +188,35 @@ class Accounts {
         }
     }
 
-    /** BBS_REGISTER (usercenter.userinfo.createUserForRegister): an account from a checked code; needLogin=1 logs it in. */
+    /**
+     * BBS_REGISTER (usercenter.userinfo.createUserForRegister): an account from a checked code; needLogin=1 logs it in.
+     * The profile steps after it (ChooseJobScene) post the same email and code again as JSON with the
+     * birthday and sex: those are saved on the account, and the answer logs it in.
+     */
     private fun bbsRegister(req: Req): Res = try {
         val email = req.p("email")
-        if (!checkCode(email, req.p("verificationCode") ?: req.p("code"))) throw Refusal("1", "verification code incorrect")
-        val user = find(email) ?: register(email, req.p("password"), req.p("name") ?: req.p("nickName"))
-        bbsOk(if (req.int("needLogin") == 1) entity(user, issueToken(user)) else mapOf("id" to user.id, "email" to user.email))
+        if (!checkCode(email, req.p("verificationCode") ?: req.p("verifiable_code") ?: req.p("code"))) throw Refusal("1", "verification code incorrect")
+        val existing = find(email)
+        val user = existing ?: register(email, req.p("password"), req.p("name") ?: req.p("nickName"))
+        if (existing != null) {
+            req.p("name")?.takeIf { it.isNotBlank() }?.let { user.name = it }
+            req.p("sex")?.takeIf { it.isNotBlank() }?.let { user.sex = it }
+            req.p("birthday")?.takeIf { it.isNotBlank() }?.let { user.birthday = epochSeconds(it) }
+        }
+        bbsOk(if (req.int("needLogin") == 1 || existing != null) entity(user, issueToken(user)) else mapOf("id" to user.id, "email" to user.email))
     } catch (e: Refusal) {
         bbsFail(e.code, e.message ?: "")
     }
 
     companion object {
+        /** A birthday as the app's UserInfoBean reads it: epoch seconds; a "year-month-day" date (e.g. 2010-5-20) is converted (UTC). */
+        fun epochSeconds(date: String): String = date.trim().toLongOrNull()?.toString()
+            ?: runCatching {
+                val (y, m, d) = date.trim().split('-').map { it.trim().toInt() }
+                java.time.LocalDate.of(y, m, d).toEpochDay() * 86400
+            }.getOrNull()?.toString()
+            ?: throw Refusal("1009", "invalid birthday")
+
         fun hex(b: ByteArray) = b.joinToString("") { "%02x".format(it) }
         fun hash(salt: String, password: String) =
             hex(MessageDigest.getInstance("SHA-256").digest((salt + password).toByteArray(Charsets.UTF_8)))

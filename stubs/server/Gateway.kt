@@ -120,8 +120,9 @@ class Gateway(private val server: AppServer) {
             gwOk(1)
         }
         "usercenter.userinfo.update" -> {
-            val user = user(req)
             val old = req.p("originalPassword")
+            // A password change (ChangePswScene) carries no token but the email and the old password.
+            val user = accounts.userOf(req) ?: old?.let { accounts.login(req.p("email"), it) } ?: user(req)
             if (old != null) {
                 if (!accounts.passwordMatches(user, old)) throw Refusal("1006", "wrong password")
                 accounts.setPassword(user, req.p("password") ?: "")
@@ -133,8 +134,8 @@ class Gateway(private val server: AppServer) {
             gwOk(1)
         }
         "usercenter.userinfo.accountCancellation" -> {
-            val user = user(req)
             val email = req.p("email")
+            val user = accounts.userOf(req) ?: accounts.confirmedCancellation(email) ?: user(req)
             if (email != null && !email.equals(user.email, true)) throw Refusal("1008", "email does not match the account")
             vehicles.removeIf { it.userId == user.id }
             devices.removeIf { it.userId == user.id }

@@ -1,0 +1,313 @@
+package com.belrelix.dollarfix.df51.mine
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belrelix.dollarfix.df51.AppHarness
+import com.belrelix.dollarfix.df51.AppHarness.idle
+import com.belrelix.dollarfix.df51.AppHarness.idleUntil
+import com.belrelix.dollarfix.df51.AppHarness.server
+import com.belrelix.dollarfix.df51.AppHarness.topScene
+import com.belrelix.dollarfix.df51.MainActivity
+import com.belrelix.dollarfix.df51.mine.scene.AboutUsScene
+import com.belrelix.dollarfix.df51.mine.scene.AccountCancellationAgreementScene
+import com.belrelix.dollarfix.df51.mine.scene.AccountCancellationGetVerifyCodeScene
+import com.belrelix.dollarfix.df51.mine.scene.AccountCancellationLastStepScene
+import com.belrelix.dollarfix.df51.mine.scene.AccountSecutiryScene
+import com.belrelix.dollarfix.df51.mine.scene.AccountSettingsScene
+import com.belrelix.dollarfix.df51.mine.scene.ChangePswScene
+import com.belrelix.dollarfix.df51.mine.scene.ChooseBrithdayScene
+import com.belrelix.dollarfix.df51.mine.scene.ChooseJobScene
+import com.belrelix.dollarfix.df51.mine.scene.LoginScene
+import com.belrelix.dollarfix.df51.mine.scene.RegistScene
+import com.belrelix.dollarfix.df51.mine.scene.SettingScene
+import com.blankj.utilcode.util.SPUtils
+import com.bytedance.scene.Scene
+import com.evtavo.baisc.db.EvtaVoDBManager
+import com.evtavo.baisc.utils.AccountUtil
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import com.evtavo.baseres.R.string as BResString
+
+/**
+ * The account jobs of the Me tab (shared/map.md section 3, jobs 7 to 12) from the app's start against stubs/server:
+ * log in, register, change the password, the profile's birthday, account deletion and log out, and the checks
+ * these scenes make.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2000dp")
+class AccountJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            AppHarness.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppHarness.stopServer()
+    }
+
+    /**
+     * The app keeps its preferences (SPUtils), database and account config in singletons that outlive one
+     * test's application: each test starts from a fresh install's logged-out state.
+     */
+    @Before
+    fun loggedOut() {
+        SPUtils.getInstance().clear()
+        AccountUtil.clearUserInfo()
+        EvtaVoDBManager.db.userInfoDao.deleteUserInfoEntity()
+    }
+
+    private fun string(res: Int) = RuntimeEnvironment.getApplication().getString(res)
+
+    private fun viewOf(scene: Scene) = scene.requireView()
+
+    private fun <T : View> Scene.view(id: Int): T = viewOf(this).findViewById<T>(id)
+
+    /** Waits until the top scene is of [type] and returns it. */
+    private fun <T : Scene> awaitTop(activity: MainActivity, type: Class<T>): T {
+        assertTrue("${type.simpleName} opens (top: ${topScene(activity).javaClass.simpleName})",
+            idleUntil(10_000) { type.isInstance(topScene(activity)) })
+        @Suppress("UNCHECKED_CAST")
+        return topScene(activity) as T
+    }
+
+    private fun isLogin() = SPUtils.getInstance().getBoolean("IS_LOGIN", false)
+
+    /** Taps the bottom bar's Me tab, which asks for a login while there is none. */
+    private fun tapMeTab(activity: MainActivity) {
+        activity.window.decorView.findViewById<View>(com.belrelix.dollarfix.R.id.rl_tab_mine).performClick()
+        idle()
+    }
+
+    /** Opens Settings from the Me tab's list (its last row). */
+    private fun openSettings(activity: MainActivity): SettingScene {
+        tapMeTab(activity)
+        val list = activity.window.decorView.findViewById<RecyclerView>(R.id.rvMine)
+        assertTrue("the Me list shows (${list.adapter?.itemCount} items, ${list.childCount} shown)", idleUntil { (list.adapter?.itemCount ?: 0) >= 5 && list.childCount >= 5 })
+        list.getChildAt(4).performClick()
+        return awaitTop(activity, SettingScene::class.java)
+    }
+
+    /** Taps the view that shows [text] in the latest dialog (XPopup shows its popups in a dialog window). */
+    private fun clickInDialog(text: String) {
+        assertTrue("a dialog shows \"$text\"", idleUntil {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.findText(it, text) } != null
+        })
+        var v: View? = AppHarness.findText(ShadowDialog.getLatestDialog().window!!.decorView, text)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        idle()
+    }
+
+    /** Types [code] into a scene's code boxes (MNPasswordEditText), which acts once the boxes are full. */
+    private fun enterCode(scene: Scene, code: String) {
+        scene.view<EditText>(R.id.psw_yzm_et).setText(code)
+        idle()
+    }
+
+    private fun login(activity: MainActivity, email: String, password: String): LoginScene {
+        val login = topScene(activity) as LoginScene
+        login.view<EditText>(R.id.et_email).setText(email)
+        login.view<EditText>(R.id.et_psw).setText(password)
+        login.view<View>(R.id.btn_login).performClick()
+        idle()
+        return login
+    }
+
+    @Test
+    fun logInFromTheMeTabAndALaterCallCarriesTheToken() {
+        server.accounts.register("login@test.example", "secret123", "Login")
+        val activity = AppHarness.launch()
+        tapMeTab(activity)
+        awaitTop(activity, LoginScene::class.java)
+
+        login(activity, "login@test.example", "secret123")
+
+        assertTrue("logged in", idleUntil(10_000) { isLogin() })
+        val token = SPUtils.getInstance().getString("access_token")
+        assertEquals(token, AccountUtil.token)
+        assertEquals("login@test.example", server.accounts.userOfToken(token)?.email)
+        assertEquals("login@test.example", EvtaVoDBManager.db.userInfoDao.getUserInfo().single().email)
+
+        // Settings > Account security asks the server for the user of the token it carries in its body.
+        val security = openSettings(activity).let {
+            it.view<View>(R.id.ll_account_security).performClick()
+            awaitTop(activity, AccountSecutiryScene::class.java)
+        }
+        assertTrue("the server's email shows",
+            idleUntil(10_000) { security.view<TextView>(R.id.tv_email).text.toString() == "login@test.example" })
+    }
+
+    @Test
+    fun loginSceneRefusesABadEmailAnEmptyPasswordAndAWrongPassword() {
+        server.accounts.register("wrong@test.example", "secret123", "Wrong")
+        val activity = AppHarness.launch()
+        tapMeTab(activity)
+        awaitTop(activity, LoginScene::class.java)
+
+        login(activity, "not-an-email", "secret123")
+        assertEquals(string(BResString.please_enter_email_address), ShadowToast.getTextOfLatestToast())
+
+        login(activity, "wrong@test.example", "")
+        assertEquals(string(BResString.please_enter_password), ShadowToast.getTextOfLatestToast())
+
+        login(activity, "wrong@test.example", "not-the-password")
+        assertTrue("the refusal shows",
+            idleUntil(10_000) { ShadowToast.getTextOfLatestToast() == string(BResString.login_failed) })
+        assertFalse(isLogin())
+        assertEquals("", SPUtils.getInstance().getString("access_token"))
+        assertTrue(topScene(activity) is LoginScene)
+    }
+
+    @Test
+    fun registerWithAnEmailCodeSavesTheBirthdayAndLogsIn() {
+        val email = "new@test.example"
+        val activity = AppHarness.launch()
+        tapMeTab(activity)
+        awaitTop(activity, LoginScene::class.java).view<View>(R.id.tv_create_now).performClick()
+        val regist = awaitTop(activity, RegistScene::class.java)
+        regist.view<EditText>(R.id.et_email).setText(email)
+        regist.view<CheckBox>(R.id.rb_en).isChecked = true
+        regist.view<View>(R.id.btn_register).performClick()
+
+        val codeScene = awaitTop(activity, AccountCancellationGetVerifyCodeScene::class.java)
+        codeScene.view<View>(R.id.get_code_t).performClick()
+        assertTrue("the server sent a code", idleUntil(10_000) { server.accounts.lastCode(email) != null })
+        // A wrong code is refused and makes no account.
+        val code = server.accounts.lastCode(email)!!
+        enterCode(codeScene, if (code == "111111") "222222" else "111111")
+        idle(40)
+        assertTrue(topScene(activity) is AccountCancellationGetVerifyCodeScene)
+        assertNull(server.accounts.find(email))
+        assertFalse(isLogin())
+
+        enterCode(codeScene, code)
+        val birthday = awaitTop(activity, ChooseBrithdayScene::class.java)
+        assertTrue("the new account is logged in", isLogin())
+        birthday.view<TextView>(R.id.et_brithday).text = "1990-5-20"
+        birthday.view<View>(R.id.btn_next).performClick()
+        val jobs = awaitTop(activity, ChooseJobScene::class.java)
+        val tags = jobs.view<RecyclerView>(R.id.rv_job_tag)
+        assertTrue(idleUntil { tags.childCount > 0 })
+        tags.getChildAt(0).performClick()
+        jobs.view<View>(R.id.create_communal_next).performClick()
+
+        assertTrue("the birthday is saved on the server", idleUntil(10_000) {
+            server.accounts.find(email)?.birthday == (java.time.LocalDate.of(1990, 5, 20).toEpochDay() * 86400).toString()
+        })
+        assertEquals(email, server.accounts.userOfToken(SPUtils.getInstance().getString("access_token"))?.email)
+    }
+
+    @Test
+    fun passwordChangedThenTheNewOneLogsIn() {
+        val activity = AppHarness.launch()
+        assertTrue(AppHarness.logIn(activity, "change@test.example", "secret123"))
+        idleUntil { topScene(activity) !is LoginScene }
+        tapMeTab(activity)
+        activity.window.decorView.findViewById<View>(R.id.ll_user_info).performClick()
+        awaitTop(activity, AccountSettingsScene::class.java).view<View>(R.id.ll_psw_change).performClick()
+        val change = awaitTop(activity, ChangePswScene::class.java)
+
+        fun submit(old: String, new1: String, new2: String) {
+            change.view<EditText>(R.id.et_old_psw).setText(old)
+            change.view<EditText>(R.id.et_psw1).setText(new1)
+            change.view<EditText>(R.id.et_psw2).setText(new2)
+            change.view<View>(R.id.tv_submit).performClick()
+            idle()
+        }
+        // The scene's own checks: an old password, two equal new ones of 6 to 20 characters.
+        submit("", "newpass99", "newpass99")
+        assertEquals(string(BResString.please_enter_old_password), ShadowToast.getTextOfLatestToast())
+        submit("secret123", "newpass99", "newpass98")
+        assertEquals(string(BResString.the_two_passwords_are_the_same), ShadowToast.getTextOfLatestToast())
+        submit("secret123", "short", "short")
+        assertEquals(string(BResString.allow_input_of_8), ShadowToast.getTextOfLatestToast())
+        val user = server.accounts.find("change@test.example")!!
+        assertTrue(server.accounts.passwordMatches(user, "secret123"))
+
+        submit("secret123", "newpass99", "newpass99")
+        awaitTop(activity, LoginScene::class.java)
+        assertFalse(isLogin())
+        assertTrue(server.accounts.passwordMatches(user, "newpass99"))
+        login(activity, "change@test.example", "newpass99")
+        assertTrue("the new password logs in", idleUntil(10_000) { isLogin() })
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItOnTheServer() {
+        val email = "leave@test.example"
+        val activity = AppHarness.launch()
+        assertTrue(AppHarness.logIn(activity, email, "secret123"))
+        idleUntil { topScene(activity) !is LoginScene }
+        tapMeTab(activity)
+        activity.window.decorView.findViewById<View>(R.id.ll_user_info).performClick()
+        // The profile's "delete account" row is hidden by the app (GONE whether logged in or not); its own
+        // listener is what a tap would run.
+        awaitTop(activity, AccountSettingsScene::class.java).view<View>(R.id.delete_account_ll).performClick()
+        val agreement = awaitTop(activity, AccountCancellationAgreementScene::class.java)
+        agreement.view<CheckBox>(R.id.agree_cb).isChecked = true
+        agreement.view<View>(R.id.account_cancellation_t).performClick()
+        val codeScene = awaitTop(activity, AccountCancellationGetVerifyCodeScene::class.java)
+        codeScene.view<View>(R.id.get_code_t).performClick()
+        assertTrue(idleUntil(10_000) { server.accounts.lastCode(email) != null })
+        enterCode(codeScene, server.accounts.lastCode(email)!!)
+        awaitTop(activity, AccountCancellationLastStepScene::class.java).view<View>(R.id.account_cancellation_t).performClick()
+
+        assertTrue("the account is gone from the server", idleUntil(10_000) { server.accounts.find(email) == null })
+        awaitTop(activity, LoginScene::class.java)
+        assertFalse(isLogin())
+    }
+
+    @Test
+    fun settingsUnitsCacheAboutAndLogoutWhichClearsTheSession() {
+        val activity = AppHarness.launch()
+        assertTrue(AppHarness.logIn(activity, "out@test.example", "secret123"))
+        idleUntil { topScene(activity) !is LoginScene }
+        val settings = openSettings(activity)
+        settings.view<View>(R.id.rb_metric).performClick()
+        assertEquals(0, SPUtils.getInstance().getInt("Measuresion", 1))
+        java.io.File(activity.cacheDir, "cached.bin").writeBytes(ByteArray(4096))
+        settings.view<View>(R.id.ll_clean_cache).performClick()
+        clickInDialog(string(BResString.ok))
+        assertFalse(java.io.File(activity.cacheDir, "cached.bin").exists())
+        assertEquals("0M", settings.view<TextView>(R.id.tv_cache_size).text.toString())
+        settings.view<View>(R.id.ll_about_us).performClick()
+        awaitTop(activity, AboutUsScene::class.java)
+        activity.onBackPressed()
+        awaitTop(activity, SettingScene::class.java)
+
+        settings.view<View>(R.id.tv_logout).performClick()
+        idle()
+        clickInDialog(string(BResString.comfirm))
+        assertTrue("logged out", idleUntil(10_000) {
+            !isLogin() && EvtaVoDBManager.db.userInfoDao.getUserInfo().isEmpty()
+        })
+        assertEquals("", SPUtils.getInstance().getString("access_token"))
+
+        // The same user-info call as after the login, now without a token: the server refuses it. Settings
+        // needs a login now, so Account security opens by the route the app registers for it.
+        AppHarness.mainScene(activity).pushScene("m_ACCOUNT_SECUTIRY")
+        val security = awaitTop(activity, AccountSecutiryScene::class.java)
+        idle(40)
+        assertEquals("", security.view<TextView>(R.id.tv_email).text.toString())
+    }
+}
