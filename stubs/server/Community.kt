@@ -35,6 +35,8 @@ class Group(val id: Int, val createId: Long, var name: String, var brief: String
     val members: MutableSet<Long> = ConcurrentHashMap.newKeySet()
 }
 
+class Classify(val id: Int, val classifyName: String, val type: Int, val group: Int = 1)
+
 class Community(private val server: AppServer) {
     private val accounts get() = server.accounts
     private val seq = AtomicLong(1)
@@ -47,6 +49,17 @@ class Community(private val server: AppServer) {
     /** Operations a user may not do ("1": publish to communities), as userOperationCheck lists them. */
     val restrictions = ConcurrentHashMap<Long, Set<String>>()
 
+    /**
+     * Categories (classify_info) as the community host keeps them: type 1 the news feed's (the first one is
+     * the whole feed, the others filter posts by classifyIds), 2 the communities'.
+     */
+    val classifies = CopyOnWriteArrayList(listOf(
+        Classify(1, "Recommended", 1), Classify(2, "Repair", 2), Classify(3, "Modification", 2), Classify(4, "All", 1, 2)))
+
+    /** Points of each user, from the tasks the app reports done (user_task/executeUserTask), each task once. */
+    val points = ConcurrentHashMap<Long, Int>()
+    private val tasksDone = ConcurrentHashMap<Long, MutableSet<String>>()
+
     /** Statistics events the app sends (core-datapoint/datapoint/send). */
     val datapoints = CopyOnWriteArrayList<Map<String, Any?>>()
 
@@ -55,7 +68,7 @@ class Community(private val server: AppServer) {
     private val blocked = ConcurrentHashMap<Long, MutableSet<Long>>()
 
     private fun following(u: Long): MutableSet<Long> = follows.getOrPut(u) { ConcurrentHashMap.newKeySet() }
-    private fun fans(u: Long) = follows.filterValues { u in it }.keys
+    fun fans(u: Long) = follows.filterValues { u in it }.keys
 
     fun forget(user: User) {
         posts.removeIf { it.userId == user.id }
@@ -65,11 +78,15 @@ class Community(private val server: AppServer) {
         groups.forEach { it.members.remove(user.id) }
     }
 
+    /** The community calls answered, in order: the path, and the refusal if there was one. */
+    val calls = CopyOnWriteArrayList<String>()
+
     fun route(path: String, req: Req): Res? {
         if (!path.startsWith("core-")) return null
         return try {
-            call(path.substringAfter('/'), req) ?: bbsFail("404", "no such path: /$path")
+            call(path.substringAfter('/'), req)?.also { calls.add(path) } ?: bbsFail("404", "no such path: /$path")
         } catch (e: Refusal) {
+            calls.add("$path: ${e.code} ${e.message}")
             bbsFail(e.code, e.message ?: "")
         }
     }
@@ -153,13 +170,12 @@ class Community(private val server: AppServer) {
             blocked.getOrPut(u.id) { ConcurrentHashMap.newKeySet() }.add(fan)
             bbsOk(done("blocked"))
         }
-        "user_follows/queryFollowUserInfoPage" -> {
+        "user_follows/queryFollowUserInfoPage", "user_follows/queryMyFansInfoPage" -> {
             val u = me(req)
-            bbsOk(page(following(u.id).mapNotNull { accounts.users[it] }, req) { followRow(it, u) })
-        }
-        "user_follows/queryMyFansInfoPage" -> {
-            val u = me(req)
-            bbsOk(page(fans(u.id).mapNotNull { accounts.users[it] }, req) { followRow(it, u) })
+            val who = req.long("userId", u.id)
+            val ids = if (p == "user_follows/queryMyFansInfoPage") fans(who) else following(who)
+            val key = (req.p("userName") ?: req.p("keyword")).orEmpty()
+            bbsOk(page(ids.mapNotNull { accounts.users[it] }.filter { key.isEmpty() || it.name.contains(key, true) }, req) { followRow(it, u) })
         }
         "user_follows/queryPushUserInfo" -> {
             val u = accounts.userOf(req)
@@ -175,6 +191,27 @@ class Community(private val server: AppServer) {
             val u = me(req)
             bbsOk(page((blocked[u.id] ?: emptySet()).mapNotNull { accounts.users[it] }, req) {
                 linkedMapOf("id" to it.id, "avatar" to it.avatar, "name" to it.name)
+            })
+        }
+        // ---- categories, tasks and points
+        "classify_info/queryClassifyList" -> {
+            val group = if (req.p("type") == "1") 1 else 2
+            bbsOk(mapOf("records" to classifies.filter { it.group == group }.map {
+                linkedMapOf("id" to it.id, "classifyName" to it.classifyName, "type" to it.type)
+            }))
+        }
+        "user_task/executeUserTask" -> {
+            val u = me(req)
+            val task = req.p("taskId")?.takeIf { it.isNotBlank() } ?: throw Refusal("400", "taskId required")
+            if (tasksDone.getOrPut(u.id) { ConcurrentHashMap.newKeySet() }.add(task)) points.merge(u.id, TASK_POINTS, Int::plus)
+            bbsOk(done((points[u.id] ?: 0).toString()))
+        }
+        "user_ranking/queryPointsRankingPage" -> {
+            val list = points.entries.filter { it.value > 0 && accounts.users[it.key] != null }
+                .sortedWith(compareByDescending<Map.Entry<Long, Int>> { it.value }.thenBy { it.key })
+            bbsOk(page(list, req) { (id, p) ->
+                linkedMapOf("id" to id, "points" to p, "strPoints" to p.toString(), "userImg" to (accounts.users[id]?.avatar ?: ""),
+                    "userName" to name(id))
             })
         }
         "user_points/userOperationCheck" -> bbsOk(mapOf("records" to (restrictions[me(req).id] ?: emptySet()).toList()))
@@ -412,6 +449,11 @@ class Community(private val server: AppServer) {
             bbsOk(done("left"))
         }
         else -> null
+    }
+
+    private companion object {
+        /** Points a task earns the first time a user does it. */
+        const val TASK_POINTS = 10
     }
 
     private fun done(str: String) = linkedMapOf("str" to str, "suc" to true)

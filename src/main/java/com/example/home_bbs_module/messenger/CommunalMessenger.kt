@@ -201,9 +201,7 @@ class CommunalMessenger : MviDispatcher<Any>() {
 
     private fun queryCommunityList(intent: QueryCommunityList) {
         scopeNetLife {
-            val response = Post<RecordData>(BBS_QUERY_COMMUNITY_LIST) {
-                json(Gson().toJson(intent))
-            }.await()
+            val response = Post<RecordData>(BBS_QUERY_COMMUNITY_LIST, block = CommunityListBlock(intent)).await()
             sendResult(response)
         }
             .finally {

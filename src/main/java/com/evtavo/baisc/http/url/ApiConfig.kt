@@ -9,7 +9,7 @@ const val APP_TEST = false
 private const val THINK_BASE_URL = "http://base.example/"//正式地址
 private const val THINK_BASE_URL_TEST = "http://base-test.example/"//测试地址
 
-val THINK_BBS_HOST = "https://bbs.example/"
+val THINK_BBS_HOST = "https://sns.example/"
 
 private const val X_THINK_H5 = "https://site.example/" // h5域名
 private const val X_THINK_H5_TEST = "https://site-test.example/"

@@ -1,0 +1,436 @@
+package com.example.home_bbs_module
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.belrelix.dollarfix.df51.AppHarness
+import com.belrelix.dollarfix.df51.AppHarness.idle
+import com.belrelix.dollarfix.df51.AppHarness.idleUntil
+import com.belrelix.dollarfix.df51.AppHarness.texts
+import com.belrelix.dollarfix.df51.MainActivity
+import com.bytedance.scene.Scene
+import com.bytedance.scene.group.GroupScene
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.server.Group
+import stubs.server.Post
+import stubs.server.User
+import java.io.File
+import java.util.Base64
+
+/**
+ * The community's jobs (page 0 of the home scene and the bottom bar's Post button) against stubs/server:
+ * the feed and its paging, a post with a picture, a comment, a like, a follow, joining a community.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
+class CommunityJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            AppHarness.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = AppHarness.stopServer()
+
+        private var nextId = 100000L
+    }
+
+    private val bbs get() = AppHarness.server.community
+
+    private fun user(name: String): User {
+        val email = "$name@test.example"
+        return AppHarness.server.accounts.find(email) ?: AppHarness.server.accounts.register(email, "secret123", name)
+    }
+
+    private fun post(author: User, title: String, classify: Int = 0): Post = Post(nextId++, author.id).also {
+        it.title = title
+        it.content = "about $title"
+        if (classify != 0) it.classifyIds = listOf(classify)
+        bbs.posts.add(it)
+    }
+
+    // ---- finding scenes and views
+
+    private fun scenes(s: Scene): List<Scene> = listOf(s) + ((s as? GroupScene)?.sceneList?.flatMap { scenes(it) } ?: emptyList())
+
+    private fun allScenes(a: MainActivity) = AppHarness.navigation(a).sceneList.flatMap { scenes(it) }
+
+    private inline fun <reified T : Scene> scene(a: MainActivity, crossinline pred: (T) -> Boolean = { true }): T? =
+        allScenes(a).filterIsInstance<T>().lastOrNull { pred(it) }
+
+    private fun id(name: String): Int = RuntimeEnvironment.getApplication().let { it.resources.getIdentifier(name, "id", it.packageName) }
+
+    /** Where to look for a view: shown dialogs, popups over the window, the top scene, the window. */
+    private fun roots(a: MainActivity): List<View> {
+        val decor = a.window.decorView as ViewGroup
+        val popups = (1 until decor.childCount).map { decor.getChildAt(it) }.reversed()
+        return ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed() +
+            popups + listOfNotNull(AppHarness.topScene(a).view) + decor
+    }
+
+    /** What the app shows and what the server was asked, for failure messages. */
+    private fun state(a: MainActivity): String =
+        "\n top: ${AppHarness.topScene(a).javaClass.simpleName}, toast: ${ShadowToast.getTextOfLatestToast()}" +
+            "\n scenes: ${allScenes(a).joinToString { it.javaClass.simpleName + (it.arguments?.getInt("type")?.let { t -> "($t)" } ?: "") }}" +
+            "\n texts: ${roots(a).first().let { texts(it) }.take(40)}" +
+            "\n calls: ${bbs.calls.filter { "datapoint" !in it }.takeLast(20)}"
+
+    private fun check(a: MainActivity, what: String, millis: Long = 10000, cond: () -> Boolean) =
+        assertTrue(what + state(a), idleUntil(millis, cond))
+
+    /** The rows of the list [name] in [s]'s view. */
+    private fun rows(s: Scene, name: String = "rv"): List<Any?> =
+        (s.view?.findViewById<RecyclerView>(id(name))?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data ?: emptyList()
+
+    /** Taps the shown text inside [root]. */
+    private fun tapIn(root: View, text: String) {
+        var v: View? = find(root) { it is android.widget.TextView && it.text.toString() == text } ?: error("no view shows \"$text\"")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        idle()
+    }
+
+    private fun find(v: View, pred: (View) -> Boolean): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (pred(v)) return v
+        if (v is ViewGroup) for (i in v.childCount - 1 downTo 0) find(v.getChildAt(i), pred)?.let { return it }
+        return null
+    }
+
+    /** The shown view with id [name], popups first. */
+    private fun view(a: MainActivity, name: String, clickable: Boolean = false): View =
+        roots(a).firstNotNullOfOrNull { r -> find(r) { it.id == id(name) && (!clickable || it.hasOnClickListeners()) } }
+            ?: error("no view $name shows" + state(a))
+
+    private fun tap(a: MainActivity, name: String) {
+        view(a, name, clickable = true).performClick()
+        idle()
+    }
+
+    /** Taps the shown text (or its clickable parent), popups first. */
+    private fun tapText(a: MainActivity, text: String, long: Boolean = false) {
+        var v: View? = roots(a).firstNotNullOfOrNull { r -> find(r) { it is android.widget.TextView && it.text.toString() == text } }
+            ?: error("no view shows \"$text\"")
+        if (long) {
+            while (v != null && !v.isLongClickable) v = v.parent as? View
+            v!!.performLongClick()
+        } else {
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            v!!.performClick()
+        }
+        idle()
+    }
+
+    private fun shows(a: MainActivity, text: String) = roots(a).any { r -> texts(r).any { it.contains(text) } }
+
+    private fun type(a: MainActivity, name: String, text: String) = (view(a, name) as EditText).setText(text)
+
+    /** The feed's first page (TabDynamicScene's first category, type 1), once its list has loaded. */
+    private fun feed(a: MainActivity): DynamicScene {
+        var s: DynamicScene? = null
+        check(a, "the feed shows", 15000) {
+            s = scene<DynamicScene>(a) { it.arguments?.getInt("type") == 1 }
+            s?.let { it.isInitDynamicAdapter() && it.dynamicAdapter.data.isNotEmpty() } == true
+        }
+        return s!!
+    }
+
+    private fun DynamicScene.isInitDynamicAdapter() = try { dynamicAdapter; true } catch (e: UninitializedPropertyAccessException) { false }
+
+    /** A picture as the picker hands it back. */
+    private fun picture(): LocalMedia {
+        val f = File(RuntimeEnvironment.getApplication().filesDir, "pick-${System.nanoTime()}.png")
+        f.writeBytes(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg=="))
+        return LocalMedia().apply {
+            path = f.absolutePath; realPath = f.absolutePath; compressPath = f.absolutePath; isCompressed = true
+            mimeType = "image/png"; width = 1; height = 1; size = f.length(); fileName = f.name
+        }
+    }
+
+    /** The gallery the scene opened returns [media] to it. */
+    private fun pick(vararg media: LocalMedia) {
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(*media))
+        idle()
+    }
+
+    /** Opens a post of the feed (DynamicDetailsScene) by tapping its row. */
+    private fun openPost(a: MainActivity, title: String): DynamicDetailsScene {
+        val feed = feed(a)
+        check(a, "the feed lists $title") { feed.dynamicAdapter.data.any { it.title == title } }
+        val pos = feed.dynamicAdapter.data.indexOfFirst { it.title == title }
+        val rv = feed.requireView().findViewById<RecyclerView>(id("rv"))
+        rv.scrollToPosition(pos); idle(2)
+        rv.findViewHolderForAdapterPosition(pos + feed.dynamicAdapter.headerLayoutCount)!!.itemView.performClick()
+        idle()
+        check(a, "the post's details show") { AppHarness.topScene(a) is DynamicDetailsScene && shows(a, title) }
+        val details = AppHarness.topScene(a) as DynamicDetailsScene
+        return details
+    }
+
+    // ---- jobs
+
+    /** Logs in through the app's LoginScene and comes back to the home scene. */
+    private fun loggedIn(a: MainActivity, name: String) {
+        assertTrue(AppHarness.logIn(a, "$name@test.example"))
+        AppHarness.navigation(a).popToRoot(); idle()
+    }
+
+    /** Turns the pager of [s] to [page], as a swipe does. */
+    private fun page(s: Scene, page: Int) {
+        s.requireView().findViewById<androidx.viewpager.widget.ViewPager>(id("vp")).currentItem = page
+        idle()
+    }
+
+    @Test
+    fun feedShowsPostsAndPagesOn() {
+        val author = user("feedauthor")
+        repeat(32) { post(author, "Feed post ${it + 1}") }
+        val a = AppHarness.launch()
+        val feed = feed(a)
+        assertEquals(30, feed.dynamicAdapter.data.size)
+        assertEquals("Feed post 32", feed.dynamicAdapter.data.first().title)
+        check(a, "the newest post shows") { shows(a, "Feed post 32") }
+        assertTrue("the refresh layouts find their lists", texts(a.window.decorView).none { it.contains("SmartRefreshLayout") })
+        feed.onLoadMore(feed.requireView().findViewById(id("sm_rl")))
+        check(a, "the second page appends the rest") { feed.dynamicAdapter.data.size == bbs.posts.size }
+        assertEquals(bbs.posts.first().title, feed.dynamicAdapter.data.last().title)
+    }
+
+    @Test
+    fun postWithAPictureIsPublishedAndShowsInTheFeed() {
+        post(user("someone"), "Earlier post")
+        val a = AppHarness.launch()
+        loggedIn(a, "poster")
+        feed(a)
+        AppHarness.clickText(a, "Post")
+        assertTrue("the Post button opens PublishScene" + state(a), AppHarness.topScene(a) is PublishScene)
+
+        // nothing chosen: refused, then a picture without a title: refused
+        tap(a, "tv_post")
+        assertEquals(a.getString(com.evtavo.baseres.R.string.please_select_an_image_or_video), ShadowToast.getTextOfLatestToast())
+        val rvImg = view(a, "rv_img") as RecyclerView
+        find(rvImg.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
+        pick(picture())
+        tap(a, "tv_post")
+        assertEquals(a.getString(com.evtavo.baseres.R.string.please_enter_a_title), ShadowToast.getTextOfLatestToast())
+        assertTrue(bbs.posts.none { it.title == "My new wheels" })
+
+        type(a, "et_title", "My new wheels")
+        type(a, "et_content", "Fitted them today")
+        tap(a, "tv_post")
+        // a category is asked for; ticking one posts
+        tapText(a, "Repair")
+        tap(a, "next")
+        check(a, "the server stores the post", 15000) { bbs.posts.any { it.title == "My new wheels" } }
+        val stored = bbs.posts.first { it.title == "My new wheels" }
+        assertEquals("Fitted them today", stored.content)
+        assertEquals(1, stored.urls.size)
+        assertEquals(listOf(2), stored.classifyIds)
+        check(a, "the feed shows it") { feed(a).dynamicAdapter.data.any { it.title == "My new wheels" } }
+    }
+
+    @Test
+    fun draftIsKeptAndListed() {
+        val a = AppHarness.launch()
+        loggedIn(a, "drafter")
+        AppHarness.clickText(a, "Post")
+        type(a, "et_title", "Half written")
+        tap(a, "ll_draft")
+        assertEquals(a.getString(com.evtavo.baseres.R.string.save_draft_suc), ShadowToast.getTextOfLatestToast())
+        val dir = File(com.blankj.utilcode.util.PathUtils.getExternalAppFilesPath() + "/dynamic_draft")
+        assertTrue("the draft is saved", dir.listFiles()!!.any { it.readText().contains("Half written") })
+        AppHarness.navigation(a).popToRoot(); idle()
+        AppHarness.mainScene(a).pushScene("b.bbs_drafts"); idle()
+        check(a, "the drafts list shows it") { shows(a, "Half written") }
+    }
+
+    @Test
+    fun commentIsAddedThenDeleted() {
+        post(user("commented"), "Comment on me")
+        val a = AppHarness.launch()
+        loggedIn(a, "commenter")
+        openPost(a, "Comment on me")
+        tap(a, "ll_comment")
+        type(a, "et_input", "Nice job")
+        tap(a, "tv_send")
+        check(a, "the server stores the comment") { bbs.comments.any { it.content == "Nice job" } }
+        check(a, "the comment shows") { shows(a, "Nice job") }
+
+        tapText(a, "Nice job", long = true)
+        tapText(a, "Delete")
+        tap(a, "ok")
+        check(a, "the server drops the comment") { bbs.comments.none { it.content == "Nice job" } }
+        check(a, "the comment no longer shows") { !shows(a, "Nice job") }
+    }
+
+    @Test
+    fun likeIsCountedOnce() {
+        val p = post(user("liked"), "Like me")
+        val a = AppHarness.launch()
+        loggedIn(a, "liker")
+        openPost(a, "Like me")
+        repeat(2) {
+            tap(a, "ll_like")
+            val rv = view(a, "rv") as RecyclerView
+            rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+            tap(a, "tv_give_award")
+            check(a, "the like reaches the server") { p.likes.isNotEmpty() }
+        }
+        assertEquals(setOf(user("liker").id), p.likes.toSet())
+    }
+
+    @Test
+    fun profileShowsTheAuthorAndFollowingPutsMeInTheFollowers() {
+        val author = user("profiled")
+        post(author, "On my profile")
+        val a = AppHarness.launch()
+        loggedIn(a, "fan")
+        openPost(a, "On my profile")
+        tap(a, "iv_user_icon")
+        check(a, "the profile opens") { AppHarness.topScene(a).javaClass.simpleName == "MineDynamicScene" }
+        check(a, "the profile shows the name and the post") { shows(a, "profiled") && shows(a, "On my profile") }
+        tap(a, "tv_followed")
+        check(a, "the server stores the follow") { user("fan").id in bbs.fans(author.id) }
+        tapText(a, a.getString(com.evtavo.baseres.R.string.mine_follower))
+        check(a, "the followers list shows me") { AppHarness.topScene(a).javaClass.simpleName == "NewFollowersScene" && shows(a, "fan") }
+    }
+
+    @Test
+    fun followFromAPost() {
+        val author = user("followed")
+        post(author, "Follow me")
+        val a = AppHarness.launch()
+        loggedIn(a, "follower")
+        openPost(a, "Follow me")
+        tap(a, "tv_follow")
+        check(a, "the server stores the follow") { user("follower").id in bbs.fans(author.id) }
+    }
+
+    @Test
+    fun communityIsJoinedThenLeft() {
+        val owner = user("owner")
+        val g = Group(9000, owner.id, "Classic cars", "Old timers").also { it.members.add(owner.id); bbs.groups.add(it) }
+        val a = AppHarness.launch()
+        loggedIn(a, "joiner")
+        page(scene<TabBBSHomeScene>(a)!!, 2)
+        val cs = { scene<CommunityScene>(a) { s -> rows(s).any { (it as? com.example.home_bbs_module.bean.Record)?.name == "Classic cars" } } }
+        check(a, "the community list shows it", 15000) { cs() != null }
+        val me = user("joiner").id
+        val join = {
+            val rv = cs()!!.requireView().findViewById<RecyclerView>(id("rv"))
+            val pos = rows(cs()!!).indexOfFirst { (it as com.example.home_bbs_module.bean.Record).name == "Classic cars" }
+            val adapter = rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+            rv.findViewHolderForAdapterPosition(pos + adapter.headerLayoutCount)!!.itemView.findViewById<View>(id("tv_join")).performClick()
+            idle()
+        }
+        join()
+        check(a, "joined") { me in g.members }
+        join()
+        check(a, "left") { me !in g.members }
+    }
+
+    @Test
+    fun communityIsCreated() {
+        val a = AppHarness.launch()
+        loggedIn(a, "founder")
+        page(scene<TabBBSHomeScene>(a)!!, 2)
+        val cs = { scene<CommunityScene>(a) { it.arguments?.getInt("type") == 1 && it.view != null } }
+        check(a, "the community tab shows", 15000) { cs() != null }
+        val rv = cs()!!.requireView().findViewById<RecyclerView>(id("rv"))
+        check(a, "the create row shows") { rv.findViewHolderForAdapterPosition(0) != null }
+        find(rv.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick(); idle()
+        assertTrue(state(a), AppHarness.topScene(a) is CreateCommunalScene)
+        tap(a, "create_communal_next")
+        assertEquals(a.getString(com.evtavo.baseres.R.string.bbs_community_name_required), ShadowToast.getTextOfLatestToast())
+        type(a, "et_community_name", "Track days")
+        type(a, "et_equipment", "Lap times and tyres")
+        tap(a, "create_communal_next")
+        assertTrue(state(a), AppHarness.topScene(a) is CreateCommunalStyleScene)
+        tap(a, "rl_select_community_photo")
+        pick(picture())
+        (view(a, "rb_en") as android.widget.CompoundButton).isChecked = true
+        tap(a, "create_communal_next")
+        check(a, "the server stores the community") { bbs.groups.any { it.name == "Track days" } }
+        val g = bbs.groups.first { it.name == "Track days" }
+        assertEquals("Lap times and tyres", g.brief)
+        assertTrue(g.iconUrl.isNotEmpty())
+        check(a, "the create scenes close") { AppHarness.topScene(a) !is CreateCommunalStyleScene }
+    }
+
+    @Test
+    fun searchFindsPostsUsersAndCommunities() {
+        val author = user("wheelwright")
+        post(author, "Alloy wheels polished")
+        post(author, "Brake pads")
+        bbs.groups.add(Group(9100, author.id, "Wheel fans", "All about rims"))
+        val a = AppHarness.launch()
+        tap(a, "iv_search")
+        type(a, "et_search_info", "wheel")
+        tap(a, "tv_search")
+        check(a, "the results open") { AppHarness.topScene(a) is SearchBbsDetailsScene }
+        val posts = { scene<DynamicScene>(a) { it.arguments?.getInt("type") == DynamicScene.TYPE_SEARCH_DYNAMIC } }
+        check(a, "matching posts") { posts()?.let { it.isInitDynamicAdapter() && it.dynamicAdapter.data.isNotEmpty() } == true }
+        assertEquals(listOf("Alloy wheels polished"), posts()!!.dynamicAdapter.data.map { it.title })
+        check(a, "matching users ${scene<SearchUsersScene>(a)?.let { rows(it) }}") { scene<SearchUsersScene>(a)?.let { s -> rows(s).any { it.toString().contains("wheelwright") } } == true }
+        check(a, "matching communities") { scene<CommunityScene>(a) { it.arguments?.getInt("type") == 3 }?.let { s -> rows(s).any { (it as? com.example.home_bbs_module.bean.Record)?.name == "Wheel fans" } } == true }
+    }
+
+    @Test
+    fun rankingsListPostsTopicsAndPointsAndATopicOpens() {
+        val author = user("ranked")
+        val top = post(author, "Most liked").also { it.likes.addAll(listOf(-1L, -2L, -3L)) }
+        post(author, "Least liked")
+        post(author, "Topic post").also { it.topicNames = listOf("#Turbo") }
+        bbs.topics["#Turbo"] = 1 to System.currentTimeMillis()
+        bbs.points[author.id] = 30
+        val a = AppHarness.launch()
+        page(scene<TabBBSHomeScene>(a)!!, 3)
+        val ranking = { scene<DynamicScene>(a) { it.arguments?.getInt("type") == DynamicScene.TYPE_DYNAMIC_RANKINGS } }
+        check(a, "the post ranking loads", 15000) { ranking()?.let { it.isInitDynamicAdapter() && it.dynamicAdapter.data.isNotEmpty() } == true }
+        assertEquals(top.title, ranking()!!.dynamicAdapter.data.first().title)
+        val rankings = scene<TabRankingsScene>(a)!!
+        page(rankings, 3)
+        check(a, "the points ranking lists the user") { scene<IntegralScene>(a)?.let { s -> rows(s).any { (it as? com.example.home_bbs_module.bean.IntegralBean.Record)?.userName == "ranked" } } == true }
+        page(rankings, 2)
+        check(a, "the topic ranking lists the topic") { scene<TopicScene>(a)?.let { s -> rows(s).any { it.toString().contains("Turbo") } } == true }
+        val topics = scene<TopicScene>(a)!!
+        val rv = topics.requireView().findViewById<RecyclerView>(id("rv"))
+        check(a, "the topic row shows") { rv.findViewHolderForAdapterPosition(0) != null }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+        assertTrue(state(a), AppHarness.topScene(a) is TopicDetailScene)
+        val list = { scene<DynamicScene>(a) { it.arguments?.getInt("type") == DynamicScene.TYPE_DYNAMIC_TOPIC } }
+        check(a, "it lists the topic's posts") { list()?.let { it.isInitDynamicAdapter() && it.dynamicAdapter.data.isNotEmpty() } == true }
+        assertEquals(listOf("Topic post"), list()!!.dynamicAdapter.data.map { it.title })
+    }
+
+    @Test
+    fun failedRequestsAreShown() {
+        val p = post(user("gone"), "About to vanish")
+        val a = AppHarness.launch()
+        loggedIn(a, "unlucky")
+        openPost(a, "About to vanish")
+        bbs.posts.remove(p)
+        tap(a, "ll_comment")
+        type(a, "et_input", "Too late")
+        tap(a, "tv_send")
+        check(a, "the refusal shows") { ShadowToast.getTextOfLatestToast()?.contains("post not found") == true }
+        assertTrue(bbs.comments.none { it.content == "Too late" })
+    }
+}
