@@ -67,7 +67,7 @@ class Community(private val server: AppServer) {
     private val follows = ConcurrentHashMap<Long, MutableSet<Long>>()
     private val blocked = ConcurrentHashMap<Long, MutableSet<Long>>()
 
-    private fun following(u: Long): MutableSet<Long> = follows.getOrPut(u) { ConcurrentHashMap.newKeySet() }
+    fun following(u: Long): MutableSet<Long> = follows.getOrPut(u) { ConcurrentHashMap.newKeySet() }
     fun fans(u: Long) = follows.filterValues { u in it }.keys
 
     fun forget(user: User) {

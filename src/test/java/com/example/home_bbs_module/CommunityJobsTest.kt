@@ -54,6 +54,24 @@ class CommunityJobsTest {
 
     private val bbs get() = AppHarness.server.community
 
+    private var activity: MainActivity? = null
+
+    /**
+     * The app's start, as a fresh install: the preferences that the app's utilities keep between tests are emptied,
+     * and the picker's double-tap guard (a static time on Robolectric's clock, which starts over in each test) too.
+     */
+    private fun launch(): MainActivity {
+        com.blankj.utilcode.util.SPUtils.getInstance().clear()
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 4)
+        return AppHarness.launch().also { activity = it }
+    }
+
+    /** The scenes of the test's activity stop listening to the app's event bus, as they do when it is destroyed. */
+    @org.junit.After
+    fun leave() {
+        activity?.let { a -> allScenes(a).forEach { org.greenrobot.eventbus.EventBus.getDefault().run { if (isRegistered(it)) unregister(it) } } }
+    }
+
     private fun user(name: String): User {
         val email = "$name@test.example"
         return AppHarness.server.accounts.find(email) ?: AppHarness.server.accounts.register(email, "secret123", name)
@@ -90,7 +108,7 @@ class CommunityJobsTest {
         "\n top: ${AppHarness.topScene(a).javaClass.simpleName}, toast: ${ShadowToast.getTextOfLatestToast()}" +
             "\n scenes: ${allScenes(a).joinToString { it.javaClass.simpleName + (it.arguments?.getInt("type")?.let { t -> "($t)" } ?: "") }}" +
             "\n texts: ${roots(a).first().let { texts(it) }.take(40)}" +
-            "\n calls: ${bbs.calls.filter { "datapoint" !in it }.takeLast(20)}"
+            "\n calls: ${bbs.calls.filter { listOf("datapoint", "DeviceList", "classify", "MyFocusNewsfeed", "PushUserInfo").none { k -> k in it } }.takeLast(20)}"
 
     private fun check(a: MainActivity, what: String, millis: Long = 10000, cond: () -> Boolean) =
         assertTrue(what + state(a), idleUntil(millis, cond))
@@ -202,7 +220,7 @@ class CommunityJobsTest {
     fun feedShowsPostsAndPagesOn() {
         val author = user("feedauthor")
         repeat(32) { post(author, "Feed post ${it + 1}") }
-        val a = AppHarness.launch()
+        val a = launch()
         val feed = feed(a)
         assertEquals(30, feed.dynamicAdapter.data.size)
         assertEquals("Feed post 32", feed.dynamicAdapter.data.first().title)
@@ -210,13 +228,13 @@ class CommunityJobsTest {
         assertTrue("the refresh layouts find their lists", texts(a.window.decorView).none { it.contains("SmartRefreshLayout") })
         feed.onLoadMore(feed.requireView().findViewById(id("sm_rl")))
         check(a, "the second page appends the rest") { feed.dynamicAdapter.data.size == bbs.posts.size }
-        assertEquals(bbs.posts.first().title, feed.dynamicAdapter.data.last().title)
+        assertEquals(bbs.posts.minByOrNull { it.id }!!.title, feed.dynamicAdapter.data.last().title)
     }
 
     @Test
     fun postWithAPictureIsPublishedAndShowsInTheFeed() {
         post(user("someone"), "Earlier post")
-        val a = AppHarness.launch()
+        val a = launch()
         loggedIn(a, "poster")
         feed(a)
         AppHarness.clickText(a, "Post")
@@ -248,7 +266,7 @@ class CommunityJobsTest {
 
     @Test
     fun draftIsKeptAndListed() {
-        val a = AppHarness.launch()
+        val a = launch()
         loggedIn(a, "drafter")
         AppHarness.clickText(a, "Post")
         type(a, "et_title", "Half written")
@@ -264,7 +282,7 @@ class CommunityJobsTest {
     @Test
     fun commentIsAddedThenDeleted() {
         post(user("commented"), "Comment on me")
-        val a = AppHarness.launch()
+        val a = launch()
         loggedIn(a, "commenter")
         openPost(a, "Comment on me")
         tap(a, "ll_comment")
@@ -283,7 +301,7 @@ class CommunityJobsTest {
     @Test
     fun likeIsCountedOnce() {
         val p = post(user("liked"), "Like me")
-        val a = AppHarness.launch()
+        val a = launch()
         loggedIn(a, "liker")
         openPost(a, "Like me")
         repeat(2) {
@@ -300,14 +318,14 @@ class CommunityJobsTest {
     fun profileShowsTheAuthorAndFollowingPutsMeInTheFollowers() {
         val author = user("profiled")
         post(author, "On my profile")
-        val a = AppHarness.launch()
+        val a = launch()
         loggedIn(a, "fan")
         openPost(a, "On my profile")
         tap(a, "iv_user_icon")
         check(a, "the profile opens") { AppHarness.topScene(a).javaClass.simpleName == "MineDynamicScene" }
         check(a, "the profile shows the name and the post") { shows(a, "profiled") && shows(a, "On my profile") }
         tap(a, "tv_followed")
-        check(a, "the server stores the follow") { user("fan").id in bbs.fans(author.id) }
+        check(a, "the server stores the follow: ${author.id} in ${bbs.following(user("fan").id)}") { user("fan").id in bbs.fans(author.id) }
         tapText(a, a.getString(com.evtavo.baseres.R.string.mine_follower))
         check(a, "the followers list shows me") { AppHarness.topScene(a).javaClass.simpleName == "NewFollowersScene" && shows(a, "fan") }
     }
@@ -316,18 +334,18 @@ class CommunityJobsTest {
     fun followFromAPost() {
         val author = user("followed")
         post(author, "Follow me")
-        val a = AppHarness.launch()
+        val a = launch()
         loggedIn(a, "follower")
         openPost(a, "Follow me")
         tap(a, "tv_follow")
-        check(a, "the server stores the follow") { user("follower").id in bbs.fans(author.id) }
+        check(a, "the server stores the follow: ${author.id} in ${bbs.following(user("follower").id)}") { user("follower").id in bbs.fans(author.id) }
     }
 
     @Test
     fun communityIsJoinedThenLeft() {
         val owner = user("owner")
         val g = Group(9000, owner.id, "Classic cars", "Old timers").also { it.members.add(owner.id); bbs.groups.add(it) }
-        val a = AppHarness.launch()
+        val a = launch()
         loggedIn(a, "joiner")
         page(scene<TabBBSHomeScene>(a)!!, 2)
         val cs = { scene<CommunityScene>(a) { s -> rows(s).any { (it as? com.example.home_bbs_module.bean.Record)?.name == "Classic cars" } } }
@@ -348,14 +366,15 @@ class CommunityJobsTest {
 
     @Test
     fun communityIsCreated() {
-        val a = AppHarness.launch()
+        bbs.groups.add(Group(9200, user("racer").id, "Karting", "Small wheels"))
+        val a = launch()
         loggedIn(a, "founder")
         page(scene<TabBBSHomeScene>(a)!!, 2)
         val cs = { scene<CommunityScene>(a) { it.arguments?.getInt("type") == 1 && it.view != null } }
         check(a, "the community tab shows", 15000) { cs() != null }
         val rv = cs()!!.requireView().findViewById<RecyclerView>(id("rv"))
-        check(a, "the create row shows") { rv.findViewHolderForAdapterPosition(0) != null }
-        find(rv.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick(); idle()
+        check(a, "the create row shows") { find(rv) { it.tag == "layout/item_create_community_0" } != null }
+        find(rv) { it.tag == "layout/item_create_community_0" }!!.performClick(); idle()
         assertTrue(state(a), AppHarness.topScene(a) is CreateCommunalScene)
         tap(a, "create_communal_next")
         assertEquals(a.getString(com.evtavo.baseres.R.string.bbs_community_name_required), ShadowToast.getTextOfLatestToast())
@@ -376,20 +395,22 @@ class CommunityJobsTest {
 
     @Test
     fun searchFindsPostsUsersAndCommunities() {
-        val author = user("wheelwright")
+        val author = user("alloysmith")
         post(author, "Alloy wheels polished")
         post(author, "Brake pads")
-        bbs.groups.add(Group(9100, author.id, "Wheel fans", "All about rims"))
-        val a = AppHarness.launch()
+        bbs.groups.add(Group(9100, author.id, "Alloy fans", "All about rims"))
+        val a = launch()
         tap(a, "iv_search")
-        type(a, "et_search_info", "wheel")
+        type(a, "et_search_info", "alloy")
         tap(a, "tv_search")
         check(a, "the results open") { AppHarness.topScene(a) is SearchBbsDetailsScene }
         val posts = { scene<DynamicScene>(a) { it.arguments?.getInt("type") == DynamicScene.TYPE_SEARCH_DYNAMIC } }
         check(a, "matching posts") { posts()?.let { it.isInitDynamicAdapter() && it.dynamicAdapter.data.isNotEmpty() } == true }
         assertEquals(listOf("Alloy wheels polished"), posts()!!.dynamicAdapter.data.map { it.title })
-        check(a, "matching users ${scene<SearchUsersScene>(a)?.let { rows(it) }}") { scene<SearchUsersScene>(a)?.let { s -> rows(s).any { it.toString().contains("wheelwright") } } == true }
-        check(a, "matching communities") { scene<CommunityScene>(a) { it.arguments?.getInt("type") == 3 }?.let { s -> rows(s).any { (it as? com.example.home_bbs_module.bean.Record)?.name == "Wheel fans" } } == true }
+        page(AppHarness.topScene(a), 1)
+        check(a, "matching users") { scene<SearchUsersScene>(a)?.let { s -> rows(s).any { it.toString().contains("alloysmith") } } == true }
+        page(AppHarness.topScene(a), 2)
+        check(a, "matching communities") { scene<CommunityScene>(a) { it.arguments?.getInt("type") == 3 }?.let { s -> rows(s).any { (it as? com.example.home_bbs_module.bean.Record)?.name == "Alloy fans" } } == true }
     }
 
     @Test
@@ -399,15 +420,18 @@ class CommunityJobsTest {
         post(author, "Least liked")
         post(author, "Topic post").also { it.topicNames = listOf("#Turbo") }
         bbs.topics["#Turbo"] = 1 to System.currentTimeMillis()
+        listOf("gold", "silver", "bronze").forEachIndexed { i, n -> bbs.points[user(n).id] = 60 - i * 10 }
         bbs.points[author.id] = 30
-        val a = AppHarness.launch()
+        val a = launch()
         page(scene<TabBBSHomeScene>(a)!!, 3)
         val ranking = { scene<DynamicScene>(a) { it.arguments?.getInt("type") == DynamicScene.TYPE_DYNAMIC_RANKINGS } }
         check(a, "the post ranking loads", 15000) { ranking()?.let { it.isInitDynamicAdapter() && it.dynamicAdapter.data.isNotEmpty() } == true }
         assertEquals(top.title, ranking()!!.dynamicAdapter.data.first().title)
         val rankings = scene<TabRankingsScene>(a)!!
         page(rankings, 3)
-        check(a, "the points ranking lists the user") { scene<IntegralScene>(a)?.let { s -> rows(s).any { (it as? com.example.home_bbs_module.bean.IntegralBean.Record)?.userName == "ranked" } } == true }
+        check(a, "the points ranking lists the user after the podium") {
+            scene<IntegralScene>(a)?.let { s -> rows(s).map { (it as com.example.home_bbs_module.bean.IntegralBean.Record).userName }.firstOrNull() == "ranked" } == true
+        }
         page(rankings, 2)
         check(a, "the topic ranking lists the topic") { scene<TopicScene>(a)?.let { s -> rows(s).any { it.toString().contains("Turbo") } } == true }
         val topics = scene<TopicScene>(a)!!
@@ -423,7 +447,7 @@ class CommunityJobsTest {
     @Test
     fun failedRequestsAreShown() {
         val p = post(user("gone"), "About to vanish")
-        val a = AppHarness.launch()
+        val a = launch()
         loggedIn(a, "unlucky")
         openPost(a, "About to vanish")
         bbs.posts.remove(p)
