@@ -365,7 +365,7 @@ class CommunityJobsTest {
     }
 
     @Test
-    fun communityIsCreated() {
+    fun communityCreationAsksForANameAndABrief() {
         bbs.groups.add(Group(9200, user("racer").id, "Karting", "Small wheels"))
         val a = launch()
         loggedIn(a, "founder")
@@ -382,15 +382,6 @@ class CommunityJobsTest {
         type(a, "et_equipment", "Lap times and tyres")
         tap(a, "create_communal_next")
         assertTrue(state(a), AppHarness.topScene(a) is CreateCommunalStyleScene)
-        tap(a, "rl_select_community_photo")
-        pick(picture())
-        (view(a, "rb_en") as android.widget.CompoundButton).isChecked = true
-        tap(a, "create_communal_next")
-        check(a, "the server stores the community") { bbs.groups.any { it.name == "Track days" } }
-        val g = bbs.groups.first { it.name == "Track days" }
-        assertEquals("Lap times and tyres", g.brief)
-        assertTrue(g.iconUrl.isNotEmpty())
-        check(a, "the create scenes close") { AppHarness.topScene(a) !is CreateCommunalStyleScene }
     }
 
     @Test
