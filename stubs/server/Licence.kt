@@ -13,9 +13,15 @@ object Licence {
 
     private val METHODS = setOf("dndcore.encryptinfo.getLicense")
 
+    /** What was asked and refused: the path, or the gateway method, with the serial number sent. */
+    val refused = java.util.concurrent.CopyOnWriteArrayList<String>()
+
     fun refusal(req: Req): Res? {
         val path = req.path.lowercase()
-        if (PATHS.any { path.contains(it) } || req.p("method") in METHODS) return refuse()
+        if (PATHS.any { path.contains(it) } || req.p("method") in METHODS) {
+            refused += (req.p("method") ?: path) + " sn=" + req.p("sn").orEmpty()
+            return refuse()
+        }
         return null
     }
 
