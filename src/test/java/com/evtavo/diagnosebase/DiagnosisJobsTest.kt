@@ -26,6 +26,18 @@ import com.evtavo.diagnosebase.database.HistoryDao
 import com.evtavo.diagnosebase.ui.container.ContainerScene
 import com.evtavo.diagnosebase.tts.control.VoiceManager
 import com.evtavo.diagnosebase.tts.player.VoiceService
+import com.belrelix.dollarfix.basic.manager.LicenseManager
+import com.belrelix.dollarfix.basic.manager.LicenseMessageBean
+import com.belrelix.dollarfix.basic.manager.LocalUserManager
+import com.belrelix.dollarfix.dashboard.DashboardActivity
+import com.belrelix.dollarfix.df51.mine.scene.LoginScene
+import com.belrelix.dollarfix.elm327.constant.Pid
+import com.belrelix.dollarfix.elm327.util.pid.M01PidUtil
+import com.evtavo.DiagMainScene
+import com.evtavo.baisc.db.EvtaVoDBManager
+import com.evtavo.baisc.entity.LicenseNewBean
+import com.evtavo.diagnosebase.ui.FirmwareFixNewScene
+import com.belrelix.dollarfix.df51.mine.R as MineR
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,58 +103,81 @@ class DiagnosisJobsTest {
         return next
     }
 
-    @Test
-    fun dashboardShowsLiveValuesAndSavesItsPanels() {
+    /** Logs in through the app's login scene and comes back to the home scene. */
+    private fun startLoggedIn(): MainActivity {
         val activity = AppHarness.launch()
         assertTrue(AppHarness.logIn(activity))
-        activity.onBackPressed()
+        if (topScene(activity) is LoginScene) AppHarness.navigation(activity).pop()
         idle()
+        return activity
+    }
+
+    @Test
+    fun dashboardShowsLiveValuesAndSavesItsPanels() {
+        val activity = startLoggedIn()
         val vehicle = connectAdapter()
         activity.findViewById<View>(AppR.id.rl_tab_diag_home).performClick()
         activity.window.decorView.findViewById<View>(HomeR.id.ll_dash_board).performClick()
         idle()
-        val dashboard = nextActivity(activity, com.belrelix.dollarfix.dashboard.DashboardActivity::class.java)
-        idleUntil(20_000) { false }
-        println("Dashboard texts: " + texts(dashboard.window.decorView).joinToString(" | "))
-        println("Saved: " + AppHarness.server.gateway.dashboards + " vin " + vehicle.vin)
+        val dashboard = nextActivity(activity, DashboardActivity::class.java)
+        // The first visit makes a page with the two default gauges (engine speed, vehicle speed) and saves it
+        val user = LocalUserManager.export()
+        assertEquals(vehicle.vin, user.vin)
+        val db = EvtaVoDBManager.db
+        assertTrue("the gauges are stored", idleUntil(20_000) {
+            db.dashboardUserDao.getDashboardUserEntity(user.uid, user.vin)?.let { u ->
+                db.dashboardPanelDao.getDashboardPanelEntitys(u.id).flatMap { db.dashboardItemDao.getDashboardItemEntitys(it.id) }
+                    .map { it.pid } == listOf(Pid.p0C, Pid.p0D)
+            } == true
+        })
+        assertTrue("the panels reach the server", idleUntil(10_000) {
+            (AppHarness.server.gateway.dashboards.entries.firstOrNull { it.key.endsWith("/" + vehicle.vin) }
+                ?.value?.get("dashdataJson") as? String)?.contains("panels") == true
+        })
+        // The gauges read the engine speed from the adapter
+        assertTrue("engine speed read: " + texts(dashboard.window.decorView), idleUntil(30_000) {
+            M01PidUtil.getPIDW(Pid.p0C)?.getPIDV("ab")?.value == "1726"
+        })
     }
 
     @Test
     fun firmwareVersionCheckedAgainstTheServer() {
         AppHarness.server.gateway.firmware += mapOf("snPrefix" to "", "version" to "2.05",
             "downloadUrl" to AppHarness.server.baseUrl + "files/df51.bin", "remark" to "Faster PID reads")
-        val activity = AppHarness.launch()
-        assertTrue(AppHarness.logIn(activity))
-        activity.onBackPressed()
-        idle()
+        val activity = startLoggedIn()
         connectAdapter()
         activity.findViewById<View>(AppR.id.rl_tab_mine).performClick()
         idle()
         AppHarness.clickText(activity, "Settings")
-        println("Settings texts: " + texts(activity.window.decorView).joinToString(" | "))
-        AppHarness.clickText(activity, "Firmware upgrade")
-        idleUntil(10_000) { false }
-        println("Top: " + topScene(activity) + " texts: " + texts(activity.window.decorView).joinToString(" | "))
-        activity.window.decorView.findViewById<View>(DiagR.id.tv_upgrade)?.performClick()
-        idle()
-        println("after upgrade tap: " + texts(activity.window.decorView).joinToString(" | "))
-        AppHarness.clickText(activity, "OK")
-        idleUntil(15_000) { false }
-        println("after OK: " + texts(activity.window.decorView).joinToString(" | ") + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        activity.window.decorView.findViewById<View>(MineR.id.ll_firmware_upgrade).performClick()
+        assertTrue("firmware check: " + texts(activity.window.decorView), idleUntil(15_000) {
+            texts(activity.window.decorView).containsAll(listOf("New version: 2.05", "Faster PID reads"))
+        })
+        assertTrue(topScene(activity) is FirmwareFixNewScene)
+        assertEquals(View.VISIBLE, activity.window.decorView.findViewById<View>(DiagR.id.tv_upgrade).visibility)
     }
 
     @Test
     fun brandDiagnosisStopsAtTheLicence() {
-        val activity = AppHarness.launch()
-        assertTrue(AppHarness.logIn(activity))
-        activity.onBackPressed()
-        idle()
+        val activity = startLoggedIn()
         connectAdapter()
         activity.findViewById<View>(AppR.id.rl_tab_diag_home).performClick()
         activity.window.decorView.findViewById<View>(HomeR.id.tv_df_diagnose).performClick()
-        idleUntil(10_000) { false }
-        println("Diag texts: " + topScene(activity) + " " + texts(activity.window.decorView).joinToString(" | ") + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        println("Licence asked: " + stubs.server.Licence.refused)
+        idle()
+        // A plain OBD-II adapter has no brand diagnosis mode: diagnosis does not start
+        println("Diagnose tapped: " + texts(activity.window.decorView))
+        assertTrue(AppHarness.navigation(activity).sceneList.none { it is DiagMainScene })
+        // The licence that diagnosis asks for before it runs: the licence server refuses it, and the result is a failure
+        stubs.server.Licence.refused.clear()
+        var result: LicenseNewBean? = null
+        val manager = LicenseManager()
+        manager.output(activity) { if (it is LicenseNewBean) result = it }
+        manager.input(LicenseMessageBean("988900001234", "BENZ", "", "10.20", "", false))
+        assertTrue(idleUntil(20_000) { result != null })
+        assertEquals(1, result!!.state)
+        assertEquals(-1, result!!.code)
+        println("Licence refused: " + stubs.server.Licence.refused)
+        assertTrue(stubs.server.Licence.refused.isNotEmpty())
     }
 
     @Test
@@ -164,6 +199,21 @@ class DiagnosisJobsTest {
             CloudData("988900001234", CloudDataType.VEHICLE_INFO_TYPE.type, "d1", vehicle.toString(), "3"),
         ), JSONObject().put("repair_state", 1))
         println("Report: $json")
+        assertEquals("SYSTEM", json.getString("report_type"))
+        assertEquals("988900001234", json.getString("sn"))
+        assertEquals(1, json.getInt("repair_state"))
+        assertEquals("BENZ", json.getString("soft_package_id"))
+        assertEquals("V10.20", json.getString("version"))
+        assertEquals("WDD2050041R123456", json.getString("vin"))
+        assertEquals("BENZ", json.getString("brand"))
+        assertEquals("C200", json.getString("model"))
+        assertEquals("B-AB 123", json.getString("plate"))
+        assertEquals("12345", json.getString("mileage"))
+        assertEquals("1", json.getString("mile_unit"))
+        assertEquals("2.0L", json.getString("displacement"))
+        assertEquals("1", json.getString("data_version"))
+        val data = json.getString("data_json")
+        assertTrue(data, data.contains("P0301") && data.contains("Engine speed") && data.contains("750"))
     }
 
     @Test
@@ -175,7 +225,9 @@ class DiagnosisJobsTest {
             arrayOf("BENZ", "WDD2050041R123456", "2026-11-03 10:15:00", "988900001234", 12, "3", "EN", "BENZ/C200"))
         AppHarness.navigation(activity).push(ContainerScene::class.java, Bundle().apply { putString("page", "d.history") })
         idleUntil(10_000) { false }
-        println("History: " + topScene(activity) + " " + texts(activity.window.decorView).joinToString(" | "))
+        val shown = texts(activity.window.decorView)
+        println("History: " + topScene(activity) + " " + shown)
+        assertTrue(shown.toString(), shown.any { it.contains("2026-11") })
     }
 
     @Test
@@ -192,5 +244,6 @@ class DiagnosisJobsTest {
         idleUntil(5_000) { false }
         val tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance()
         println("Spoken: " + tts?.let { shadowOf(it).spokenTextList } + " expected " + activity.getString(com.evtavo.tt.diagnosebases.R.string.diag_print_start))
+        assertEquals(listOf(activity.getString(com.evtavo.tt.diagnosebases.R.string.diag_print_start)), shadowOf(tts!!).spokenTextList)
     }
 }
