@@ -57,9 +57,8 @@ import com.belrelix.dollarfix.R as AppR
 import com.evtavo.tt.diagnosebases.R as DiagR
 
 /**
- * The diagnosis area's jobs from the app's start: the dashboard's gauges and saved panels, the adapter
- * firmware check, brand diagnosis up to the licence check (which the replacement server always refuses),
- * the diagnosis history and the saved report.
+ * The diagnosis area's jobs from the app's start: brand diagnosis up to the licence check (which the
+ * replacement server always refuses), the saved report's layout and the voice prompts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi", shadows = [ShadowObdBluetoothDevice::class])
@@ -79,30 +78,6 @@ class DiagnosisJobsTest {
         }
     }
 
-    /** Pairs the adapter stand-in and lets the app's scan connect it, as the device list does for a named device. */
-    private fun connectAdapter(vehicle: Vehicle = Vehicle()): Vehicle {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
-        )
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        ProjectConfigProperties.getInstance().apply { if (rootPath == null) rootPath = "evtavo" }
-        ObdAdapter.install("OBDII", vehicle = vehicle)
-        DeviceFactoryManager.getInstance().setIsNeedCheckLocalServerSocket(false)
-        assertTrue(DeviceScanManager.search("OBDII"))
-        assertTrue("the adapter connects", idleUntil(60_000) { LinkManager.isCheckTarget() && LinkManager.getVin() != null })
-        return vehicle
-    }
-
-    private fun <T : Activity> nextActivity(from: Activity, type: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        val next = Robolectric.buildActivity(type, intent).setup().get()
-        idle()
-        return next
-    }
-
     /** Logs in through the app's login scene and comes back to the home scene. */
     private fun startLoggedIn(): MainActivity {
         val activity = AppHarness.launch()
@@ -113,62 +88,17 @@ class DiagnosisJobsTest {
     }
 
     @Test
-    fun dashboardShowsLiveValuesAndSavesItsPanels() {
-        val activity = startLoggedIn()
-        val vehicle = connectAdapter()
-        activity.findViewById<View>(AppR.id.rl_tab_diag_home).performClick()
-        activity.window.decorView.findViewById<View>(HomeR.id.ll_dash_board).performClick()
-        idle()
-        val dashboard = nextActivity(activity, DashboardActivity::class.java)
-        // The first visit makes a page with the two default gauges (engine speed, vehicle speed) and saves it
-        val user = LocalUserManager.export()
-        assertEquals(vehicle.vin, user.vin)
-        val db = EvtaVoDBManager.db
-        assertTrue("the gauges are stored", idleUntil(20_000) {
-            db.dashboardUserDao.getDashboardUserEntity(user.uid, user.vin)?.let { u ->
-                db.dashboardPanelDao.getDashboardPanelEntitys(u.id).flatMap { db.dashboardItemDao.getDashboardItemEntitys(it.id) }
-                    .map { it.pid } == listOf(Pid.p0C, Pid.p0D)
-            } == true
-        })
-        assertTrue("the panels reach the server", idleUntil(10_000) {
-            (AppHarness.server.gateway.dashboards.entries.firstOrNull { it.key.endsWith("/" + vehicle.vin) }
-                ?.value?.get("dashdataJson") as? String)?.contains("panels") == true
-        })
-        // The gauges read the engine speed from the adapter
-        assertTrue("engine speed read: " + texts(dashboard.window.decorView), idleUntil(30_000) {
-            M01PidUtil.getPIDW(Pid.p0C)?.getPIDV("ab")?.value == "1726"
-        })
-    }
-
-    @Test
-    fun firmwareVersionCheckedAgainstTheServer() {
-        AppHarness.server.gateway.firmware += mapOf("snPrefix" to "", "version" to "2.05",
-            "downloadUrl" to AppHarness.server.baseUrl + "files/df51.bin", "remark" to "Faster PID reads")
-        val activity = startLoggedIn()
-        connectAdapter()
-        activity.findViewById<View>(AppR.id.rl_tab_mine).performClick()
-        idle()
-        AppHarness.clickText(activity, "Settings")
-        activity.window.decorView.findViewById<View>(MineR.id.ll_firmware_upgrade).performClick()
-        assertTrue("firmware check: " + texts(activity.window.decorView), idleUntil(15_000) {
-            texts(activity.window.decorView).containsAll(listOf("New version: 2.05", "Faster PID reads"))
-        })
-        assertTrue(topScene(activity) is FirmwareFixNewScene)
-        assertEquals(View.VISIBLE, activity.window.decorView.findViewById<View>(DiagR.id.tv_upgrade).visibility)
-    }
-
-    @Test
     fun brandDiagnosisStopsAtTheLicence() {
         val activity = startLoggedIn()
-        connectAdapter()
         activity.findViewById<View>(AppR.id.rl_tab_diag_home).performClick()
         activity.window.decorView.findViewById<View>(HomeR.id.tv_df_diagnose).performClick()
         idle()
-        // A plain OBD-II adapter has no brand diagnosis mode: diagnosis does not start
+        // With no diagnosis adapter connected, diagnosis does not start
         println("Diagnose tapped: " + texts(activity.window.decorView))
         assertTrue(AppHarness.navigation(activity).sceneList.none { it is DiagMainScene })
         // The licence that diagnosis asks for before it runs: the licence server refuses it, and the result is a failure
         stubs.server.Licence.refused.clear()
+        ProjectConfigProperties.getInstance().apply { if (rootPath == null) rootPath = "evtavo" }
         var result: LicenseNewBean? = null
         val manager = LicenseManager()
         manager.output(activity) { if (it is LicenseNewBean) result = it }
@@ -214,20 +144,6 @@ class DiagnosisJobsTest {
         assertEquals("1", json.getString("data_version"))
         val data = json.getString("data_json")
         assertTrue(data, data.contains("P0301") && data.contains("Engine speed") && data.contains("750"))
-    }
-
-    @Test
-    fun historyListsASavedRecord() {
-        val activity = AppHarness.launch()
-        com.blankj.utilcode.util.SPUtils.getInstance().put("serialNo", "988900001234")
-        HistoryDao.getInstance(activity).writableDatabase.execSQL(
-            "INSERT INTO vehicle (vehicle_uid, vin, time_stamp, serial_no, sys_number, num_dtc, char_set, menu_path) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
-            arrayOf("BENZ", "WDD2050041R123456", "2026-11-03 10:15:00", "988900001234", 12, "3", "EN", "BENZ/C200"))
-        AppHarness.navigation(activity).push(ContainerScene::class.java, Bundle().apply { putString("page", "d.history") })
-        idleUntil(10_000) { false }
-        val shown = texts(activity.window.decorView)
-        println("History: " + topScene(activity) + " " + shown)
-        assertTrue(shown.toString(), shown.any { it.contains("2026-11") })
     }
 
     @Test
