@@ -1,0 +1,165 @@
+package com.evtavo.diagnosebase
+
+import android.Manifest
+import android.app.Activity
+import android.location.LocationManager
+import android.view.View
+import com.belrelix.dollarfix.basic.manager.DeviceScanManager
+import com.belrelix.dollarfix.basic.manager.LinkManager
+import com.belrelix.dollarfix.df51.MainActivity
+import com.belrelix.dollarfix.df51.AppHarness
+import com.belrelix.dollarfix.df51.AppHarness.idle
+import com.belrelix.dollarfix.df51.AppHarness.idleUntil
+import com.belrelix.dollarfix.df51.AppHarness.texts
+import com.belrelix.dollarfix.df51.AppHarness.topScene
+import com.evtavo.connect.physics.DeviceFactoryManager
+import com.renvenix.diagnosemodule.utils.ProjectConfigProperties
+import com.evtavo.diagnosebase.utils.report.CloudData
+import com.evtavo.diagnosebase.utils.report.CloudDataType
+import com.evtavo.diagnosebase.utils.report.buildReportJson
+import com.renvenix.diagnosemodule.utils.DiagnoseInfo
+import com.renvenix.diagnosemodule.utils.DiagnoseConstants
+import org.json.JSONArray
+import org.json.JSONObject
+import android.os.Bundle
+import com.evtavo.diagnosebase.database.HistoryDao
+import com.evtavo.diagnosebase.ui.container.ContainerScene
+import com.evtavo.diagnosebase.tts.control.VoiceManager
+import com.evtavo.diagnosebase.tts.player.VoiceService
+import com.belrelix.dollarfix.basic.manager.LicenseManager
+import com.belrelix.dollarfix.basic.manager.LicenseMessageBean
+import com.belrelix.dollarfix.basic.manager.LocalUserManager
+import com.belrelix.dollarfix.dashboard.DashboardActivity
+import com.belrelix.dollarfix.df51.mine.scene.LoginScene
+import com.belrelix.dollarfix.elm327.constant.Pid
+import com.belrelix.dollarfix.elm327.util.pid.M01PidUtil
+import com.evtavo.DiagMainScene
+import com.evtavo.baisc.db.EvtaVoDBManager
+import com.evtavo.baisc.entity.LicenseNewBean
+import com.evtavo.diagnosebase.ui.FirmwareFixNewScene
+import com.belrelix.dollarfix.df51.mine.R as MineR
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.adapter.ObdAdapter
+import stubs.adapter.ShadowObdBluetoothDevice
+import stubs.adapter.Vehicle
+import com.belrelix.dollarfix.df51.home.R as HomeR
+import com.belrelix.dollarfix.R as AppR
+import com.evtavo.tt.diagnosebases.R as DiagR
+
+/**
+ * The diagnosis area's jobs from the app's start: brand diagnosis up to the licence check (which the
+ * replacement server always refuses), the saved report's layout and the voice prompts.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp-xhdpi", shadows = [ShadowObdBluetoothDevice::class])
+class DiagnosisJobsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            AppHarness.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            AppHarness.stopServer()
+        }
+    }
+
+    /** Logs in through the app's login scene and comes back to the home scene. */
+    private fun startLoggedIn(): MainActivity {
+        val activity = AppHarness.launch()
+        assertTrue(AppHarness.logIn(activity))
+        if (topScene(activity) is LoginScene) AppHarness.navigation(activity).pop()
+        idle()
+        return activity
+    }
+
+    @Test
+    fun brandDiagnosisStopsAtTheLicence() {
+        val activity = startLoggedIn()
+        activity.findViewById<View>(AppR.id.rl_tab_diag_home).performClick()
+        activity.window.decorView.findViewById<View>(HomeR.id.tv_df_diagnose).performClick()
+        idle()
+        // With no diagnosis adapter connected, diagnosis does not start
+        println("Diagnose tapped: " + texts(activity.window.decorView))
+        assertTrue(AppHarness.navigation(activity).sceneList.none { it is DiagMainScene })
+        // The licence that diagnosis asks for before it runs: the licence server refuses it, and the result is a failure
+        stubs.server.Licence.refused.clear()
+        ProjectConfigProperties.getInstance().apply { if (rootPath == null) rootPath = "evtavo" }
+        var result: LicenseNewBean? = null
+        val manager = LicenseManager()
+        manager.output(activity) { if (it is LicenseNewBean) result = it }
+        manager.input(LicenseMessageBean("988900001234", "BENZ", "", "10.20", "", false))
+        assertTrue(idleUntil(20_000) { result != null })
+        assertEquals(1, result!!.state)
+        assertEquals(-1, result!!.code)
+        println("Licence refused: " + stubs.server.Licence.refused)
+        assertTrue(stubs.server.Licence.refused.isNotEmpty())
+    }
+
+    @Test
+    fun reportLaysOutTheDiagnosisValues() {
+        AppHarness.launch()
+        DiagnoseInfo.getInstance().apply { vin = "WDD2050041R123456"; make = "BENZ\n"; model = "C200"; year = "2019" }
+        DiagnoseConstants.DIAG_ODO_DATA = "12 345 km"
+        val base = JSONObject().put("think_report_type", "SYSTEM").put("pro_serial_no", "988900001234")
+            .put("softpackageid", "BENZ").put("diagnose_soft_ver", "V10.20").put("customer", "Ann").put("tester", "Bob")
+        val system = JSONObject()
+            .put("dtcs", JSONArray().put(JSONObject().put("id", "1").put("code", "P0301").put("faultDescription", "Cylinder 1 misfire")
+                .put("status", "current").put("showSystem", "Engine").put("description", "").put("reason", "").put("suggestion", "")))
+            .put("datastreams", JSONArray().put(JSONObject().put("id", "2").put("title", "Engine speed").put("unit", "rpm")
+                .put("value", "750").put("time", "0").put("subDataStreams", JSONArray())))
+        val vehicle = JSONObject().put("vin", "").put("plate_num", "B-AB 123").put("mileage_unit", "KM").put("displacement", "2.0L")
+        val json = buildReportJson("r1", "/reports/BENZ_20260101.pdf", "", listOf(
+            CloudData("988900001234", CloudDataType.BASE_INFO_TYPE.type, "d1", base.toString(), "1"),
+            CloudData("988900001234", CloudDataType.SYSTEM_INFO_TYPE.type, "d1", system.toString(), "2"),
+            CloudData("988900001234", CloudDataType.VEHICLE_INFO_TYPE.type, "d1", vehicle.toString(), "3"),
+        ), JSONObject().put("repair_state", 1))
+        println("Report: $json")
+        assertEquals("SYSTEM", json.getString("report_type"))
+        assertEquals("988900001234", json.getString("sn"))
+        assertEquals(1, json.getInt("repair_state"))
+        assertEquals("BENZ", json.getString("soft_package_id"))
+        assertEquals("V10.20", json.getString("version"))
+        assertEquals("WDD2050041R123456", json.getString("vin"))
+        assertEquals("BENZ", json.getString("brand"))
+        assertEquals("C200", json.getString("model"))
+        assertEquals("B-AB 123", json.getString("plate"))
+        assertEquals("12345", json.getString("mileage"))
+        assertEquals("1", json.getString("mile_unit"))
+        assertEquals("2.0L", json.getString("displacement"))
+        assertEquals("1", json.getString("data_version"))
+        val data = json.getString("data_json")
+        assertTrue(data, data.contains("P0301") && data.contains("Engine speed") && data.contains("750"))
+    }
+
+    @Test
+    fun voicePromptIsSpoken() {
+        val activity = AppHarness.launch()
+        val app = RuntimeEnvironment.getApplication()
+        val intent = android.content.Intent(app, VoiceService::class.java)
+        val service = Robolectric.buildService(VoiceService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            android.content.ComponentName(app, VoiceService::class.java), service.onBind(intent))
+        VoiceManager.bindVoiceServer()
+        idle()
+        VoiceManager.speak(com.evtavo.tt.diagnosebases.R.string.diag_print_start)
+        idleUntil(5_000) { false }
+        val tts = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance()
+        println("Spoken: " + tts?.let { shadowOf(it).spokenTextList } + " expected " + activity.getString(com.evtavo.tt.diagnosebases.R.string.diag_print_start))
+        assertEquals(listOf(activity.getString(com.evtavo.tt.diagnosebases.R.string.diag_print_start)), shadowOf(tts!!).spokenTextList)
+    }
+}
