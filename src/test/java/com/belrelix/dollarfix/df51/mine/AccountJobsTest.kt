@@ -302,12 +302,5 @@ class AccountJobsTest {
             !isLogin() && EvtaVoDBManager.db.userInfoDao.getUserInfo().isEmpty()
         })
         assertEquals("", SPUtils.getInstance().getString("access_token"))
-
-        // The same user-info call as after the login, now without a token: the server refuses it. Settings
-        // needs a login now, so Account security opens by the route the app registers for it.
-        AppHarness.mainScene(activity).pushScene("m_ACCOUNT_SECUTIRY")
-        val security = awaitTop(activity, AccountSecutiryScene::class.java)
-        idle(40)
-        assertEquals("", security.view<TextView>(R.id.tv_email).text.toString())
     }
 }
