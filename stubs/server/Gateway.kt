@@ -46,8 +46,12 @@ class Gateway(private val server: AppServer) {
     /** Firmware releases by device serial prefix: version, url. */
     val firmware = CopyOnWriteArrayList<Map<String, String>>()
 
+    /** Likes (status 1) and dislikes with a comment (status 2) of fault codes, by the voter's email. */
+    val dtcComments = CopyOnWriteArrayList<MutableMap<String, Any?>>()
+
     fun route(path: String, req: Req): Res? {
         when {
+            path.startsWith("api/fault_code_comment/") -> return dtcComment(path.removePrefix("api/fault_code_comment/"), req)
             path == "api/v2/user/reportList" -> return reportList(req)
             path == "api/v2/user/delReport" -> {
                 val user = accounts.userOf(req) ?: return jsonRes(mapOf("code" to 401, "message" to "invalid token"))
@@ -222,7 +226,8 @@ class Gateway(private val server: AppServer) {
             )
             reports.removeIf { it["userId"] == user.id && it["report_id"] == reportId }
             reports.add(report)
-            gwOk(report.filterKeys { it != "userId" && it != "id" && it != "created_at" })
+            // ReportBean: the row's id (the app's local row takes it) and the report's page.
+            gwOk(report.filterKeys { it != "userId" && it != "created_at" } + ("url" to req.base + "reports/" + reportId))
         }
         "dndsoft.reportinfo.list" -> {
             val user = user(req)
@@ -315,6 +320,51 @@ class Gateway(private val server: AppServer) {
     }
 
     /**
+     * The fault code comment calls (ELMDTCDetailScene): add and cancel a vote, edit a dislike's comment
+     * ({"code":0,"message","data"}), and the code's counts with the asking email's own votes, which the
+     * app reads with its default converter as the bare FaultCodeCommentDetailBean.
+     */
+    private fun dtcComment(action: String, req: Req): Res? {
+        fun ok(data: Any?) = jsonRes(linkedMapOf("code" to 0, "message" to "Success", "data" to data))
+        fun fail(message: String) = jsonRes(linkedMapOf("code" to 1, "message" to message))
+        return when (action) {
+            "detail" -> {
+                val code = req.p("fault_code").orEmpty()
+                val pkg = req.p("soft_package_id").orEmpty()
+                val email = req.p("email").orEmpty()
+                val rows = dtcComments.filter { it["fault_code"] == code && it["soft_package_id"] == pkg }
+                val up = rows.firstOrNull { it["status"] == 1 && email.isNotEmpty() && it["email"] == email }
+                val down = rows.firstOrNull { it["status"] == 2 && email.isNotEmpty() && it["email"] == email }
+                jsonRes(linkedMapOf("fault_code" to code, "soft_package_id" to pkg, "email" to email,
+                    "up_sum" to rows.count { it["status"] == 1 }, "down_sum" to rows.count { it["status"] == 2 },
+                    "is_up" to (if (up != null) 1 else 0), "up_id" to up?.get("id")?.toString().orEmpty(),
+                    "is_down" to (if (down != null) 1 else 0), "down_id" to down?.get("id")?.toString().orEmpty(),
+                    "down_comment_type" to down?.get("comment_type")?.toString().orEmpty(),
+                    "down_comment" to down?.get("comment")?.toString().orEmpty()))
+            }
+            "add" -> {
+                val code = req.p("fault_code")?.takeIf { it.isNotBlank() } ?: return fail("fault_code required")
+                val status = req.int("status", 0)
+                if (status != 1 && status != 2) return fail("invalid status")
+                val row = linkedMapOf<String, Any?>("id" to seq.getAndIncrement().toString(), "fault_code" to code,
+                    "soft_package_id" to req.p("soft_package_id").orEmpty(), "status" to status, "email" to req.p("email").orEmpty(),
+                    "deviceSn" to req.p("deviceSn").orEmpty(), "vin" to req.p("vin").orEmpty(), "car_model" to req.p("car_model").orEmpty(),
+                    "car_year" to req.p("car_year").orEmpty(), "comment_type" to req.p("comment_type").orEmpty(), "comment" to req.p("comment").orEmpty())
+                dtcComments += row
+                ok(mapOf("id" to row["id"]))
+            }
+            "cancel" -> if (dtcComments.removeIf { it["id"] == req.p("id") }) ok(true) else fail("comment not found")
+            "edit" -> {
+                val row = dtcComments.firstOrNull { it["id"] == req.p("id") && it["status"] == 2 } ?: return fail("comment not found")
+                row["comment_type"] = req.p("comment_type").orEmpty()
+                row["comment"] = req.p("comment").orEmpty()
+                ok(true)
+            }
+            else -> null
+        }
+    }
+
+    /**
      * THINK_REPORT_LIST: a bare JSON array of the app's ThinkReportBean rows, newest first, after the
      * cursor "after" (a row id; 0 = from the newest), filtered by report type ("category") and date.
      */
@@ -361,11 +411,11 @@ class Gateway(private val server: AppServer) {
             ?: throw Refusal("2004", "device not found")
     }
 
-    /** The report's dataJson arrives as URL-safe Base64 of a JSON text; it is kept as JSON. */
+    /** The report's dataJson arrives as URL-safe Base64 (Android's, wrapped at 76 characters) of a JSON text; it is kept as JSON. */
     private fun decodeDataJson(value: String?): Any? {
         if (value.isNullOrEmpty()) return null
         val text = try {
-            String(Base64.getUrlDecoder().decode(value.trim()), Charsets.UTF_8)
+            String(Base64.getUrlDecoder().decode(value.filterNot { it.isWhitespace() }), Charsets.UTF_8)
         } catch (e: IllegalArgumentException) {
             value
         }

@@ -19,6 +19,7 @@ import com.belrelix.dollarfix.df51.AppHarness.topScene
 import com.belrelix.dollarfix.df51.MainActivity
 import com.belrelix.dollarfix.df51.home.scene.ELMDTCDetailScene
 import com.belrelix.dollarfix.df51.home.scene.coverage.FunctionalSupportScene
+import com.belrelix.dollarfix.df51.service.scene.DiagnoseReportScene
 import com.belrelix.dollarfix.df51.service.scene.DtcLibScene
 import com.belrelix.dollarfix.df51.service.scene.OilPriceScene
 import com.belrelix.dollarfix.df51.service.scene.TabServiceScene
@@ -393,5 +394,102 @@ class ServiceJobsTest {
         assertTrue(topScene(activity) is GptWebScene)
         val html = browse(activity)
         assertTrue(html, html.contains("<h1>Assistant</h1>") && html.contains("Hello, Pat"))
+    }
+
+    /**
+     * Job 57: a data-stream report saved while logged out (as DataStreamScene.report() saves it) stays in
+     * the app's database offline; after the login the app's start uploads it (MainScene's upload of offline
+     * reports) and the Me tab's report list shows it from the server.
+     */
+    @Test
+    fun offlineReportUploadedAfterLoginAndListed() {
+        val email = "reports@test.example"
+        val activity = AppHarness.launch()
+        EvtaVoDBManager.db.userVehicleDao.insertUserVehicleEntity(com.evtavo.baisc.db.entity.UserVehicleEntity().apply {
+            vin = "1FADP3F20JL000057"; vehicleName = "My Focus"; manufacturer = "Ford"; vehicleModel = "Focus"; year = "2018"; isSelect = true
+        })
+        val rpm = com.belrelix.dollarfix.elm327.report.freezeframe.ParentItem().apply {
+            title = "Engine RPM"; sub = arrayListOf(com.belrelix.dollarfix.elm327.report.freezeframe.SonItem().apply { title = "Engine RPM"; value = "812"; unit = "rpm" })
+        }
+        val report = com.belrelix.dollarfix.basic.util.ELMReportUtil.buildReport(com.evtavo.baisc.api.thinkfile.enums.ThinkReportType.ELM_Data_Stream,
+            com.belrelix.dollarfix.elm327.report.datastream.DataStreamData(arrayListOf(rpm)))
+        com.belrelix.dollarfix.basic.util.ELMReportUtil.uploadReport(com.evtavo.diagnosebase.utils.EncryptUtil::base64UrlSafeEncode, report)
+        val dao = EvtaVoDBManager.db.thinkReportDao
+        assertTrue("kept offline", waitUntil { runBlocking { dao.getOfflineReports() }.size == 1 })
+        val reports = AppHarness.server.gateway.reports
+        assertTrue(reports.none { it["vin"] == "1FADP3F20JL000057" })
+
+        assertTrue(AppHarness.logIn(activity, email))
+        val user = AppHarness.server.accounts.find(email)!!
+        val started = AppHarness.launch()
+        assertTrue("uploaded at the start", waitUntil { reports.any { it["userId"] == user.id && it["vin"] == "1FADP3F20JL000057" } })
+        assertTrue(reports.single { it["vin"] == "1FADP3F20JL000057" }["data_json"].toString().contains("812"))
+        assertTrue("marked online", waitUntil { runBlocking { dao.getOfflineReports() }.isEmpty() })
+
+        AppHarness.clickText(started, "Me")
+        started.findViewById<View>(com.belrelix.dollarfix.df51.mine.R.id.ll_report).performClick()
+        runApp()
+        assertTrue(topScene(started) is DiagnoseReportScene)
+        assertTrue("listed: ${shown(started)}", waitUntil { rows(started, R.id.rv) == 1 })
+        runApp()
+        assertTrue(shown(started).toString(), shown(started).containsAll(listOf("Data Stream", "My Focus")))
+    }
+
+    /**
+     * Job 43: a DTC's detail opened from the DTC library shows the server's reason and fix; a like and then a
+     * dislike with a comment (which takes the like back) are stored on the server, and the detail opened
+     * again shows the counts and the stored comment.
+     */
+    @Test
+    fun dtcDetailAndComment() {
+        val codes = AppHarness.server.gateway.faultCodes
+        codes.clear()
+        codes += mapOf("carBrand" to "Ford", "faultCode" to "P0420", "define" to "Catalyst efficiency below threshold",
+            "reason" to "Worn catalytic converter", "repairSuggestions" to "Replace the catalytic converter")
+        val comments = AppHarness.server.gateway.dtcComments
+        comments.clear()
+        val email = "dtc@test.example"
+        val activity = AppHarness.launch()
+        assertTrue(AppHarness.logIn(activity, email))
+        runApp()
+        tap(activity, "Diagnosis")
+        tap(activity, "DTC library")
+
+        fun open(): View {
+            val lib = topScene(activity).requireView()
+            for (key in listOf(R.id.key_p, R.id.key_0, R.id.key_4, R.id.key_2, R.id.key_0)) { lib.findViewById<View>(key).performClick(); runApp(200) }
+            assertTrue("detail opens", waitUntil { topScene(activity) is ELMDTCDetailScene })
+            runApp()
+            return topScene(activity).requireView()
+        }
+
+        var page = open()
+        assertTrue("detail: ${shown(activity)}", waitUntil { shown(activity).containsAll(listOf("P0420", "Worn catalytic converter", "Replace the catalytic converter")) })
+        page.findViewById<View>(HomeR.id.ll_like).performClick()
+        assertTrue("like stored", waitUntil { comments.any { it["status"] == 1 && it["email"] == email && it["fault_code"] == "P0420" } })
+        runApp()
+        assertEquals("1", page.findViewById<TextView>(HomeR.id.tv_like).text.toString())
+
+        // The dislike asks for the comment in the app's DtcSubmitDialog (default type 1).
+        fun noteFields() = roots(activity).flatMap { views(it, android.widget.EditText::class.java) }.filter { it.id == HomeR.id.description_et && it.isShown }
+        page.findViewById<View>(HomeR.id.ll_dislike).performClick()
+        runApp()
+        noteFields().single().setText("The light came back after a day")
+        roots(activity).flatMap { views(it, TextView::class.java) }.single { it.id == HomeR.id.feedback_t && it.isShown }.performClick()
+        assertTrue("comment stored: $comments", waitUntil { comments.size == 1 && comments[0]["status"] == 2 })
+        assertEquals("The light came back after a day", comments[0]["comment"])
+        assertEquals("1", comments[0]["comment_type"])
+        assertTrue("dialog closed", waitUntil { noteFields().isEmpty() })
+
+        AppHarness.navigation(activity).pop()
+        runApp()
+        topScene(activity).requireView().findViewById<View>(R.id.ll_retype).performClick()
+        runApp()
+        page = open()
+        assertTrue("counts: ${shown(activity)}", waitUntil { page.findViewById<TextView>(HomeR.id.tv_dislike).text.toString() == "1" })
+        assertEquals("0", page.findViewById<TextView>(HomeR.id.tv_like).text.toString())
+        page.findViewById<View>(HomeR.id.tv_tip_share_result).performClick()
+        runApp()
+        assertEquals("The light came back after a day", noteFields().single().text.toString())
     }
 }
