@@ -492,4 +492,23 @@ class ServiceJobsTest {
         runApp()
         assertEquals("The light came back after a day", noteFields().single().text.toString())
     }
+
+    /** A vote on a DTC while logged out is not sent: the app opens its login page instead. */
+    @Test
+    fun dtcVoteWhileLoggedOutAsksToLogIn() {
+        val codes = AppHarness.server.gateway.faultCodes
+        codes.clear()
+        codes += mapOf("carBrand" to "Ford", "faultCode" to "P0420", "define" to "Catalyst efficiency below threshold")
+        AppHarness.server.gateway.dtcComments.clear()
+        val activity = diagnosisTab()
+        tap(activity, "DTC library")
+        val lib = topScene(activity).requireView()
+        for (key in listOf(R.id.key_p, R.id.key_0, R.id.key_4, R.id.key_2, R.id.key_0)) { lib.findViewById<View>(key).performClick(); runApp(200) }
+        assertTrue("detail opens", waitUntil { topScene(activity) is ELMDTCDetailScene })
+        runApp()
+        topScene(activity).requireView().findViewById<View>(HomeR.id.ll_like).performClick()
+        assertTrue("login asked", waitUntil { topScene(activity) is com.belrelix.dollarfix.df51.mine.scene.LoginScene })
+        runApp()
+        assertTrue(AppHarness.server.gateway.dtcComments.isEmpty())
+    }
 }
