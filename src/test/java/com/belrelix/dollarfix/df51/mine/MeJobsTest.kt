@@ -11,6 +11,11 @@ import com.belrelix.dollarfix.df51.AppHarness.texts
 import com.belrelix.dollarfix.df51.AppHarness.topScene
 import com.belrelix.dollarfix.df51.MainActivity
 import com.belrelix.dollarfix.df51.mine.scene.AddVehicleScene
+import com.belrelix.dollarfix.df51.mine.scene.DemoScene
+import com.belrelix.dollarfix.df51.mine.scene.MineAuthenticationScene
+import com.belrelix.dollarfix.df51.mine.scene.MyDeviceScene
+import com.belrelix.dollarfix.df51.mine.scene.MyVehicleScene
+import com.belrelix.dollarfix.df51.mine.scene.ShopScene
 import com.belrelix.dollarfix.df51.mine.scene.FeedBackHistoryScene
 import com.belrelix.dollarfix.df51.mine.scene.FeedbackSubmitScene
 import com.belrelix.dollarfix.df51.mine.scene.FeedbackTypeScene
@@ -22,10 +27,16 @@ import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.Scene
 import com.bytedance.scene.group.GroupScene
 import com.bytedance.scene.ktx.requireNavigationScene
+import com.evtavo.baisc.db.EvtaVoDBManager
+import com.evtavo.baisc.db.entity.MakerEntity
+import com.evtavo.baisc.db.entity.WmiEntity
 import com.evtavo.baisc.x5web.X5WebScene
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import stubs.server.Device
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +45,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import com.evtavo.baisc.R as BaiscR
 
 /**
  * The Me tab's jobs (shared/map.md section 3, 13-20 and 23-25) driven from the app's start: MainActivity,
@@ -92,9 +105,55 @@ class MeJobsTest {
 
     private lateinit var activity: MainActivity
 
+    /** The popup on top: a shown dialog's window, else a view laid over the activity's content. */
+    private fun popup(): View {
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.let { return it.window!!.decorView }
+        val decor = activity.window.decorView as android.view.ViewGroup
+        return decor.getChildAt(decor.childCount - 1)
+    }
+
+    /** Taps OK in the popup on top (the app's CenterCustomDialog). */
+    private fun confirmPopup() {
+        popup().findViewById<View>(BaiscR.id.ok).performClick()
+        idle()
+    }
+
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     private fun shows(scene: Scene, text: String) = texts(scene.requireView()).any { it.contains(text) }
+
+    // ---- 19, 20: vehicles
+
+    @Test
+    fun vehicleAddedThenListedAndChosen() {
+        // The maker table the app decodes VINs with (filled from a data download on a device).
+        EvtaVoDBManager.db.wmiDao.insertSerialEntity(WmiEntity(wmiCode = "1HG", makerCode = "HONDA"))
+        EvtaVoDBManager.db.makerDao.insertSerialEntity(MakerEntity(makerCode = "HONDA", makerNameEn = "Honda"))
+        val (activity, me) = startOnMe("vehicles@test.example")
+        tap(me, R.id.rl_my_vehicle)
+        val list = topScene(activity) as MyVehicleScene
+        val user = server.accounts.find("vehicles@test.example")!!
+        for ((vin, name) in listOf("1HGCM82633A004352" to "Family car", "1HGCM82633A009999" to "Work van")) {
+            tap(list, R.id.tv_add_vehicle)
+            val add = topScene(activity) as AddVehicleScene
+            type(add, R.id.et_vin, vin)
+            type(add, R.id.et_vehicel_name, name)
+            tap(add, R.id.tv_add_vehicle)
+            confirmPopup()
+            assertTrue("back on the list", idleUntil { topScene(activity) === list })
+            assertTrue("stored on the server", idleUntil { server.gateway.vehicles.any { it.userId == user.id && it.vin == vin } })
+        }
+        assertEquals("2003", server.gateway.vehicles.first { it.vin == "1HGCM82633A004352" }.year)
+        assertTrue(idleUntil { shows(list, "Family car") && shows(list, "Work van") })
+        val dao = EvtaVoDBManager.db.userVehicleDao
+        assertEquals("the added vehicle is chosen", "1HGCM82633A009999", dao.getSelectVehicle().vin)
+        val rv = view(list, R.id.rv_my_devices) as androidx.recyclerview.widget.RecyclerView
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains("Family car") }.performClick()
+        idle()
+        confirmPopup()
+        assertEquals("1HGCM82633A004352", dao.getSelectVehicle().vin)
+        assertEquals(1, dao.getAllVehicle().count { it.isSelect })
+    }
 
     // ---- 20: adding a vehicle checks its VIN and make
 
@@ -114,6 +173,19 @@ class MeJobsTest {
             toast() == add.requireActivity().getString(com.evtavo.baseres.R.string.please_select_vehicle_year))
         assertTrue(topScene(activity) === add)
         assertTrue(server.gateway.vehicles.none { it.userId == server.accounts.find("badvin@test.example")!!.id })
+    }
+
+    // ---- 17: devices
+
+    @Test
+    fun deviceOfTheAccountListed() {
+        val user = server.accounts.register("devices@test.example", "secret123", "devices")
+        server.gateway.devices.add(Device(9001, user.id, "988890001234", "Garage adapter"))
+        val (activity, me) = startOnMe("devices@test.example")
+        tap(me, R.id.rl_my_device)
+        val scene = topScene(activity) as MyDeviceScene
+        assertTrue(idleUntil { shows(scene, "Garage adapter") && shows(scene, "988890001234") })
+        assertEquals("988890001234", EvtaVoDBManager.db.carDeviceListDao.getAllSerialNo().single().deviceSn)
     }
 
     // ---- 15: help, FAQ, feedback and its history
@@ -181,6 +253,62 @@ class MeJobsTest {
         assertTrue(page.contains("My points") && page.contains("<li>20</li>"))
     }
 
+    // ---- 23: the shop's goods and a purchase
+
+    @Test
+    fun goodsListedAndPurchaseStaysUnpaid() {
+        server.mine.goods.add(mapOf("id" to 31, "name" to "Full diagnosis 1 year", "goods_cover" to "", "origin_price" to "69.99", "pay_price" to "49.99", "group" to "hot_goods"))
+        val (activity, me) = startOnMe("shopper@test.example")
+        val user = server.accounts.find("shopper@test.example")!!
+        tap(me, R.id.ll_store)
+        val shop = topScene(activity) as ShopScene
+        assertTrue(idleUntil(10000) { shows(shop, "Full diagnosis 1 year") })
+        clickText(activity, "Full diagnosis 1 year")
+        val goodsUrl = webUrl(activity)
+        assertTrue(goodsUrl.contains("productDetail") && goodsUrl.contains("goodsId=31"))
+        // The product page's order call, with the session the app hands the page.
+        val token = goodsUrl.substringAfter("token=").substringBefore('&')
+        val answer = post("api/v2/newMakeDiagOrder", token, """{"product_info":"31","pay_price":"49.99","point":0}""")
+        assertTrue(answer.contains("\"state\":\"unpaid\""))
+        assertEquals(31, server.mine.orders.single { it.userId == user.id }.goodsId)
+    }
+
+    // ---- 25: demo mode (a route only)
+
+    @Test
+    fun demoSceneAnswersFromItsMessenger() {
+        activity = AppHarness.launch()
+        AppHarness.mainScene(activity).pushScene("m.Demo")
+        idle()
+        val demo = topScene(activity) as DemoScene
+        tap(demo, R.id.tv_hello)
+        assertTrue(idleUntil { shows(demo, "我是网络请求返回结果") })
+        tap(demo, R.id.iv_back)
+        assertTrue(idleUntil { shows(demo, "title1") && shows(demo, "name2") })
+    }
+
+    // ---- 13: certification
+
+    @Test
+    fun influencerCertificationSubmitted() {
+        val (activity, me) = startOnMe("blogger@test.example")
+        val user = server.accounts.find("blogger@test.example")!!
+        // The header's badge opens the form once the profile says the certification is not held.
+        assertTrue(idleUntil { view(me, R.id.rl_influencer).hasOnClickListeners() })
+        tap(me, R.id.rl_influencer)
+        val scene = topScene(activity) as MineAuthenticationScene
+        idle()
+        tap(scene, R.id.btn_confirm)
+        assertEquals("Please complete your social media information", toast())
+        // The platform as the wheel picker sets it, then the user name.
+        (view(scene, R.id.tv_social_input) as TextView).text = "YouTube"
+        type(scene, R.id.et_uname_input, "dan_drives")
+        tap(scene, R.id.btn_confirm)
+        assertTrue(idleUntil { server.mine.certifications.any { it.userId == user.id && it.type == 3 } })
+        val c = server.mine.certifications.single { it.userId == user.id }
+        assertTrue(c.socialData.contains("dan_drives") && c.socialData.contains("YouTube"))
+    }
+
     /** The URL the web scene on top was opened with. */
     private fun webUrl(activity: MainActivity): String {
         assertTrue(idleUntil { topScene(activity) is X5WebScene })
@@ -194,4 +322,7 @@ class MeJobsTest {
         return OkHttpClient().newCall(Request.Builder().url(target).build()).execute().use { it.body!!.string() }
     }
 
+    private fun post(path: String, token: String, json: String): String =
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path).header("token", token)
+            .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
 }
