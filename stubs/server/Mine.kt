@@ -172,7 +172,7 @@ class Mine(private val server: AppServer) {
         return bbsOk(true)
     }
 
-    /** The profile header with each certification's state ("0" none, "1" under review, "2" certified, "3" failed). */
+    /** The profile header (the bare profile object) with each certification's state ("0" none, "1" under review, "2" certified, "3" failed). */
     private fun withAuthFlags(req: Req, res: Res?): Res? {
         if (res == null || res.status != 200) return res
         val body = com.google.gson.JsonParser.parseString(String(res.body, Charsets.UTF_8)).asJsonObject
@@ -183,7 +183,8 @@ class Mine(private val server: AppServer) {
         }
         data.addProperty("bio", accounts.users[id]?.signature.orEmpty())
         data.addProperty("bg", accounts.users[id]?.bg.orEmpty())
-        return Res(200, body.toString().toByteArray(Charsets.UTF_8), res.type)
+        // The app reads this answer with its default (gateway) converter: a body without "code" is the data itself.
+        return Res(200, data.toString().toByteArray(Charsets.UTF_8), res.type)
     }
 
     private fun page(req: Req, title: String, items: (User) -> String): Res {

@@ -262,7 +262,7 @@ class MeJobsTest {
         val user = server.accounts.find("shopper@test.example")!!
         tap(me, R.id.ll_store)
         val shop = topScene(activity) as ShopScene
-        assertTrue(idleUntil(10000) { shows(shop, "Full diagnosis 1 year") })
+        assertTrue(idleUntil(10000) { shows(shop, "Full diagnosis 1 year") }) { listOf("adBean", "goodsData", "softBean").map { n -> ShopScene::class.java.getDeclaredField(n).apply { isAccessible = true }.get(shop) }.toString() }
         clickText(activity, "Full diagnosis 1 year")
         val goodsUrl = webUrl(activity)
         assertTrue(goodsUrl.contains("productDetail") && goodsUrl.contains("goodsId=31"))
@@ -284,7 +284,9 @@ class MeJobsTest {
         tap(demo, R.id.tv_hello)
         assertTrue(idleUntil { shows(demo, "我是网络请求返回结果") })
         tap(demo, R.id.iv_back)
-        assertTrue(idleUntil { shows(demo, "title1") && shows(demo, "name2") })
+        // The messenger's list reaches the scene's adapter (its row layout binds no view here).
+        val rows = { ((view(demo, R.id.rv_demo1_content) as androidx.recyclerview.widget.RecyclerView).adapter as com.drake.brv.BindingAdapter).models.orEmpty() }
+        assertTrue(idleUntil { rows().map { (it as com.belrelix.dollarfix.df51.mine.scene.message.DemoAdapterBean).name } == listOf("name1", "name2") })
     }
 
     // ---- 13: certification
@@ -321,6 +323,8 @@ class MeJobsTest {
         val target = server.baseUrl.toHttpUrl().newBuilder().encodedPath(u.encodedPath).encodedQuery(u.encodedQuery).build()
         return OkHttpClient().newCall(Request.Builder().url(target).build()).execute().use { it.body!!.string() }
     }
+
+    private fun assertTrue(ok: Boolean, message: () -> String) = assertTrue(message(), ok)
 
     private fun post(path: String, token: String, json: String): String =
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path).header("token", token)
