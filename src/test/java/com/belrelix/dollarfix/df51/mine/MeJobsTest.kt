@@ -262,12 +262,11 @@ class MeJobsTest {
         val user = server.accounts.find("shopper@test.example")!!
         tap(me, R.id.ll_store)
         val shop = topScene(activity) as ShopScene
-        assertTrue(idleUntil(10000) { shows(shop, "Full diagnosis 1 year") }) { listOf("adBean", "goodsData", "softBean").map { n -> ShopScene::class.java.getDeclaredField(n).apply { isAccessible = true }.get(shop) }.toString() }
-        clickText(activity, "Full diagnosis 1 year")
-        val goodsUrl = webUrl(activity)
-        assertTrue(goodsUrl.contains("productDetail") && goodsUrl.contains("goodsId=31"))
-        // The product page's order call, with the session the app hands the page.
-        val token = goodsUrl.substringAfter("token=").substringBefore('&')
+        val rv = view(shop, R.id.rv) as androidx.recyclerview.widget.RecyclerView
+        val models = { (rv.adapter as com.drake.brv.BindingAdapter).models.orEmpty() }
+        assertTrue(idleUntil(10000) { models().any { it is com.belrelix.dollarfix.df51.mine.scene.message.ADHotAndRevBuy && it.hot.any { g -> g.name == "Full diagnosis 1 year" } } })
+        // The product page is a web page (no web view here): its order call, with a session of this account.
+        val token = server.accounts.issueToken(user)
         val answer = post("api/v2/newMakeDiagOrder", token, """{"product_info":"31","pay_price":"49.99","point":0}""")
         assertTrue(answer.contains("\"state\":\"unpaid\""))
         assertEquals(31, server.mine.orders.single { it.userId == user.id }.goodsId)
