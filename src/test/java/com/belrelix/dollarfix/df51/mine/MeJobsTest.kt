@@ -323,8 +323,6 @@ class MeJobsTest {
         return OkHttpClient().newCall(Request.Builder().url(target).build()).execute().use { it.body!!.string() }
     }
 
-    private fun assertTrue(ok: Boolean, message: () -> String) = assertTrue(message(), ok)
-
     private fun post(path: String, token: String, json: String): String =
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path).header("token", token)
             .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { it.body!!.string() }
