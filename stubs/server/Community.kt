@@ -60,8 +60,6 @@ class Community(private val server: AppServer) {
     val points = ConcurrentHashMap<Long, Int>()
     private val tasksDone = ConcurrentHashMap<Long, MutableSet<String>>()
 
-    /** Statistics events the app sends (core-datapoint/datapoint/send). */
-    val datapoints = CopyOnWriteArrayList<Map<String, Any?>>()
 
     /** follower -> followees; user -> fans that user blocked. */
     private val follows = ConcurrentHashMap<Long, MutableSet<Long>>()
@@ -136,13 +134,6 @@ class Community(private val server: AppServer) {
             val d = server.gateway.devices.firstOrNull { it.userId == u.id && it.deviceSn == sn } ?: throw Refusal("404", "device not found")
             d.deviceName = req.p("deviceDisplayName") ?: req.p("deviceName") ?: d.deviceName
             bbsOk(d.bean())
-        }
-        "datapoint/send" -> {
-            val event = linkedMapOf<String, Any?>("userId" to accounts.userOf(req)?.id, "time" to System.currentTimeMillis())
-            (req.json as? JsonObject)?.entrySet()?.forEach { (k, v) -> event[k] = v }
-            req.params.forEach { (k, v) -> event[k] = v.firstOrNull() }
-            datapoints.add(event)
-            bbsOk(datapoints.size)
         }
         // ---- follows
         "user_follows/saveUserFollowsInfo" -> {
