@@ -4,6 +4,7 @@ import android.Manifest
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
+import com.belrelix.dollarfix.basic.manager.HeartbeatManager
 import com.belrelix.dollarfix.basic.manager.LinkManager
 import com.belrelix.dollarfix.df51.AppHarness
 import com.belrelix.dollarfix.df51.AppHarness.idle
@@ -63,15 +64,22 @@ class ObdJobsTest {
     /**
      * Idles until [condition] holds, moving the app's clock (SystemClock) on by [step] each round: the data
      * stream refreshes and the performance test measures by that clock, which Robolectric only moves on request.
+     * The heartbeat thread sleeps in real time but ages the link by that clock, so on a slow machine it would
+     * find a busy link silent and drop it: it is paused meanwhile, as the app pauses it in its own long jobs.
      */
     private fun runClockUntil(millis: Long = 30_000, step: Long = 250, condition: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            if (condition()) return true
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(step))
-            Thread.sleep(50)
+        HeartbeatManager.disableHeartbeat()
+        try {
+            val end = System.currentTimeMillis() + millis
+            while (System.currentTimeMillis() < end) {
+                if (condition()) return true
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(step))
+                Thread.sleep(50)
+            }
+            return condition()
+        } finally {
+            HeartbeatManager.enableHeartbeat()
         }
-        return condition()
     }
 
     private fun tap(v: View) {
