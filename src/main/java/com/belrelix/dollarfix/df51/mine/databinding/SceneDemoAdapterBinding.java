@@ -6,16 +6,27 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belrelix.dollarfix.df51.mine.R;
+import com.belrelix.dollarfix.df51.mine.scene.message.DemoAdapterBean;
 
 public abstract class SceneDemoAdapterBinding extends ViewDataBinding {
+  @Bindable
+  protected DemoAdapterBean mBean;
 
   protected SceneDemoAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
 
+  }
+
+  public abstract void setBean(@Nullable DemoAdapterBean bean);
+
+  @Nullable
+  public DemoAdapterBean getBean() {
+    return mBean;
   }
 
   @NonNull

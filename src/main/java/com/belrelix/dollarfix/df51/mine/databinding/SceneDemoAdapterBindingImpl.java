@@ -3,13 +3,16 @@ package com.belrelix.dollarfix.df51.mine.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.belrelix.dollarfix.df51.mine.BR;
 import com.belrelix.dollarfix.df51.mine.R;
+import com.belrelix.dollarfix.df51.mine.scene.message.DemoAdapterBean;
 
 public class SceneDemoAdapterBindingImpl extends SceneDemoAdapterBinding {
 
@@ -23,10 +26,14 @@ public class SceneDemoAdapterBindingImpl extends SceneDemoAdapterBinding {
 
   @NonNull
   private final LinearLayout rootLayout;
+  @NonNull
+  private final TextView titleView;
+  @NonNull
+  private final TextView nameView;
 
   public SceneDemoAdapterBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private SceneDemoAdapterBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -35,6 +42,10 @@ public class SceneDemoAdapterBindingImpl extends SceneDemoAdapterBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
+    this.titleView = (TextView) bindings[1];
+    this.titleView.setTag(null);
+    this.nameView = (TextView) bindings[2];
+    this.nameView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -42,7 +53,7 @@ public class SceneDemoAdapterBindingImpl extends SceneDemoAdapterBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -60,7 +71,23 @@ public class SceneDemoAdapterBindingImpl extends SceneDemoAdapterBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
+    if (BR.bean == variableId) {
+      setBean((DemoAdapterBean) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setBean(@Nullable DemoAdapterBean Bean) {
+    this.mBean = Bean;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.bean);
+    super.requestRebind();
   }
 
   @Override
@@ -70,8 +97,15 @@ public class SceneDemoAdapterBindingImpl extends SceneDemoAdapterBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    DemoAdapterBean bean = mBean;
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.titleView.setText(bean != null ? bean.getTitle() : null);
+      this.nameView.setText(bean != null ? bean.getName() : null);
     }
   }
   // dirty flag
