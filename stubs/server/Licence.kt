@@ -19,7 +19,7 @@ object Licence {
     fun refusal(req: Req): Res? {
         val path = req.path.lowercase()
         if (PATHS.any { path.contains(it) } || req.p("method") in METHODS) {
-            refused += (req.p("method") ?: path) + " sn=" + req.p("sn").orEmpty()
+            refused += (req.p("method") ?: path) + " sn=" + (req.p("sn") ?: req.p("device_sn")).orEmpty()
             return refuse()
         }
         return null

@@ -10,6 +10,7 @@ import com.belrelix.dollarfix.df51.AppHarness.idleUntil
 import com.belrelix.dollarfix.df51.AppHarness.texts
 import com.belrelix.dollarfix.df51.AppHarness.topScene
 import com.belrelix.dollarfix.df51.MainActivity
+import com.belrelix.dollarfix.df51.mine.scene.ActivityDeviceScene
 import com.belrelix.dollarfix.df51.mine.scene.AddVehicleScene
 import com.belrelix.dollarfix.df51.mine.scene.DemoScene
 import com.belrelix.dollarfix.df51.mine.scene.MineAuthenticationScene
@@ -37,6 +38,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import stubs.server.Device
+import stubs.server.Licence
+import stubs.server.Vehicle
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -155,6 +158,33 @@ class MeJobsTest {
         assertEquals(1, dao.getAllVehicle().count { it.isSelect })
     }
 
+    // ---- 20: editing a vehicle of the list
+
+    @Test
+    fun vehicleEditedThenListed() {
+        EvtaVoDBManager.db.wmiDao.insertSerialEntity(WmiEntity(wmiCode = "1HG", makerCode = "HONDA"))
+        EvtaVoDBManager.db.makerDao.insertSerialEntity(MakerEntity(makerCode = "HONDA", makerNameEn = "Honda"))
+        val user = server.accounts.register("editor@test.example", "secret123", "editor")
+        server.gateway.vehicles.add(Vehicle(900, user.id, "1HGCM82633A004352").apply {
+            vehicleName = "Old name"; year = "2003"; manufacturer = "HONDA"; vehicleType = "Sedan"
+        })
+        val (activity, me) = startOnMe("editor@test.example")
+        tap(me, R.id.rl_my_vehicle)
+        val list = topScene(activity) as MyVehicleScene
+        assertTrue(idleUntil { shows(list, "Old name") })
+        val rv = view(list, R.id.rv_my_devices) as androidx.recyclerview.widget.RecyclerView
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains("Old name") }
+            .findViewById<View>(R.id.iv_edit).performClick()
+        idle()
+        val edit = topScene(activity) as AddVehicleScene
+        type(edit, R.id.et_vehicel_name, "Daily driver")
+        tap(edit, R.id.tv_add_vehicle)
+        confirmPopup()
+        assertTrue("back on the list", idleUntil { topScene(activity) === list })
+        assertTrue(idleUntil { shows(list, "Daily driver") && !shows(list, "Old name") })
+        assertTrue(idleUntil { server.gateway.vehicles.single { it.userId == user.id }.vehicleName == "Daily driver" })
+    }
+
     // ---- 20: adding a vehicle checks its VIN and make
 
     @Test
@@ -186,6 +216,25 @@ class MeJobsTest {
         val scene = topScene(activity) as MyDeviceScene
         assertTrue(idleUntil { shows(scene, "Garage adapter") && shows(scene, "988890001234") })
         assertEquals("988890001234", EvtaVoDBManager.db.carDeviceListDao.getAllSerialNo().single().deviceSn)
+    }
+
+    // ---- 18: activating a device (activation is always refused)
+
+    @Test
+    fun deviceActivationRefused() {
+        val (activity, me) = startOnMe("activate@test.example")
+        tap(me, R.id.rl_my_device)
+        tap(topScene(activity), R.id.tv_add)
+        val scene = topScene(activity) as ActivityDeviceScene
+        tap(scene, R.id.btn_register)
+        assertEquals(activity.getString(com.evtavo.baseres.R.string.mineB_enter_sn_and_code), toast())
+        type(scene, R.id.et_sn, "988890005678")
+        type(scene, R.id.et_vertify_code, "246810")
+        tap(scene, R.id.btn_register)
+        assertTrue(idleUntil { Licence.refused.any { it.contains("api/device/active") && it.endsWith("sn=988890005678") } })
+        idle()
+        assertTrue("the page stays for another try", topScene(activity) === scene)
+        assertTrue(server.gateway.devices.none { it.deviceSn == "988890005678" })
     }
 
     // ---- 15: help, FAQ, feedback and its history
@@ -265,11 +314,32 @@ class MeJobsTest {
         val rv = view(shop, R.id.rv) as androidx.recyclerview.widget.RecyclerView
         val models = { (rv.adapter as com.drake.brv.BindingAdapter).models.orEmpty() }
         assertTrue(idleUntil(10000) { models().any { it is com.belrelix.dollarfix.df51.mine.scene.message.ADHotAndRevBuy && it.hot.any { g -> g.name == "Full diagnosis 1 year" } } })
+        assertTrue("the hot goods row is drawn", idleUntil { shows(shop, "Full diagnosis 1 year") })
         // The product page is a web page (no web view here): its order call, with a session of this account.
         val token = server.accounts.issueToken(user)
         val answer = post("api/v2/newMakeDiagOrder", token, """{"product_info":"31","pay_price":"49.99","point":0}""")
         assertTrue(answer.contains("\"state\":\"unpaid\""))
         assertEquals(31, server.mine.orders.single { it.userId == user.id }.goodsId)
+    }
+
+    // ---- 24: orders and the test lab (web pages)
+
+    @Test
+    fun ordersAndTestLabPagesOpened() {
+        server.mine.goods.add(mapOf("id" to 41, "name" to "Oil reset 1 year", "goods_cover" to "", "origin_price" to "29.99", "pay_price" to "19.99", "group" to "hot_goods"))
+        val (activity, _) = startOnMe("orders@test.example")
+        val user = server.accounts.find("orders@test.example")!!
+        post("api/v2/newMakeDiagOrder", server.accounts.issueToken(user), """{"product_info":"41","pay_price":"19.99","point":0}""")
+        clickText(activity, activity.getString(com.evtavo.baseres.R.string.my_order))
+        val orders = fetch(webUrl(activity))
+        assertTrue(orders.contains("My orders") && orders.contains("<li>Oil reset 1 year 19.99 unpaid</li>"))
+        AppHarness.navigation(activity).pop()
+        idle()
+        clickText(activity, activity.getString(com.evtavo.baseres.R.string.my_test_lab))
+        val lab = webUrl(activity)
+        assertTrue(fetch(lab).let { it.contains("Test lab") && !it.contains("Oil reset") })
+        server.mine.markPaid(server.mine.orders.single { it.userId == user.id }.id)
+        assertTrue(fetch(lab).contains("<li>Oil reset 1 year</li>"))
     }
 
     // ---- 25: demo mode (a route only)
@@ -283,9 +353,8 @@ class MeJobsTest {
         tap(demo, R.id.tv_hello)
         assertTrue(idleUntil { shows(demo, "我是网络请求返回结果") })
         tap(demo, R.id.iv_back)
-        // The messenger's list reaches the scene's adapter (its row layout binds no view here).
-        val rows = { ((view(demo, R.id.rv_demo1_content) as androidx.recyclerview.widget.RecyclerView).adapter as com.drake.brv.BindingAdapter).models.orEmpty() }
-        assertTrue(idleUntil { rows().map { (it as com.belrelix.dollarfix.df51.mine.scene.message.DemoAdapterBean).name } == listOf("name1", "name2") })
+        // The messenger's list is drawn as the scene's rows.
+        assertTrue(idleUntil { shows(demo, "title1") && shows(demo, "name1") && shows(demo, "name2") })
     }
 
     // ---- 13: certification
