@@ -29,10 +29,14 @@ class Comment(val id: Long, val newsFeedId: Long, val parentId: Long, val userId
     val likes: MutableSet<Long> = ConcurrentHashMap.newKeySet()
 }
 
-class Group(val id: Int, val createId: Long, var name: String, var brief: String) {
+class Group(val id: Int, var createId: Long, var name: String, var brief: String) {
     var iconUrl = ""; var bgUrl = ""; var state = 1
     val createTime = System.currentTimeMillis()
     val members: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+    /** Users its creator blocked: out of the community, and refused when they join again. */
+    val blocked: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+    /** Whether its creator has opened its management (the assessment's "manage" task). */
+    var managed = false
 }
 
 class Classify(val id: Int, val classifyName: String, val type: Int, val group: Int = 1)
@@ -67,6 +71,7 @@ class Community(private val server: AppServer) {
 
     fun following(u: Long): MutableSet<Long> = follows.getOrPut(u) { ConcurrentHashMap.newKeySet() }
     fun fans(u: Long) = follows.filterValues { u in it }.keys
+    fun blockedBy(u: Long): Set<Long> = blocked[u] ?: emptySet()
 
     fun forget(user: User) {
         posts.removeIf { it.userId == user.id }
@@ -157,9 +162,15 @@ class Community(private val server: AppServer) {
         "user_follows/blockUserFollowsInfo" -> {
             val u = me(req)
             val fan = req.long("fansId", req.long("id", req.long("followerId", -1)))
-            following(fan).remove(u.id)
-            blocked.getOrPut(u.id) { ConcurrentHashMap.newKeySet() }.add(fan)
-            bbsOk(done("blocked"))
+            // type 2 blocks; the app's unblock sends no type
+            if (req.int("type") != 2) {
+                blocked[u.id]?.remove(fan)
+                bbsOk(done("unblocked"))
+            } else {
+                following(fan).remove(u.id)
+                blocked.getOrPut(u.id) { ConcurrentHashMap.newKeySet() }.add(fan)
+                bbsOk(done("blocked"))
+            }
         }
         "user_follows/queryFollowUserInfoPage", "user_follows/queryMyFansInfoPage" -> {
             val u = me(req)
@@ -342,7 +353,8 @@ class Community(private val server: AppServer) {
             val u = me(req)
             val post = post(req.long("newsFeedId", -1), u)
             val type = req.int("type", 1)
-            val parent = if (type == 2) req.long("id", 0).coerceAtLeast(0) else 0L
+            // type 0 comments on the post; a reply (type 1) names the comment it answers in "id"
+            val parent = if (type != 0) req.long("id", 0).coerceAtLeast(0) else 0L
             if (parent != 0L) comment(parent)
             val url = req.files.firstOrNull()?.let { server.files.store(it, "comment", req.base)["url"] as String } ?: ""
             val text = req.p("commentContent").orEmpty()
@@ -422,14 +434,41 @@ class Community(private val server: AppServer) {
         "community/queryCommunityUsersDetail" -> {
             val g = group(req.int("id", req.int("communityId", -1)))
             val viewer = accounts.userOf(req)
-            bbsOk(page(g.members.mapNotNull { accounts.users[it] }.sortedBy { it.id }, req) {
+            // state 2: the users blocked from it; userName narrows by name
+            val ids = if (req.int("state") == 2) g.blocked else g.members
+            val key = req.p("userName").orEmpty()
+            bbsOk(page(ids.mapNotNull { accounts.users[it] }.filter { key.isEmpty() || it.name.contains(key, true) }.sortedBy { it.id }, req) {
                 linkedMapOf("id" to it.id, "name" to it.name, "avatar" to it.avatar, "isCreator" to (it.id == g.createId),
-                    "isFollow" to (viewer != null && it.id in following(viewer.id)))
+                    "isFollow" to (viewer != null && it.id in following(viewer.id)),
+                    "newsTotal" to posts.count { x -> x.userId == it.id }, "fansTotal" to fans(it.id).size)
             })
+        }
+        "community/communityManagerTask" -> {
+            val g = mine(req, group(req.int("id", -1)))
+            g.managed = true
+            bbsOk(done("managed"))
+        }
+        "community_examine/queryCommunityTaskList" -> bbsOk(mapOf("records" to tasks(group(req.int("id", -1)))))
+        "user_community/manageCommunityUser" -> {
+            val g = mine(req, group(req.int("communityId", -1)))
+            val who = req.long("userId", -1)
+            val type = req.int("type")
+            if (who == g.createId) throw Refusal("403", "not on the creator")
+            if (type in 1..3 && who !in g.members) throw Refusal("404", "not a member")
+            when (type) {
+                1 -> g.members.remove(who)
+                2 -> { g.members.remove(who); g.blocked.add(who) }
+                3 -> g.createId = who
+                -2 -> g.blocked.remove(who)
+                else -> throw Refusal("400", "unknown operation")
+            }
+            bbsOk(done("done"))
         }
         "user_community/joinCommunity" -> {
             val u = me(req)
-            group(req.int("id", -1)).members.add(u.id)
+            val g = group(req.int("id", -1))
+            if (u.id in g.blocked) throw Refusal("403", "blocked from this community")
+            g.members.add(u.id)
             bbsOk(done("joined"))
         }
         "user_community/secedeCommunity" -> {
@@ -445,6 +484,9 @@ class Community(private val server: AppServer) {
     private companion object {
         /** Points a task earns the first time a user does it. */
         const val TASK_POINTS = 10
+
+        /** Posts a new community's assessment asks for. */
+        const val POSTS_TASK = 3
     }
 
     private fun done(str: String) = linkedMapOf("str" to str, "suc" to true)
@@ -460,6 +502,20 @@ class Community(private val server: AppServer) {
     private fun comment(id: Long): Comment = comments.firstOrNull { it.id == id } ?: throw Refusal("404", "comment not found")
 
     private fun group(id: Int): Group = groups.firstOrNull { it.id == id } ?: throw Refusal("404", "community not found")
+
+    /** [g], when the caller is its creator. */
+    private fun mine(req: Req, g: Group): Group = g.also { if (it.createId != me(req).id) throw Refusal("403", "not your community") }
+
+    /**
+     * A community's assessment tasks (ids as the app knows them): 20 posts in it, 21 its management opened once.
+     */
+    private fun tasks(g: Group): List<Map<String, Any>> {
+        val posted = posts.count { g.id in it.communityIds }.coerceAtMost(POSTS_TASK)
+        return listOf(
+            linkedMapOf("id" to 20, "taskName" to "Post in the community", "count" to posted, "frequency" to POSTS_TASK, "total" to POSTS_TASK),
+            linkedMapOf("id" to 21, "taskName" to "Manage the community", "count" to (if (g.managed) 1 else 0), "frequency" to 1, "total" to 1),
+        )
+    }
 
     private fun name(id: Long) = accounts.users[id]?.name ?: ""
 
@@ -513,7 +569,8 @@ class Community(private val server: AppServer) {
     private fun groupRow(g: Group, viewer: User?): Map<String, Any?> = linkedMapOf(
         "id" to g.id, "name" to g.name, "brief" to g.brief, "iconUrl" to g.iconUrl, "bgUrl" to g.bgUrl, "createId" to g.createId,
         "createName" to name(g.createId), "newsTotal" to posts.count { g.id in it.communityIds }, "userTotal" to g.members.size,
-        "join" to (viewer != null && viewer.id in g.members), "joinState" to (if (viewer != null && viewer.id in g.members) 1 else 0),
+        "join" to (viewer != null && viewer.id in g.members),
+        "joinState" to (if (viewer != null && viewer.id in g.blocked) 2 else if (viewer != null && viewer.id in g.members) 1 else 0),
         "state" to g.state, "createTime" to g.createTime, "avatar" to (accounts.users[g.createId]?.avatar ?: ""),
     )
 

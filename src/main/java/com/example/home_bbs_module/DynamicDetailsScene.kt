@@ -705,10 +705,7 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding>(), OnClickLis
                             commentsDialog = CommentsDialog(
                                 requireActivity(),
                                 userName = record.userName,
-                                comfirmListener = { commentContent, imgName ->
-                                    showLoading()
-                                    mMessenger.input(AddComment(record.id, commentContent, imgName, 1))
-                                },
+                                comfirmListener = AddChildCommentOnResult(this@DynamicDetailsScene, record),
                             )
                             showXpopupAutoOpenInput(commentsDialog!!)
                         }

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubs.server.Comment
 import stubs.server.Group
 import stubs.server.Post
 import stubs.server.User
@@ -382,6 +383,117 @@ class CommunityJobsTest {
         type(a, "et_equipment", "Lap times and tyres")
         tap(a, "create_communal_next")
         assertTrue(state(a), AppHarness.topScene(a) is CreateCommunalStyleScene)
+    }
+
+    /** The row of [rv] whose view [name] shows [text]. */
+    private fun row(a: MainActivity, rv: RecyclerView, name: String, text: String): View {
+        var r: View? = null
+        check(a, "a row shows $text") {
+            r = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { it.findViewById<android.widget.TextView>(id(name))?.text?.toString() == text }
+            r != null
+        }
+        return r!!
+    }
+
+    @Test
+    fun communityIsEditedAndAMemberRemovedByItsCreator() {
+        val owner = user("vancreator")
+        val g = Group(9300, owner.id, "Vintage vans", "Split screens").also { it.members.addAll(listOf(owner.id, user("vanfan").id)); bbs.groups.add(it) }
+        val a = launch()
+        loggedIn(a, "vancreator")
+        page(scene<TabBBSHomeScene>(a)!!, 2)
+        val cs = { scene<CommunityScene>(a) { s -> rows(s).any { (it as? com.example.home_bbs_module.bean.Record)?.name == "Vintage vans" } } }
+        check(a, "the community list shows it", 15000) { cs() != null }
+        row(a, cs()!!.requireView().findViewById(id("rv")), "tv_name", "Vintage vans").findViewById<View>(id("item_community")).performClick(); idle()
+        // the creator's page: the assessment's tasks (3 posts, opening the management) none done yet
+        check(a, "the community page shows its tasks") { AppHarness.topScene(a) is CommunityManagerScene && shows(a, "0%") }
+        tap(a, "tv_manager")
+        check(a, "the management opens and counts as done") { AppHarness.topScene(a) is CommunityEditScene && g.managed }
+
+        tap(a, "rl_community_introduction")
+        type(a, "et_equipment", "Split screens and bay windows")
+        tap(a, "next")
+        check(a, "the server stores the introduction") { g.brief == "Split screens and bay windows" }
+
+        tap(a, "rl_user_management")
+        check(a, "the members list opens") { AppHarness.topScene(a) is CommunityPersonnelManagementScene }
+        val members = view(a, "rv_list") as RecyclerView
+        row(a, members, "tv_personnel_name", "vanfan").findViewById<View>(id("iv_more")).performClick(); idle()
+        tapText(a, "Remove")
+        tap(a, "ok")
+        check(a, "the server drops the member") { user("vanfan").id !in g.members }
+        check(a, "the row goes") { (members.adapter?.itemCount ?: 0) == 1 }
+
+        AppHarness.navigation(a).pop(); idle(); AppHarness.navigation(a).pop(); idle()
+        check(a, "the page shows the task done: 1 of 4") { AppHarness.topScene(a) is CommunityManagerScene && shows(a, "25%") }
+    }
+
+    @Test
+    fun commentIsRepliedTo() {
+        val asker = user("asker")
+        val p = post(asker, "Which oil?")
+        val c = Comment(nextId++, p.id, 0, asker.id, "Thick or thin?", "", 0).also { bbs.comments.add(it) }
+        val a = launch()
+        loggedIn(a, "answerer")
+        openPost(a, "Which oil?")
+        check(a, "the comment shows") { shows(a, "Thick or thin?") }
+        tap(a, "tv_reply")
+        type(a, "et_input", "Thin in winter")
+        tap(a, "tv_send")
+        check(a, "the server stores the reply under the comment") { bbs.comments.any { it.content == "Thin in winter" && it.parentId == c.id } }
+        check(a, "the reply shows") { shows(a, "Thin in winter") }
+    }
+
+    @Test
+    fun postMentionsAUser() {
+        val friend = user("mentionee")
+        val a = launch()
+        loggedIn(a, "mentioner")
+        AppHarness.clickText(a, "Post")
+        val rvImg = view(a, "rv_img") as RecyclerView
+        find(rvImg.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
+        pick(picture())
+        type(a, "et_title", "Road trip")
+        tap(a, "tv_ad_user")
+        type(a, "et_search", "mentionee")
+        row(a, view(a, "rv_user") as RecyclerView, "tv_user_name", "mentionee").performClick(); idle()
+        tap(a, "tv_post")
+        tapText(a, "Repair")
+        tap(a, "next")
+        check(a, "the server stores the post with the mention", 15000) {
+            bbs.posts.any { it.title == "Road trip" && it.users.any { u -> (u["id"] as Number).toLong() == friend.id } }
+        }
+    }
+
+    @Test
+    fun followerIsBlockedThenUnblockedFromTheBlockList() {
+        val me = user("blocker")
+        val fan = user("pest")
+        bbs.following(fan.id).add(me.id)
+        val a = launch()
+        loggedIn(a, "blocker")
+        a.window.decorView.findViewById<View>(id("rl_tab_mine")).performClick(); idle()
+        val stats = scene<com.belrelix.dollarfix.df51.mine.scene.TabMineScene>(a)!!.requireView().findViewById<RecyclerView>(id("mine_data_list"))
+        check(a, "the Me tab shows its counts") { stats.childCount >= 5 }
+        stats.getChildAt(3).performClick(); idle()
+        check(a, "my followers list shows the fan") { AppHarness.topScene(a) is NewFollowersScene && shows(a, "pest") }
+        row(a, view(a, "rv") as RecyclerView, "tv_name", "pest").findViewById<View>(id("iv_more")).performClick(); idle()
+        tap(a, "ll_block")
+        tap(a, "ok")
+        check(a, "the server blocks the fan") { fan.id in bbs.blockedBy(me.id) && fan.id !in bbs.fans(me.id) }
+        check(a, "the fan's row goes") { !shows(a, "pest") }
+
+        // Me > Settings > Account security > Block list
+        AppHarness.navigation(a).popToRoot(); idle()
+        a.window.decorView.findViewById<View>(id("rl_tab_mine")).performClick(); idle()
+        val mine = view(a, "rvMine") as RecyclerView
+        check(a, "the Me list shows") { mine.childCount >= 5 }
+        mine.getChildAt(4).performClick(); idle()
+        tap(a, "ll_account_security")
+        tap(a, "ll_block")
+        check(a, "the block list shows the fan") { AppHarness.topScene(a).javaClass.simpleName == "BlockedAccountScene" && shows(a, "pest") }
+        tap(a, "tv_unblock")
+        check(a, "the server unblocks the fan") { fan.id !in bbs.blockedBy(me.id) }
     }
 
     @Test

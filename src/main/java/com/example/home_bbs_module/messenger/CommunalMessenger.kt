@@ -115,9 +115,7 @@ class CommunalMessenger : MviDispatcher<Any>() {
 
     private fun queryCommunityInfo(intent: QueryCommunitInfo) {
         scopeNetLife {
-            val response = Post<CommunalDetailBean>(BBS_QUERY_COMMUNITY_INFO) {
-                json(Gson().toJson(intent))
-            }.await()
+            val response = Post<CommunalDetailBean>(BBS_QUERY_COMMUNITY_INFO, block = CommunityInfoBlock(intent)).await()
             sendResult(response)
         }
     }
@@ -280,9 +278,7 @@ class CommunalMessenger : MviDispatcher<Any>() {
 
     private fun queryCommunityNewsFeedPage(intent: QueryCommunityNewsFeedPage) {
         scopeNetLife {
-            val response = Post<DynamicListBean>(BBS_QUERT_COMMUNITY_NEWS_FEED_PAGE) {
-                json(Gson().toJson(intent))
-            }.await()
+            val response = Post<DynamicListBean>(BBS_QUERT_COMMUNITY_NEWS_FEED_PAGE, block = CommunityNewsFeedPageConfig(intent)).await()
             // This request has no finally block, so no HideLoading is sent for it, whether it
             // succeeds or fails.
             sendResult(response)
@@ -291,11 +287,7 @@ class CommunalMessenger : MviDispatcher<Any>() {
 
     private fun getCommunityTaskList(intent: GetCommunityTaskList) {
         scopeNetLife {
-            val response = Get<CommunalTaskListBean>(BBS_GET_COMMUNITY_TASK_LIST) {
-                Gson().toJsonTree(intent).asJsonObject.entrySet().forEach { (key, value) ->
-                    param(key, value.asString)
-                }
-            }.await()
+            val response = Get<CommunalTaskListBean>(BBS_GET_COMMUNITY_TASK_LIST, block = CommunityTaskListRequestLambda(intent)).await()
             sendResult(response)
         }
             .finally {
@@ -305,11 +297,7 @@ class CommunalMessenger : MviDispatcher<Any>() {
 
     private fun managerTask(intent: ManagerTask) {
         scopeNetLife {
-            val response = Get<String>(BBS_COMMUNITY_MANAGER_TASK) {
-                Gson().toJsonTree(intent).asJsonObject.entrySet().forEach { (key, value) ->
-                    param(key, value.asString)
-                }
-            }.await()
+            val response = Get<String>(BBS_COMMUNITY_MANAGER_TASK, block = ManagerTaskRequest(intent)).await()
             // The raw response string is passed on unparsed, so receivers must interpret the
             // server's JSON themselves.
             sendResult(response)
@@ -318,18 +306,14 @@ class CommunalMessenger : MviDispatcher<Any>() {
 
     private fun getCommunityUsersDetail(intent: GetCommunityUsersDetail) {
         scopeNetLife {
-            val response = Post<CommunityPersionnelBean>(BBS_GET_COMMUNITY_USERS_DETAIL) {
-                json(Gson().toJson(intent))
-            }.await()
+            val response = Post<CommunityPersionnelBean>(BBS_GET_COMMUNITY_USERS_DETAIL, block = CommunityUsersDetailBody(intent)).await()
             sendResult(response)
         }
     }
 
     private fun operationUser(intent: OperationUser) {
         scopeNetLife {
-            Post<String>(BBS_OPERATION_COMMUNITY_USER) {
-                json(Gson().toJson(intent))
-            }.await()
+            Post<String>(BBS_OPERATION_COMMUNITY_USER, block = OperationUserBlock(intent)).await()
             // Same pattern as the community update: the echoed intent is the success signal and
             // nothing from the body is used.
             sendResult(intent)
