@@ -404,7 +404,10 @@ class CommunityJobsTest {
         page(scene<TabBBSHomeScene>(a)!!, 2)
         val cs = { scene<CommunityScene>(a) { s -> rows(s).any { (it as? com.example.home_bbs_module.bean.Record)?.name == "Vintage vans" } } }
         check(a, "the community list shows it", 15000) { cs() != null }
-        row(a, cs()!!.requireView().findViewById(id("rv")), "tv_name", "Vintage vans").findViewById<View>(id("item_community")).performClick(); idle()
+        val rv = cs()!!.requireView().findViewById<RecyclerView>(id("rv"))
+        val pos = rows(cs()!!).indexOfFirst { (it as com.example.home_bbs_module.bean.Record).name == "Vintage vans" }
+        rv.findViewHolderForAdapterPosition(pos + (rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).headerLayoutCount)!!
+            .itemView.findViewById<View>(id("item_community")).performClick(); idle()
         // the creator's page: the assessment's tasks (3 posts, opening the management) none done yet
         check(a, "the community page shows its tasks") { AppHarness.topScene(a) is CommunityManagerScene && shows(a, "0%") }
         tap(a, "tv_manager")
