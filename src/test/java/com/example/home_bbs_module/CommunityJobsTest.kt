@@ -33,7 +33,8 @@ import java.util.Base64
 
 /**
  * The community's jobs (page 0 of the home scene and the bottom bar's Post button) against stubs/server:
- * the feed and its paging, a post with a picture, a comment, a like, a follow, joining a community.
+ * the feed and its paging, a post with a picture and a mention, a comment and a reply, a like, a follow, blocking a
+ * follower, joining a community, and its creator's management (introduction, members, tasks).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
