@@ -255,6 +255,8 @@ class Gateway(private val server: AppServer) {
         "dndsoft.faultcode.getObdFaultCodeInfo" -> {
             val code = req.p("faultCode")?.trim()?.uppercase()
             val brand = req.p("carBrand") ?: req.p("brand")
+            // A code is a system letter (P, C, B or U) and four hex digits; anything else is refused.
+            if (!code.isNullOrEmpty() && !Regex("[PCBU][0-9A-F]{4}.*").matches(code)) throw Refusal("isv.invalid-fault-code", "Invalid fault code $code")
             val rows = faultCodes.filter { row ->
                 (code.isNullOrEmpty() || row["faultCode"].equals(code, true)) &&
                     (brand.isNullOrEmpty() || method != "dndsoft.faultcode.getInfoByFaultCodeAndBrand" || row["carBrand"].equals(brand, true))

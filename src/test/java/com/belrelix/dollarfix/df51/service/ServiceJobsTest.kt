@@ -241,6 +241,50 @@ class ServiceJobsTest {
         assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Maintenance", "Oil Reset", "Battery Matching", "Brake Pad Reset")))
     }
 
+    /** Bluetooth and location on and granted, as the app's adapter search needs them. */
+    private fun allowBluetooth() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+    }
+
+    /**
+     * An OBD tile tapped while no adapter is linked: the tab's no-adapter dialog offers to connect one, which
+     * (logged out) first asks to log in.
+     */
+    @Test
+    fun obdTileWithoutAnAdapterOffersToConnect() {
+        allowBluetooth()
+        val activity = diagnosisTab()
+        assertFalse(LinkManager.isStateConnected())
+        activity.findViewById<View>(HomeR.id.rl_smog_test).performClick()
+        assertTrue("no-adapter dialog: ${shown(activity)}", waitUntil { shown(activity).contains("Device not detected") })
+        assertTrue(topScene(activity) is com.belrelix.dollarfix.df51.MainScene)
+        tap(activity, "Connect now")
+        assertTrue(waitUntil { topScene(activity) is com.belrelix.dollarfix.df51.mine.scene.LoginScene })
+    }
+
+    /**
+     * Job 53: the service page's oil reset runs the tab's diagnosis entry for the selected vehicle; with no
+     * diagnosis adapter linked it stops at the adapter check and offers to connect one.
+     */
+    @Test
+    fun oilResetAsksForTheAdapter() {
+        allowBluetooth()
+        val activity = AppHarness.launch()
+        assertTrue(AppHarness.logIn(activity, "reset@test.example"))
+        runApp()
+        EvtaVoDBManager.db.userVehicleDao.insertUserVehicleEntity(com.evtavo.baisc.db.entity.UserVehicleEntity().apply {
+            vin = "1FADP3F20JL000053"; manufacturer = "Ford"; vehicleModel = "Focus"; year = "2018"; isSelect = true
+        })
+        AppHarness.mainScene(activity).pushScene("diag.service")
+        runApp()
+        tap(activity, "Oil Reset")
+        assertTrue("no-adapter dialog: ${shown(activity)}", waitUntil { shown(activity).contains("Device not detected") })
+    }
+
     /** Job 56: the Diagnosis tab's fuel tile lists the stations near the location the phone gives. */
     @Test
     fun fuelPricesNearTheGivenLocation() {
@@ -323,6 +367,18 @@ class ServiceJobsTest {
         assertTrue("retype offered", waitUntil() { shown(activity).contains("No data for this fault code.") })
         tap(activity, "Retype")
         assertEquals("", topScene(activity).requireView().findViewById<TextView>(R.id.psw_et).text.toString())
+        assertEquals(0, rows(activity, R.id.rv))
+    }
+
+    /** A code the DTC library's server refuses (not a system letter and four digits): its message shows, nothing is listed. */
+    @Test
+    fun dtcLibraryShowsTheServersRefusal() {
+        val activity = diagnosisTab()
+        tap(activity, "DTC library")
+        val lib = topScene(activity).requireView()
+        repeat(5) { lib.findViewById<View>(R.id.key_p).performClick(); runApp(200) }
+        assertTrue("refusal shown: ${toasts()}", waitUntil { toasts().contains("Invalid fault code PPPPP") })
+        assertTrue(topScene(activity) is DtcLibScene)
         assertEquals(0, rows(activity, R.id.rv))
     }
 
