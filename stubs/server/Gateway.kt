@@ -32,7 +32,7 @@ class Gateway(private val server: AppServer) {
     val devices = CopyOnWriteArrayList<Device>()
     val reports = CopyOnWriteArrayList<Map<String, Any?>>()
     val speedLogs = CopyOnWriteArrayList<Map<String, Any?>>()
-    private val dashboards = ConcurrentHashMap<String, Map<String, Any?>>()
+    val dashboards = ConcurrentHashMap<String, Map<String, Any?>>()
     val alerts = ConcurrentHashMap<String, Map<String, String?>>()
     private val brands = CopyOnWriteArrayList<Map<String, Any?>>()
     private val bluetoothLogs = CopyOnWriteArrayList<Map<String, Any?>>()

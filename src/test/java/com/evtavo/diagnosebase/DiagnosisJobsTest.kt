@@ -43,6 +43,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.FixMethodOrder
+import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -57,10 +59,13 @@ import com.belrelix.dollarfix.R as AppR
 import com.evtavo.tt.diagnosebases.R as DiagR
 
 /**
- * The diagnosis area's jobs from the app's start: brand diagnosis up to the licence check (which the
- * replacement server always refuses), the saved report's layout and the voice prompts.
+ * The diagnosis area's jobs from the app's start: the dashboard's gauges and saved panels, the adapter firmware
+ * check, brand diagnosis up to the licence check (which the replacement server always refuses), the diagnosis
+ * history, the saved report's layout and the voice prompts. The tests run in name order: the licence test first,
+ * while no adapter is linked (the link that a later test makes is process-wide).
  */
 @RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w400dp-h800dp-xhdpi", shadows = [ShadowObdBluetoothDevice::class])
 class DiagnosisJobsTest {
 
@@ -70,6 +75,8 @@ class DiagnosisJobsTest {
         fun start() {
             AppHarness.startServer()
         }
+
+        const val ADDRESS = "00:1D:A5:00:12:34"
 
         @AfterClass
         @JvmStatic
@@ -85,6 +92,121 @@ class DiagnosisJobsTest {
         if (topScene(activity) is LoginScene) AppHarness.navigation(activity).pop()
         idle()
         return activity
+    }
+
+    /**
+     * The app's start with the adapter stand-in paired and linked from the Diagnosis tab's device list, as
+     * ObdJobsTest does (the link is process-wide: a later test finds it connected).
+     */
+    private fun startConnected(): Pair<MainActivity, Vehicle> {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val vehicle = (ObdAdapter.at(ADDRESS) ?: ObdAdapter.install(address = ADDRESS)).vehicle
+        ObdAdapter.install(address = ADDRESS, vehicle = vehicle)
+        val activity = AppHarness.launch()
+        DeviceFactoryManager.getInstance().setIsNeedCheckLocalServerSocket(false)
+        com.blankj.utilcode.util.SPUtils.getInstance().put("IS_LOGIN", false)
+        assertTrue(AppHarness.logIn(activity))
+        while (AppHarness.navigation(activity).sceneList.size > 1) { AppHarness.navigation(activity).pop(); idle() }
+        AppHarness.clickText(activity, "Diagnosis")
+        if (!LinkManager.isStateConnected()) {
+            activity.window.decorView.findViewById<View>(HomeR.id.iv_add_device).performClick()
+            assertTrue(idleUntil(30_000) { AppHarness.findText(activity.window.decorView, ADDRESS) != null })
+            AppHarness.clickText(activity, "Connect")
+            assertTrue(idleUntil(60_000) { LinkManager.isCheckTarget() && LinkManager.isStateConnected() })
+            assertTrue(idleUntil(10_000) { AppHarness.navigation(activity).sceneList.size == 1 })
+        }
+        return activity to vehicle
+    }
+
+    /** The activity that [from] started last, built and shown. */
+    private fun <T : Activity> nextActivity(from: Activity, type: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        val next = Robolectric.buildActivity(type, intent).setup().get()
+        idle()
+        return next
+    }
+
+    @Test
+    fun dashboardShowsLiveValuesAndSavesItsPanels() {
+        val (activity, vehicle) = startConnected()
+        activity.window.decorView.findViewById<View>(HomeR.id.ll_dash_board).performClick()
+        idle()
+        val dashboard = nextActivity(activity, DashboardActivity::class.java)
+        // The first visit makes a page with the two default gauges (engine speed, vehicle speed) and saves it
+        val user = LocalUserManager.export()
+        val db = EvtaVoDBManager.db
+        assertTrue("the gauges are stored", idleUntil(20_000) {
+            db.dashboardUserDao.getDashboardUserEntity(user.uid, user.vin)?.let { u ->
+                db.dashboardPanelDao.getDashboardPanelEntitys(u.id).flatMap { db.dashboardItemDao.getDashboardItemEntitys(it.id) }
+                    .map { it.pid } == listOf(Pid.p0C, Pid.p0D)
+            } == true
+        })
+        assertTrue("the panels reach the server", idleUntil(10_000) {
+            (AppHarness.server.gateway.dashboards.entries.firstOrNull { it.key.endsWith("/" + user.vin) }
+                ?.value?.get("dashdataJson") as? String)?.contains("panels") == true
+        })
+        // The gauges poll the engine speed from the adapter (the polling goes by the app's clock)
+        assertTrue("engine speed read: " + texts(dashboard.window.decorView), idleUntil(30_000) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+            M01PidUtil.getPIDW(Pid.p0C)?.getPIDV("ab")?.value == vehicle.rpm.toString()
+        })
+    }
+
+    @Test
+    fun firmwareVersionCheckedAgainstTheServer() {
+        AppHarness.server.gateway.firmware += mapOf("snPrefix" to "", "version" to "2.05",
+            "downloadUrl" to AppHarness.server.baseUrl + "files/df51.bin", "remark" to "Faster PID reads")
+        val (activity, _) = startConnected()
+        // Me > Settings > Firmware upgrade ("d.fix")
+        activity.window.decorView.findViewById<View>(AppR.id.rl_tab_mine).performClick()
+        idle()
+        val list = activity.window.decorView.findViewById<androidx.recyclerview.widget.RecyclerView>(MineR.id.rvMine)
+        assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) >= 5 && list.childCount >= 5 })
+        list.getChildAt(4).performClick()
+        assertTrue(idleUntil(10_000) { activity.window.decorView.findViewById<View>(MineR.id.ll_firmware_upgrade)?.isShown == true })
+        activity.window.decorView.findViewById<View>(MineR.id.ll_firmware_upgrade).performClick()
+        assertTrue("firmware check: " + texts(activity.window.decorView), idleUntil(15_000) {
+            texts(activity.window.decorView).containsAll(listOf("New version: 2.05", "Faster PID reads"))
+        })
+        assertTrue(topScene(activity) is FirmwareFixNewScene)
+        val upgrade = activity.window.decorView.findViewById<View>(DiagR.id.tv_upgrade)
+        assertEquals(View.VISIBLE, upgrade.visibility)
+        // The upgrade asks the adapter for its repair handshake: the plain OBD-II stand-in has none, and the app says so
+        upgrade.performClick()
+        idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        println("Upgrade tips: " + dialog?.window?.decorView?.let { texts(it) })
+        dialog?.window?.decorView?.let { AppHarness.findText(it, "OK") }?.let { v ->
+            var c: View? = v
+            while (c != null && !c.hasOnClickListeners()) c = c.parent as? View
+            c?.performClick()
+        }
+        idleUntil(30_000) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+        println("Upgrade outcome: toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialogs " +
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { d -> d.window?.decorView?.let { texts(it) } })
+    }
+
+    @Test
+    fun historyListsASavedRecord() {
+        val activity = AppHarness.launch()
+        // A record as the diagnosis engine saves it under the adapter's serial number
+        com.blankj.utilcode.util.SPUtils.getInstance().put("serialNo", "988900001234")
+        HistoryDao.getInstance(activity).writableDatabase.execSQL(
+            "INSERT INTO vehicle (vehicle_uid, vin, time_stamp, serial_no, sys_number, num_dtc, char_set, menu_path) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+            arrayOf("BENZ", "WDD2050041R123456", "2026-11-03 10:15:00", "988900001234", 12, "3", "EN", "BENZ/C200"))
+        AppHarness.navigation(activity).push(ContainerScene::class.java, Bundle().apply { putString("page", "d.history") })
+        assertTrue("history: " + texts(activity.window.decorView), idleUntil(10_000) {
+            texts(activity.window.decorView).contains("WDD2050041R123456")
+        })
+        val shown = texts(activity.window.decorView)
+        println("History: $shown")
+        assertTrue(shown.toString(), shown.containsAll(listOf("2026-11", "BENZ", "2026-11-03 10:15:00")))
     }
 
     @Test

@@ -38,7 +38,7 @@ public final class DashboardUserDao_Impl implements DashboardUserDao {
     this.__insertionAdapterOfDashboardUserEntity = new EntityInsertionAdapter<DashboardUserEntity>(__db) {
       @Override
       public String createQuery() {
-        return "INSERT OR ABORT INTO `dashboard_user` (`id`,`user_id`,`vin`,`hud`,`landscape`,`lock`,`zoom`,`updateTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `dashboard_user` (`id`,`user_id`,`vin`,`hud`,`landscape`,`lock`,`zoom`,`updateTime`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
       }
 
       @Override
