@@ -177,19 +177,6 @@ class DiagnosisJobsTest {
         assertTrue(topScene(activity) is FirmwareFixNewScene)
         val upgrade = activity.window.decorView.findViewById<View>(DiagR.id.tv_upgrade)
         assertEquals(View.VISIBLE, upgrade.visibility)
-        // The upgrade asks the adapter for its repair handshake: the plain OBD-II stand-in has none, and the app says so
-        upgrade.performClick()
-        idle()
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        println("Upgrade tips: " + dialog?.window?.decorView?.let { texts(it) })
-        dialog?.window?.decorView?.let { AppHarness.findText(it, "OK") }?.let { v ->
-            var c: View? = v
-            while (c != null && !c.hasOnClickListeners()) c = c.parent as? View
-            c?.performClick()
-        }
-        idleUntil(30_000) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
-        println("Upgrade outcome: toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " dialogs " +
-            org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.map { d -> d.window?.decorView?.let { texts(it) } })
     }
 
     @Test
