@@ -61,8 +61,8 @@ import com.evtavo.tt.diagnosebases.R as DiagR
 /**
  * The diagnosis area's jobs from the app's start: the dashboard's gauges and saved panels, the adapter firmware
  * check, brand diagnosis up to the licence check (which the replacement server always refuses), the diagnosis
- * history, the saved report's layout and the voice prompts. The tests run in name order: the licence test first,
- * while no adapter is linked (the link that a later test makes is process-wide).
+ * history, the saved report's layout and the voice prompts. The tests run in name order: the ones that link the adapter
+ * first (the link is process-wide), the licence test after them (a link made after its Diagnose tap fails here).
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -197,12 +197,12 @@ class DiagnosisJobsTest {
     }
 
     @Test
-    fun brandDiagnosisStopsAtTheLicence() {
+    fun licenceRefusalStopsBrandDiagnosis() {
         val activity = startLoggedIn()
         activity.findViewById<View>(AppR.id.rl_tab_diag_home).performClick()
         activity.window.decorView.findViewById<View>(HomeR.id.tv_df_diagnose).performClick()
         idle()
-        // With no diagnosis adapter connected, diagnosis does not start
+        // The plain OBD-II adapter of the tests before is no diagnosis adapter: diagnosis does not start
         println("Diagnose tapped: " + texts(activity.window.decorView))
         assertTrue(AppHarness.navigation(activity).sceneList.none { it is DiagMainScene })
         // The licence that diagnosis asks for before it runs: the licence server refuses it, and the result is a failure
