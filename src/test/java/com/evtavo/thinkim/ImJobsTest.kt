@@ -43,8 +43,8 @@ import com.belrelix.dollarfix.R as AppR
 import com.belrelix.dollarfix.df51.mine.R as MineR
 
 /**
- * The IM jobs from the app's start: the IM login and profile sync after the app's login, and the push token that
- * reaches the IM server. Firebase's token service (an outside host) is stood in for by [FcmTokenShadow].
+ * The IM jobs from the app's start: the IM login and profile sync after the app's login, the push token that
+ * reaches the IM server, and a chat with another user opened from that user's profile. Firebase's token service (an outside host) is stood in for by [FcmTokenShadow].
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the IM login of a fresh process first; IM's client is process-wide
@@ -134,5 +134,25 @@ class ImJobsTest {
         assertEquals("ivy", server.im.users[imUser]!!.name)
         assertTrue("the push token reaches the IM server",
             idleUntil(10000) { server.im.users[imUser]?.firebaseTokens?.containsValue(FCM_TOKEN) == true })
+    }
+
+    @Test
+    fun chatWithAUserFromTheirProfile() {
+        // The account of the first test again: the IM user that MMKV keeps between the tests' processes is its own.
+        val (activity, id) = launchLoggedIn("ivy@test.example")
+        val bob = server.accounts.register("bob@test.example", "secret123", "bob")
+
+        // Bob's profile (as a post's or a list's avatar opens it), its Chat button, the chat.
+        AppHarness.mainScene(activity).pushScene("b.bbs_mine_dynamic", bundleOf("userId" to bob.id.toString()))
+        val shown = idleUntil { AppHarness.topScene(activity) is MineDynamicScene }
+        assertTrue("the profile opens: " + AppHarness.navigation(activity).sceneList.map { it.javaClass.simpleName }, shown)
+        AppHarness.topScene(activity).requireView().findViewById<View>(MineR.id.tv_chat).performClick()
+        val chat = openChat(activity)
+
+        typeAndSend(chat, "Hello Bob")
+        assertTrue("the message reaches Bob on the server", idleUntil(10000) {
+            server.im.rows.any { it.from == "tc_$id" && it.to == "tc_${bob.id}" && it.content == "Hello Bob" }
+        })
+        assertTrue("it shows in the chat", "Hello Bob" in texts(chat.window.decorView))
     }
 }
