@@ -125,7 +125,7 @@ class Community(private val server: AppServer) {
         "user_center/queryUserDeviceList" -> {
             val u = me(req)
             bbsOk(mapOf("records" to server.gateway.devices.filter { it.userId == u.id }.map { d ->
-                linkedMapOf("id" to d.id, "deviceSn" to d.deviceSn, "deviceName" to d.deviceName, "realDeviceSn" to d.deviceSn)
+                linkedMapOf("id" to d.id, "deviceSn" to d.deviceSn, "deviceName" to d.deviceName, "realDeviceSn" to d.deviceSn, "snType" to d.snType)
             }))
         }
         "user_device/updateDeviceName" -> {

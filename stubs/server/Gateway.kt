@@ -22,6 +22,8 @@ class Vehicle(val id: Int, val userId: Long, var vin: String) {
 
 class Device(val id: Int, val userId: Long, val deviceSn: String, var deviceName: String) {
     val createTime = System.currentTimeMillis() / 1000
+    /** The serial's type as the device list answers it ("900": a DnD adapter, whose software list is dndsoft's). */
+    var snType = ""
     fun bean() = linkedMapOf("id" to id, "deviceSn" to deviceSn, "deviceName" to deviceName, "createTime" to createTime)
 }
 
