@@ -23,7 +23,7 @@ internal suspend fun CarInfoMessenger.saveSoftPackages(
         softPackageEntity = softListBean
         softPackageEntity.parentSoftPackId = softPackageEntity.softPackId
         softPackageEntity.softPackId =
-            if (!TextUtils.isEmpty(softPackageEntity.sonSoftPackId)) softPackageEntity.softPackId else softPackageEntity.sonSoftPackId
+            if (TextUtils.isEmpty(softPackageEntity.sonSoftPackId)) softPackageEntity.softPackId else softPackageEntity.sonSoftPackId
         //判断是否有下载
         carSoftwareList.forEach { carSoft ->
             if (carSoft.getName() == softPackageEntity.parentSoftPackId) {
