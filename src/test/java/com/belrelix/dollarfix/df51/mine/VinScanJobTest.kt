@@ -1,0 +1,93 @@
+package com.belrelix.dollarfix.df51.mine
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.view.View
+import android.widget.EditText
+import androidx.camera.view.PreviewView
+import com.belrelix.dollarfix.df51.AppHarness
+import com.belrelix.dollarfix.df51.AppHarness.idle
+import com.belrelix.dollarfix.df51.AppHarness.idleUntil
+import com.belrelix.dollarfix.df51.AppHarness.texts
+import com.evtavo.scanner.vin.activity.CaptureActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowViewGroup
+import com.evtavo.vinscanner.R as VinR
+
+/**
+ * Job 21, the VIN scan of Add Vehicle from the app's start: a picture read through the scanner's OCR (Debian's
+ * tesseract) and the VIN handed back to the form. There is no camera here: [PictureCamera] makes the
+ * scanner's preview show a picture from a file.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp-mdpi", shadows = [VinScanJobTest.PictureCamera::class],
+    instrumentedPackages = ["androidx.camera.view"])
+class VinScanJobTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun start() {
+            AppHarness.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() {
+            AppHarness.stopServer()
+        }
+    }
+
+    /** The camera's preview: it shows the picture of a VIN plate (test resource vin/vin-plate.png). */
+    @Implements(PreviewView::class)
+    class PictureCamera : ShadowViewGroup() {
+        @RealObject
+        lateinit var view: PreviewView
+
+        @Implementation
+        fun getBitmap(): Bitmap? {
+            val picture = javaClass.classLoader!!.getResourceAsStream("vin/vin-plate.png").use { BitmapFactory.decodeStream(it) }
+            return Bitmap.createScaledBitmap(picture, view.width, view.height, true)
+        }
+    }
+
+    @Test
+    fun vinReadFromAPictureIsHandedBackToTheForm() {
+        val activity = AppHarness.launch()
+        AppHarness.mainScene(activity).pushScene("m.ADD_VEHICLE")
+        idle()
+        val form = AppHarness.topScene(activity).requireView()
+        form.findViewById<View>(R.id.iv_scan_vin).performClick()
+
+        // The scanner asks for the camera permission; nobody answers that request here (there is no camera), so
+        // CameraX never starts and the preview shows only what PictureCamera gives it.
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(CaptureActivity::class.java.name, intent.component?.className)
+        val scanner = Robolectric.buildActivity(CaptureActivity::class.java, intent).setup().visible().get()
+        idle()
+
+        scanner.findViewById<View>(VinR.id_2.img_take_photo).performClick()
+        assertTrue("the VIN read from the picture shows",
+            idleUntil(60000) { "1HGCM82633A004352" in texts(scanner.window.decorView) })
+
+        // Hand it back to the form.
+        scanner.findViewById<View>(VinR.id_2.img_confirm).performClick()
+        idle()
+        assertTrue("the scanner closes", scanner.isFinishing)
+        assertEquals("1HGCM82633A004352", form.findViewById<EditText>(R.id.et_vin).text.toString())
+    }
+}
