@@ -2,6 +2,7 @@ package com.belrelix.dollarfix.df51.mine
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.camera.view.PreviewView
@@ -10,6 +11,7 @@ import com.belrelix.dollarfix.df51.AppHarness.idle
 import com.belrelix.dollarfix.df51.AppHarness.idleUntil
 import com.belrelix.dollarfix.df51.AppHarness.texts
 import com.evtavo.scanner.vin.activity.CaptureActivity
+import com.evtavo.vinscanner.EditDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +26,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowViewGroup
+import java.time.Duration
 import com.evtavo.vinscanner.R as VinR
 
 /**
@@ -65,29 +69,56 @@ class VinScanJobTest {
         }
     }
 
-    @Test
-    fun vinReadFromAPictureIsHandedBackToTheForm() {
-        val activity = AppHarness.launch()
-        AppHarness.mainScene(activity).pushScene("m.ADD_VEHICLE")
-        idle()
-        val form = AppHarness.topScene(activity).requireView()
+    /** Taps the form's scan button and reads the VIN plate picture in the scanner it opens. */
+    private fun scan(activity: android.app.Activity, form: View): CaptureActivity {
         form.findViewById<View>(R.id.iv_scan_vin).performClick()
-
         // The scanner asks for the camera permission; nobody answers that request here (there is no camera), so
         // CameraX never starts and the preview shows only what PictureCamera gives it.
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(CaptureActivity::class.java.name, intent.component?.className)
         val scanner = Robolectric.buildActivity(CaptureActivity::class.java, intent).setup().visible().get()
         idle()
-
         scanner.findViewById<View>(VinR.id_2.img_take_photo).performClick()
         assertTrue("the VIN read from the picture shows",
             idleUntil(60000) { "1HGCM82633A004352" in texts(scanner.window.decorView) })
+        return scanner
+    }
+
+    @Test
+    fun vinReadFromAPictureIsHandedBackToTheForm() {
+        val activity = AppHarness.launch()
+        AppHarness.mainScene(activity).pushScene("m.ADD_VEHICLE")
+        idle()
+        val form = AppHarness.topScene(activity).requireView()
+        val scanner = scan(activity, form)
 
         // Hand it back to the form.
         scanner.findViewById<View>(VinR.id_2.img_confirm).performClick()
         idle()
         assertTrue("the scanner closes", scanner.isFinishing)
         assertEquals("1HGCM82633A004352", form.findViewById<EditText>(R.id.et_vin).text.toString())
+    }
+
+    @Test
+    fun vinEditedInTheDialogIsHandedBackToTheForm() {
+        val activity = AppHarness.launch()
+        AppHarness.mainScene(activity).pushScene("m.ADD_VEHICLE")
+        idle()
+        val form = AppHarness.topScene(activity).requireView()
+        val scanner = scan(activity, form)
+
+        // Once a window opens over the scanner, CameraMaskView (which sets its scanner line's layout params in every
+        // onLayout) lays out again every frame; Robolectric moves its clock on by itself for each frame, so idling
+        // never ends. From here frames come only as the test moves the clock on.
+        ShadowChoreographer.setPaused(true)
+        scanner.findViewById<View>(VinR.id_2.img_edit).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        val dialog = (scanner.supportFragmentManager.findFragmentByTag("EditDialog") as EditDialog).requireDialog()
+        assertEquals("1HGCM82633A004352", dialog.findViewById<EditText>(VinR.id_2.et_vin).text.toString())
+        dialog.findViewById<EditText>(VinR.id_2.et_vin).setText("1HGCM82633A004353")
+        dialog.findViewById<View>(VinR.id_2.btn_confirm).performClick()
+        assertTrue("the edited VIN reaches the form",
+            idleUntil { form.findViewById<EditText>(R.id.et_vin).text.toString() == "1HGCM82633A004353" })
+        assertTrue("the scanner closes", scanner.isFinishing)
     }
 }
