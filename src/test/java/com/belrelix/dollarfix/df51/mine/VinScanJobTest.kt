@@ -69,8 +69,12 @@ class VinScanJobTest {
         }
     }
 
-    /** Taps the form's scan button and reads the VIN plate picture in the scanner it opens. */
-    private fun scan(activity: android.app.Activity, form: View): CaptureActivity {
+    /** Opens Add Vehicle, taps its scan button and reads the VIN plate picture in the scanner it opens. */
+    private fun scan(): Pair<View, CaptureActivity> {
+        val activity = AppHarness.launch()
+        AppHarness.mainScene(activity).pushScene("m.ADD_VEHICLE")
+        idle()
+        val form = AppHarness.topScene(activity).requireView()
         form.findViewById<View>(R.id.iv_scan_vin).performClick()
         // The scanner asks for the camera permission; nobody answers that request here (there is no camera), so
         // CameraX never starts and the preview shows only what PictureCamera gives it.
@@ -81,16 +85,12 @@ class VinScanJobTest {
         scanner.findViewById<View>(VinR.id_2.img_take_photo).performClick()
         assertTrue("the VIN read from the picture shows",
             idleUntil(60000) { "1HGCM82633A004352" in texts(scanner.window.decorView) })
-        return scanner
+        return form to scanner
     }
 
     @Test
     fun vinReadFromAPictureIsHandedBackToTheForm() {
-        val activity = AppHarness.launch()
-        AppHarness.mainScene(activity).pushScene("m.ADD_VEHICLE")
-        idle()
-        val form = AppHarness.topScene(activity).requireView()
-        val scanner = scan(activity, form)
+        val (form, scanner) = scan()
 
         // Hand it back to the form.
         scanner.findViewById<View>(VinR.id_2.img_confirm).performClick()
@@ -101,11 +101,7 @@ class VinScanJobTest {
 
     @Test
     fun vinEditedInTheDialogIsHandedBackToTheForm() {
-        val activity = AppHarness.launch()
-        AppHarness.mainScene(activity).pushScene("m.ADD_VEHICLE")
-        idle()
-        val form = AppHarness.topScene(activity).requireView()
-        val scanner = scan(activity, form)
+        val (form, scanner) = scan()
 
         // Once a window opens over the scanner, CameraMaskView (which sets its scanner line's layout params in every
         // onLayout) lays out again every frame; Robolectric moves its clock on by itself for each frame, so idling
