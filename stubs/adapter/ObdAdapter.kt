@@ -2,7 +2,7 @@
 // (name "OBDII") for Robolectric's Bluetooth shadows. install() puts it among the paired devices of
 // the default adapter; ShadowObdBluetoothDevice, used through @Config(shadows = ...), wires each
 // RFCOMM socket opened to it with the serial port UUID to an Elm327 interpreter in front of its
-// Vehicle, on the socket's piped streams. Test scope only (it needs Robolectric).
+// Vehicle, on the socket's piped streams (through the Dpu first for a brand adapter's name). Test scope only (it needs Robolectric).
 package stubs.adapter
 
 import android.bluetooth.BluetoothAdapter
@@ -56,6 +56,13 @@ class ObdAdapter(val name: String, val address: String, val vehicle: Vehicle) {
     val elm = Elm327(vehicle)
 
     /**
+     * The frame side of the app's own adapters (Dpu.kt): a DND name ("DF51_", "9TRP2" ...) speaks
+     * frames and ELM327 text, another 12-character name starting with 9 only frames.
+     */
+    private val dnd = listOf("DF51_", "9TRP2", "9TRP3", "ECHO_", "ANCEL_").any { name.startsWith(it) }
+    val dpu: Dpu? = if (dnd || (name.length == 12 && name.startsWith("9"))) Dpu(name, vehicle) else null
+
+    /**
      * Serves socket once the app has connected it, until it is closed again. Runs on a thread of
      * its own, like the device at the far end.
      */
@@ -66,7 +73,9 @@ class ObdAdapter(val name: String, val address: String, val vehicle: Vehicle) {
                 if (System.currentTimeMillis() > deadline) return@Thread
                 Thread.sleep(10)
             }
-            elm.serve(SocketInput(socket, shadow.getOutputStreamSink()), shadow.getInputStreamFeeder())
+            val input = SocketInput(socket, shadow.getOutputStreamSink())
+            if (dpu != null) dpu.serve(input, shadow.getInputStreamFeeder(), elm.takeIf { dnd })
+            else elm.serve(input, shadow.getInputStreamFeeder())
         }, "obd-adapter-$address").apply { isDaemon = true }.start()
     }
 
