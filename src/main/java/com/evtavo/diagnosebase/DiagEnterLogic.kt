@@ -1503,6 +1503,7 @@ class DiagEnterLogic constructor(
             tmpDiagnoseRunningInfo.softVersion = softVersion
             tmpDiagnoseRunningInfo.areaID = "COMMON"
             tmpDiagnoseRunningInfo.softLan = language
+            tmpDiagnoseRunningInfo.softPackageEntity = CarIconUtils.getInstance().diagGetCarBySoftId(softPackageId)
             mSoftPackId = tmpDiagnoseRunningInfo.softPackageid
         }
         isFixing = false
