@@ -220,28 +220,37 @@ class ServiceJobsTest {
     // ---- jobs
 
     /**
-     * Job 54: the maintenance tile outside SN mode goes through the ELM327 check; with no adapter linked it
-     * does not open the service tiles. Once the check passes, DiagEntryAction pushes the
-     * route "diag.service" (pushed here as it does: the OBD stand-in is a plain ELM327, whose link hides the tile),
-     * and the page shows its tiles.
+     * Job 54: the maintenance tile outside SN mode goes through the adapter check; with no adapter linked it
+     * does not open the service tiles. With the brand's DND adapter (frames and ELM327 text) linked from the tab's
+     * device list, DiagEntryAction opens the service tiles page ("diag.service").
      */
     @Test
     fun serviceTilesPageOpens() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        allowBluetooth()
         val activity = diagnosisTab()
         assertFalse(LinkManager.isStateConnected())
         activity.findViewById<View>(HomeR.id.ll_maintenance).performClick()
         runApp(3000)
         assertTrue("no tiles page without the adapter", topScene(activity) is com.belrelix.dollarfix.df51.MainScene)
 
-        AppHarness.mainScene(activity).pushScene("diag.service")
-        runApp()
-        assertTrue(topScene(activity) is TabServiceScene)
-        assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Maintenance", "Oil Reset", "Battery Matching", "Brake Pad Reset")))
+        val address = "00:1D:A5:92:00:54"
+        ObdAdapter.install("9TRP20000054", address)
+        com.evtavo.connect.physics.DeviceFactoryManager.getInstance().setIsNeedCheckLocalServerSocket(false)
+        assertTrue(AppHarness.logIn(activity, "tiles@test.example"))
+        while (AppHarness.navigation(activity).sceneList.size > 1) { AppHarness.navigation(activity).pop(); runApp() }
+        activity.findViewById<View>(HomeR.id.iv_add_device).performClick()
+        assertTrue(waitUntil(30_000) { AppHarness.findText(activity.window.decorView, address) != null })
+        tap(activity, "Connect")
+        try {
+            assertTrue(waitUntil(60_000) { LinkManager.isCheckTarget() && LinkManager.isStateConnected() && LinkManager.isSupportDndMode() })
+            assertTrue(waitUntil { AppHarness.navigation(activity).sceneList.size == 1 })
+            activity.findViewById<View>(HomeR.id.ll_maintenance).performClick()
+            assertTrue(waitUntil { topScene(activity) is TabServiceScene })
+            assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Maintenance", "Oil Reset", "Battery Matching", "Brake Pad Reset")))
+        } finally {
+            BTDisconnectAction().post()
+            waitUntil(10_000) { !LinkManager.isStateConnected() }
+        }
     }
 
     /** Bluetooth and location on and granted, as the app's adapter search needs them. */
