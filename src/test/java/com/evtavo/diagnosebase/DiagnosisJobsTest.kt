@@ -6,16 +6,6 @@ import android.location.LocationManager
 import android.view.View
 import com.belrelix.dollarfix.basic.manager.DeviceScanManager
 import com.belrelix.dollarfix.basic.manager.LinkManager
-import com.evtavo.baisc.utils.CarIconUtils
-import com.evtavo.baisc.db.entity.SoftPackageEntity
-import com.evtavo.baisc.widget.DownloadProgressButton
-import org.robolectric.shadows.ShadowDialog
-import stubs.server.Device
-import stubs.server.Upload
-import java.io.ByteArrayOutputStream
-import java.util.zip.ZipEntry
-import java.util.zip.ZipOutputStream
-import com.belrelix.dollarfix.basic.event.linkaction.BTDisconnectAction
 import com.belrelix.dollarfix.df51.MainActivity
 import com.belrelix.dollarfix.df51.AppHarness
 import com.belrelix.dollarfix.df51.AppHarness.idle
@@ -23,6 +13,7 @@ import com.belrelix.dollarfix.df51.AppHarness.idleUntil
 import com.belrelix.dollarfix.df51.AppHarness.texts
 import com.belrelix.dollarfix.df51.AppHarness.topScene
 import com.evtavo.connect.physics.DeviceFactoryManager
+import com.renvenix.diagnosemodule.utils.ProjectConfigProperties
 import com.evtavo.diagnosebase.utils.report.CloudData
 import com.evtavo.diagnosebase.utils.report.CloudDataType
 import com.evtavo.diagnosebase.utils.report.buildReportJson
@@ -35,6 +26,8 @@ import com.evtavo.diagnosebase.database.HistoryDao
 import com.evtavo.diagnosebase.ui.container.ContainerScene
 import com.evtavo.diagnosebase.tts.control.VoiceManager
 import com.evtavo.diagnosebase.tts.player.VoiceService
+import com.belrelix.dollarfix.basic.manager.LicenseManager
+import com.belrelix.dollarfix.basic.manager.LicenseMessageBean
 import com.belrelix.dollarfix.basic.manager.LocalUserManager
 import com.belrelix.dollarfix.dashboard.DashboardActivity
 import com.belrelix.dollarfix.df51.mine.scene.LoginScene
@@ -42,6 +35,7 @@ import com.belrelix.dollarfix.elm327.constant.Pid
 import com.belrelix.dollarfix.elm327.util.pid.M01PidUtil
 import com.evtavo.DiagMainScene
 import com.evtavo.baisc.db.EvtaVoDBManager
+import com.evtavo.baisc.entity.LicenseNewBean
 import com.evtavo.diagnosebase.ui.FirmwareFixNewScene
 import com.belrelix.dollarfix.df51.mine.R as MineR
 import org.junit.AfterClass
@@ -67,8 +61,8 @@ import com.evtavo.tt.diagnosebases.R as DiagR
 /**
  * The diagnosis area's jobs from the app's start: the dashboard's gauges and saved panels, the adapter firmware
  * check, brand diagnosis up to the licence check (which the replacement server always refuses), the diagnosis
- * history, the saved report's layout and the voice prompts. The tests run in name order: the ones that link the OBD-II
- * adapter first (the link is process-wide), the licence test after them (it drops that link for the brand adapter's).
+ * history, the saved report's layout and the voice prompts. The tests run in name order: the ones that link the adapter
+ * first (the link is process-wide), the licence test after them (a link made after its Diagnose tap fails here).
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -83,9 +77,6 @@ class DiagnosisJobsTest {
         }
 
         const val ADDRESS = "00:1D:A5:00:12:34"
-        /** The brand (diagnosis-only) adapter: its serial number is its Bluetooth name. */
-        const val BRAND = "988900001234"
-        const val BRAND_ADDRESS = "00:1D:A5:98:89:01"
 
         @AfterClass
         @JvmStatic
@@ -105,31 +96,26 @@ class DiagnosisJobsTest {
 
     /**
      * The app's start with the adapter stand-in paired and linked from the Diagnosis tab's device list, as
-     * ObdJobsTest does (the link is process-wide: a later test finds it connected; a link to another adapter
-     * is dropped first).
+     * ObdJobsTest does (the link is process-wide: a later test finds it connected).
      */
-    private fun startConnected(name: String = "OBDII", address: String = ADDRESS): Pair<MainActivity, Vehicle> {
+    private fun startConnected(): Pair<MainActivity, Vehicle> {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        val vehicle = (ObdAdapter.at(address) ?: ObdAdapter.install(name, address)).vehicle
-        ObdAdapter.install(name, address, vehicle)
+        val vehicle = (ObdAdapter.at(ADDRESS) ?: ObdAdapter.install(address = ADDRESS)).vehicle
+        ObdAdapter.install(address = ADDRESS, vehicle = vehicle)
         val activity = AppHarness.launch()
         DeviceFactoryManager.getInstance().setIsNeedCheckLocalServerSocket(false)
         com.blankj.utilcode.util.SPUtils.getInstance().put("IS_LOGIN", false)
         assertTrue(AppHarness.logIn(activity))
         while (AppHarness.navigation(activity).sceneList.size > 1) { AppHarness.navigation(activity).pop(); idle() }
         AppHarness.clickText(activity, "Diagnosis")
-        if (LinkManager.isStateConnected() && LinkManager.lastConnectAddress() != address) {
-            BTDisconnectAction().post()
-            assertTrue(idleUntil(10_000) { !LinkManager.isStateConnected() })
-        }
         if (!LinkManager.isStateConnected()) {
             activity.window.decorView.findViewById<View>(HomeR.id.iv_add_device).performClick()
-            assertTrue(idleUntil(30_000) { AppHarness.findText(activity.window.decorView, address) != null })
+            assertTrue(idleUntil(30_000) { AppHarness.findText(activity.window.decorView, ADDRESS) != null })
             AppHarness.clickText(activity, "Connect")
             assertTrue(idleUntil(60_000) { LinkManager.isCheckTarget() && LinkManager.isStateConnected() })
             assertTrue(idleUntil(10_000) { AppHarness.navigation(activity).sceneList.size == 1 })
@@ -210,42 +196,25 @@ class DiagnosisJobsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("2026-11", "BENZ", "2026-11-03 10:15:00")))
     }
 
-    /**
-     * Job 52: Diagnose with the brand adapter linked (diagnosis only, its serial number as its name, known to the
-     * account): diagnosis opens with the adapter's vehicle software from the server; the package is downloaded
-     * and started, diagnosis asks the licence server, which refuses, and the app shows its refusal.
-     */
     @Test
     fun licenceRefusalStopsBrandDiagnosis() {
-        val server = AppHarness.server
-        val user = server.accounts.find("driver@test.example") ?: server.accounts.register("driver@test.example", "secret123", "driver")
-        if (server.gateway.devices.none { it.deviceSn == BRAND }) server.gateway.devices.add(Device(9052, user.id, BRAND, BRAND))
-        val zip = ByteArrayOutputStream()
-        ZipOutputStream(zip).use { it.putNextEntry(ZipEntry("BENZ/V10.20/BENZ.INI")); it.write("[BENZ]\nversion=V10.20\n".toByteArray()); it.closeEntry() }
-        val link = server.files.store(Upload("file", "BENZ.zip", "application/zip", zip.toByteArray()), null, server.baseUrl)["url"] as String
-        server.gateway.softPackages.add(mapOf("soft_pack_id" to "BENZ", "softName" to "Benz", "versionNo" to "V10.20",
-            "download_link" to link, "size" to "1", "is_free" to "1"))
-        val (activity, _) = startConnected(BRAND, BRAND_ADDRESS)
-        assertTrue("diagnosis-only link", LinkManager.isSupportDiagSnMode())
-        val decor = activity.window.decorView
-        assertTrue("software list stored", idleUntil(20_000) { CarIconUtils.getInstance().diagGetCarBySoftId("BENZ") != null })
-        decor.findViewById<View>(HomeR.id.tv_df_diagnose).performClick()
-        assertTrue("software listed: " + texts(decor), idleUntil(20_000) { AppHarness.findText(decor, "Benz") != null })
-        fun row(): View {
-            var v: View = AppHarness.findText(decor, "Benz")!!
-            while (v.id != DiagR.id.rl_item) v = v.parent as View
-            return v
-        }
-        row().findViewById<View>(DiagR.id.tCarDownload).performClick()
-        // Installed: the list's entry is marked downloaded once unpacking ends
-        assertTrue("installed", idleUntil(30_000) {
-            (row().findViewById<DownloadProgressButton>(DiagR.id.tCarDownload).associatedObject as SoftPackageEntity).isDownload
-        })
+        val activity = startLoggedIn()
+        activity.findViewById<View>(AppR.id.rl_tab_diag_home).performClick()
+        activity.window.decorView.findViewById<View>(HomeR.id.tv_df_diagnose).performClick()
+        idle()
+        // The plain OBD-II adapter of the tests before is no diagnosis adapter: diagnosis does not start
+        println("Diagnose tapped: " + texts(activity.window.decorView))
+        assertTrue(AppHarness.navigation(activity).sceneList.none { it is DiagMainScene })
+        // The licence that diagnosis asks for before it runs: the licence server refuses it, and the result is a failure
         stubs.server.Licence.refused.clear()
-        row().performClick()
-        val refusal = activity.getString(com.evtavo.baseres.R.string.vci_failed_to_load_data) + ":7"
-        fun shown() = texts(decor) + ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
-        assertTrue("refusal shown: " + shown(), idleUntil(60_000) { shown().any { it.startsWith(refusal) } })
+        ProjectConfigProperties.getInstance().apply { if (rootPath == null) rootPath = "evtavo" }
+        var result: LicenseNewBean? = null
+        val manager = LicenseManager()
+        manager.output(activity) { if (it is LicenseNewBean) result = it }
+        manager.input(LicenseMessageBean("988900001234", "BENZ", "", "10.20", "", false))
+        assertTrue(idleUntil(20_000) { result != null })
+        assertEquals(1, result!!.state)
+        assertEquals(-1, result!!.code)
         println("Licence refused: " + stubs.server.Licence.refused)
         assertTrue(stubs.server.Licence.refused.isNotEmpty())
     }

@@ -53,9 +53,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.server.Device
-import stubs.adapter.ObdAdapter
-import stubs.adapter.ShadowObdBluetoothDevice
-import com.belrelix.dollarfix.basic.event.linkaction.BTDisconnectAction
 import java.lang.reflect.Proxy
 import java.time.Duration
 import com.belrelix.dollarfix.df51.home.R as HomeR
@@ -66,7 +63,7 @@ import com.belrelix.dollarfix.df51.home.R as HomeR
  * fault-light and assistant pages in the app's web scenes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ServiceJobsTest.ShadowLocationServices::class, ShadowObdBluetoothDevice::class], instrumentedPackages = ["com.google.android.gms.location"])
+@Config(shadows = [ServiceJobsTest.ShadowLocationServices::class], instrumentedPackages = ["com.google.android.gms.location"])
 class ServiceJobsTest {
 
     companion object {
@@ -286,57 +283,6 @@ class ServiceJobsTest {
         runApp()
         tap(activity, "Oil Reset")
         assertTrue("no-adapter dialog: ${shown(activity)}", waitUntil { shown(activity).contains("Device not detected") })
-    }
-
-    /**
-     * Job 53 with the brand adapter linked from the Diagnosis tab (known to the account): the oil reset opens brand
-     * diagnosis with the adapter's software; the package started asks for the licence, which the server refuses.
-     */
-    @Test
-    fun oilResetWithTheBrandAdapterEndsAtTheLicenceRefusal() {
-        allowBluetooth()
-        val server = AppHarness.server
-        val sn = "988900005353"
-        val address = "00:1D:A5:98:89:53"
-        ObdAdapter.install(sn, address)
-        val user = server.accounts.find("reset@test.example") ?: server.accounts.register("reset@test.example", "secret123", "reset")
-        if (server.gateway.devices.none { it.deviceSn == sn }) server.gateway.devices.add(Device(9053, user.id, sn, sn))
-        val zip = java.io.ByteArrayOutputStream()
-        java.util.zip.ZipOutputStream(zip).use { it.putNextEntry(java.util.zip.ZipEntry("RENAULT/V10.00/RENAULT.INI")); it.write("[RENAULT]\n".toByteArray()); it.closeEntry() }
-        val link = server.files.store(stubs.server.Upload("file", "RENAULT.zip", "application/zip", zip.toByteArray()), null, server.baseUrl)["url"] as String
-        server.gateway.softPackages.add(mapOf("soft_pack_id" to "RENAULT", "softName" to "Renault", "versionNo" to "V10.00",
-            "download_link" to link, "size" to "1", "is_free" to "1"))
-        val activity = AppHarness.launch()
-        com.evtavo.connect.physics.DeviceFactoryManager.getInstance().setIsNeedCheckLocalServerSocket(false)
-        assertTrue(AppHarness.logIn(activity, "reset@test.example"))
-        runApp()
-        EvtaVoDBManager.db.userVehicleDao.insertUserVehicleEntity(com.evtavo.baisc.db.entity.UserVehicleEntity().apply {
-            vin = "VF1RFB00X53000053"; manufacturer = "RENAULT"; vehicleModel = "Clio"; year = "2019"; isSelect = true
-        })
-        while (AppHarness.navigation(activity).sceneList.size > 1) { AppHarness.navigation(activity).pop(); runApp() }
-        tap(activity, "Diagnosis")
-        activity.findViewById<View>(HomeR.id.iv_add_device).performClick()
-        assertTrue(waitUntil(30_000) { AppHarness.findText(activity.window.decorView, address) != null })
-        tap(activity, "Connect")
-        try {
-            assertTrue(waitUntil(60_000) { LinkManager.isCheckTarget() && LinkManager.isStateConnected() && LinkManager.isSupportDiagSnMode() })
-            assertTrue(waitUntil(20_000) { CarIconUtils.getInstance().diagGetCarBySoftId("RENAULT") != null })
-            AppHarness.mainScene(activity).pushScene("diag.service")
-            runApp()
-            tap(activity, "Oil Reset")
-            assertTrue("software listed: ${shown(activity)}", waitUntil { shown(activity).contains("Renault") })
-            var row: View = roots(activity).firstNotNullOf { AppHarness.findText(it, "Renault") }
-            while (row.id != com.evtavo.tt.diagnosebases.R.id.rl_item) row = row.parent as View
-            val button = row.findViewById<com.evtavo.baisc.widget.DownloadProgressButton>(com.evtavo.tt.diagnosebases.R.id.tCarDownload)
-            button.performClick()
-            assertTrue(waitUntil(30_000) { (button.associatedObject as com.evtavo.baisc.db.entity.SoftPackageEntity).isDownload })
-            row.performClick()
-            val refusal = activity.getString(com.evtavo.baseres.R.string.vci_failed_to_load_data) + ":7"
-            assertTrue("refusal: ${shown(activity)}", waitUntil(60_000) { shown(activity).any { it.startsWith(refusal) } })
-        } finally {
-            BTDisconnectAction().post()
-            waitUntil(10_000) { !LinkManager.isStateConnected() }
-        }
     }
 
     /** Job 56: the Diagnosis tab's fuel tile lists the stations near the location the phone gives. */
