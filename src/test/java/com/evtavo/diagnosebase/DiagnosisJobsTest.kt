@@ -180,13 +180,16 @@ class DiagnosisJobsTest {
     }
 
     @Test
-    fun historyListsASavedRecord() {
+    fun historyListsASavedRecordAndOpensItsReport() {
         val activity = AppHarness.launch()
-        // A record as the diagnosis engine saves it under the adapter's serial number
+        // A record and its fault code as the diagnosis engine saves them under the adapter's serial number
         com.blankj.utilcode.util.SPUtils.getInstance().put("serialNo", "988900001234")
-        HistoryDao.getInstance(activity).writableDatabase.execSQL(
+        val history = HistoryDao.getInstance(activity).writableDatabase
+        history.execSQL(
             "INSERT INTO vehicle (vehicle_uid, vin, time_stamp, serial_no, sys_number, num_dtc, char_set, menu_path) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
             arrayOf("BENZ", "WDD2050041R123456", "2026-11-03 10:15:00", "988900001234", 12, "3", "EN", "BENZ/C200"))
+        history.execSQL("INSERT INTO dtc (vehicle_id, system, dtc, description, status, char_set) VALUES (last_insert_rowid(), ?, ?, ?, ?, ?)",
+            arrayOf("Engine", "P0301", "Cylinder 1 misfire", "Current", "EN"))
         AppHarness.navigation(activity).push(ContainerScene::class.java, Bundle().apply { putString("page", "d.history") })
         assertTrue("history: " + texts(activity.window.decorView), idleUntil(10_000) {
             texts(activity.window.decorView).contains("WDD2050041R123456")
@@ -194,6 +197,11 @@ class DiagnosisJobsTest {
         val shown = texts(activity.window.decorView)
         println("History: $shown")
         assertTrue(shown.toString(), shown.containsAll(listOf("2026-11", "BENZ", "2026-11-03 10:15:00")))
+        // The record's report: its saved fault codes (its Print button hands it to the separate print/PDF app)
+        AppHarness.clickText(activity, "WDD2050041R123456")
+        assertTrue("report: " + texts(activity.window.decorView), idleUntil(10_000) {
+            texts(activity.window.decorView).containsAll(listOf("Engine", "P0301", "Cylinder 1 misfire", "Current"))
+        })
     }
 
     @Test

@@ -87,6 +87,7 @@ class HistoryRecordFragment : BaseScene() {
                 if (reportDtcsModelList.isNotEmpty()) {
                     vb.tvNoData.visibility = View.GONE
                     vb.rvDtc.linear().setup {
+                        modelId = BR.data
                         addType<HistoryDTCModel>(R.layout.diag_item_report_dtc)
                     }.models = reportDtcsModelList
                 } else {
