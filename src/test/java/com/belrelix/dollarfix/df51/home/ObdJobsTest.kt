@@ -199,6 +199,62 @@ class ObdJobsTest {
         assertTrue(sceneTexts().containsAll(listOf("Engine speed", "1726", "rpm")))
     }
 
+    /** DataStreamScene's more button (on its toolbar, shown once the list has loaded) and an entry of its menu. */
+    private fun openStreamMenu(item: String) {
+        assertTrue(topIs(com.belrelix.dollarfix.df51.home.scene.DataStreamScene::class.java))
+        val more = activity.window.decorView.findViewWithTag<View>(1015)
+        assertTrue(runClockUntil { more.isShown })
+        tap(more)
+        tap(item)
+    }
+
+    /** Scrolls [list] until a row shows [text]. */
+    private fun scrollTo(list: androidx.recyclerview.widget.RecyclerView, text: String) =
+        assertTrue("\"$text\" shows", runClockUntil { find(text) != null || run { list.scrollBy(0, 300); false } })
+
+    @Test
+    fun graphDrawsTheChosenValue() {
+        startApp()
+        connectFromTheTab()
+        openFullMode("Data stream")
+        openStreamMenu("Combined data")
+        assertTrue(topIs(com.belrelix.dollarfix.df51.home.scene.OBDCombineSelectScene::class.java))
+        scrollTo(topScene(activity).requireView().findViewById(R.id.rv), "Engine speed")
+        tap("Engine speed")
+        tapId(R.id.combine)
+        assertTrue(topIs(com.belrelix.dollarfix.df51.home.scene.OBDCombineGraphScene::class.java))
+        // The legend under the graph shows the last reading, and the graph gains a point each round.
+        assertTrue(runClockUntil { find("1726rpm") != null })
+        assertTrue(sceneTexts().contains("Engine speed"))
+        val graph = topScene(activity).requireView().findViewById<android.view.ViewGroup>(com.evtavo.tt.diagnosebases.R.id.rl_customCombine)
+        val chart = (0 until graph.childCount).map { graph.getChildAt(it) }
+            .filterIsInstance<com.evtavo.diagnosebase.chart.DataStreamGraphicalView>().single().chart
+        val series = (chart as com.evtavo.diagnosebase.chart.CombineDataStreamChart).dataset.getSeriesAt(0)
+        assertTrue(runClockUntil { series.itemCount >= 2 })
+        assertEquals(1726.0, series.getY(series.itemCount - 1), 0.0)
+    }
+
+    @Test
+    fun streamShowsOnlyTheChosenRows() {
+        startApp()
+        connectFromTheTab()
+        openFullMode("Data stream")
+        openStreamMenu("Select data")
+        val cfg = topScene(activity) as com.belrelix.dollarfix.df51.home.scene.DataStreamCfgScene
+        // Select all, then none (a second tap when all were chosen), then the engine speed alone.
+        tapId(R.id.selectAll)
+        if (cfg.binding.cb.isChecked) tapId(R.id.selectAll)
+        scrollTo(cfg.binding.rvDscfg, "Engine speed")
+        tap("Engine speed")
+        assertTrue(cfg.binding.cfgOk.text.startsWith("OK (1/"))
+        tapId(R.id.cfg_ok)
+        // Back in the stream, its list holds the chosen row alone, with the live value.
+        assertTrue(topIs(com.belrelix.dollarfix.df51.home.scene.DataStreamScene::class.java))
+        assertTrue(runClockUntil { find("1726") != null })
+        val list = topScene(activity).requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvDs)
+        assertEquals(listOf("Engine speed", "1726", "rpm"), texts(list))
+    }
+
     @Test
     fun milStatusShowsTheLampAndItsDistance() {
         startApp()
