@@ -392,28 +392,27 @@ class Gateway(private val server: AppServer) {
     }
 
     /**
-     * THINK_REPORT_LIST: a bare JSON array of the app's ThinkReportBean rows, newest first, after the
-     * cursor "after" (a row id; 0 = from the newest), filtered by report type ("category") and date.
-     */
-    /**
      * A diagnosis adapter's vehicle software (user host, THINK_DEVICE envelope): the packages as DiagSoftList
-     * rows for the adapter of device_sn; free packages count as bought.
+     * rows for the adapter of device_sn; a package is bought only when its row says so ("purchased").
      */
     private fun softwareList(req: Req): Res {
         val sn = req.p("device_sn").orEmpty()
         if (sn.isEmpty()) return jsonRes(linkedMapOf("code" to 400, "message" to "device_sn missing", "data" to null))
         val now = (System.currentTimeMillis() / 1000).toString()
         return jsonRes(linkedMapOf("code" to 0, "message" to "success", "data" to mapOf("list" to softPackages.map { p ->
-            val free = p["is_free"] == "1"
             linkedMapOf("fileSize" to (p["size"]?.toLongOrNull() ?: 0L), "softName" to p["softName"],
                 "versionDetailId" to "${p["soft_pack_id"]}-${p["versionNo"]}", "versionNo" to p["versionNo"],
                 "softApplicableAreaId" to p["area"].orEmpty(), "serverCurrentTime" to now, "freeUseEndTime" to "0",
-                "softPackageID" to p["soft_pack_id"], "sonSoftPackageID" to "", "purchased" to (if (free) 1 else 0),
-                "is_free" to (if (free) 1 else 0), "downloadLink" to p["download_link"], "zyVersion" to "", "sku" to "",
+                "softPackageID" to p["soft_pack_id"], "sonSoftPackageID" to "", "purchased" to (if (p["purchased"] == "1") 1 else 0),
+                "is_free" to (if (p["is_free"] == "1") 1 else 0), "downloadLink" to p["download_link"], "zyVersion" to "", "sku" to "",
                 "plus_sku" to "", "cloudSoftName" to p["soft_pack_id"])
         })))
     }
 
+    /**
+     * THINK_REPORT_LIST: a bare JSON array of the app's ThinkReportBean rows, newest first, after the
+     * cursor "after" (a row id; 0 = from the newest), filtered by report type ("category") and date.
+     */
     private fun reportList(req: Req): Res {
         val user = accounts.userOf(req) ?: return jsonRes(mapOf("code" to 401, "message" to "invalid token"))
         val after = req.int("after", 0)

@@ -13,7 +13,6 @@ import com.belrelix.dollarfix.df51.AppHarness.idleUntil
 import com.belrelix.dollarfix.df51.AppHarness.texts
 import com.belrelix.dollarfix.df51.AppHarness.topScene
 import com.evtavo.connect.physics.DeviceFactoryManager
-import com.renvenix.diagnosemodule.utils.ProjectConfigProperties
 import com.evtavo.diagnosebase.utils.report.CloudData
 import com.evtavo.diagnosebase.utils.report.CloudDataType
 import com.evtavo.diagnosebase.utils.report.buildReportJson
@@ -26,16 +25,11 @@ import com.evtavo.diagnosebase.database.HistoryDao
 import com.evtavo.diagnosebase.ui.container.ContainerScene
 import com.evtavo.diagnosebase.tts.control.VoiceManager
 import com.evtavo.diagnosebase.tts.player.VoiceService
-import com.belrelix.dollarfix.basic.manager.LicenseManager
-import com.belrelix.dollarfix.basic.manager.LicenseMessageBean
 import com.belrelix.dollarfix.basic.manager.LocalUserManager
 import com.belrelix.dollarfix.dashboard.DashboardActivity
-import com.belrelix.dollarfix.df51.mine.scene.LoginScene
 import com.belrelix.dollarfix.elm327.constant.Pid
 import com.belrelix.dollarfix.elm327.util.pid.M01PidUtil
-import com.evtavo.DiagMainScene
 import com.evtavo.baisc.db.EvtaVoDBManager
-import com.evtavo.baisc.entity.LicenseNewBean
 import com.evtavo.diagnosebase.ui.FirmwareFixNewScene
 import com.belrelix.dollarfix.df51.mine.R as MineR
 import org.junit.AfterClass
@@ -60,9 +54,8 @@ import com.evtavo.tt.diagnosebases.R as DiagR
 
 /**
  * The diagnosis area's jobs from the app's start: the dashboard's gauges and saved panels, the adapter firmware
- * check, brand diagnosis up to the licence check (which the replacement server always refuses), the diagnosis
- * history, the saved report's layout and the voice prompts. The tests run in name order: the ones that link the adapter
- * first (the link is process-wide), the licence test after them (a link made after its Diagnose tap fails here).
+ * check, the diagnosis history, the saved report's layout and the voice prompts (brand diagnosis up to the licence
+ * refusal: BrandDiagnosisJobsTest). The tests run in name order (the link is process-wide).
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -83,15 +76,6 @@ class DiagnosisJobsTest {
         fun stop() {
             AppHarness.stopServer()
         }
-    }
-
-    /** Logs in through the app's login scene and comes back to the home scene. */
-    private fun startLoggedIn(): MainActivity {
-        val activity = AppHarness.launch()
-        assertTrue(AppHarness.logIn(activity))
-        if (topScene(activity) is LoginScene) AppHarness.navigation(activity).pop()
-        idle()
-        return activity
     }
 
     /**
@@ -202,29 +186,6 @@ class DiagnosisJobsTest {
         assertTrue("report: " + texts(activity.window.decorView), idleUntil(10_000) {
             texts(activity.window.decorView).containsAll(listOf("Engine", "P0301", "Cylinder 1 misfire", "Current"))
         })
-    }
-
-    @Test
-    fun licenceRefusalStopsBrandDiagnosis() {
-        val activity = startLoggedIn()
-        activity.findViewById<View>(AppR.id.rl_tab_diag_home).performClick()
-        activity.window.decorView.findViewById<View>(HomeR.id.tv_df_diagnose).performClick()
-        idle()
-        // The plain OBD-II adapter of the tests before is no diagnosis adapter: diagnosis does not start
-        println("Diagnose tapped: " + texts(activity.window.decorView))
-        assertTrue(AppHarness.navigation(activity).sceneList.none { it is DiagMainScene })
-        // The licence that diagnosis asks for before it runs: the licence server refuses it, and the result is a failure
-        stubs.server.Licence.refused.clear()
-        ProjectConfigProperties.getInstance().apply { if (rootPath == null) rootPath = "evtavo" }
-        var result: LicenseNewBean? = null
-        val manager = LicenseManager()
-        manager.output(activity) { if (it is LicenseNewBean) result = it }
-        manager.input(LicenseMessageBean("988900001234", "BENZ", "", "10.20", "", false))
-        assertTrue(idleUntil(20_000) { result != null })
-        assertEquals(1, result!!.state)
-        assertEquals(-1, result!!.code)
-        println("Licence refused: " + stubs.server.Licence.refused)
-        assertTrue(stubs.server.Licence.refused.isNotEmpty())
     }
 
     @Test

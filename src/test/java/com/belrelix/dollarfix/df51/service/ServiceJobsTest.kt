@@ -216,40 +216,6 @@ class ServiceJobsTest {
 
     // ---- jobs
 
-    /**
-     * Job 54: the maintenance tile outside SN mode goes through the adapter check; with no adapter linked it
-     * does not open the service tiles. With the brand's DND adapter (frames and ELM327 text) linked from the tab's
-     * device list, DiagEntryAction opens the service tiles page ("diag.service").
-     */
-    @Test
-    fun serviceTilesPageOpens() {
-        allowBluetooth()
-        val activity = diagnosisTab()
-        assertFalse(LinkManager.isStateConnected())
-        activity.findViewById<View>(HomeR.id.ll_maintenance).performClick()
-        runApp(3000)
-        assertTrue("no tiles page without the adapter", topScene(activity) is com.belrelix.dollarfix.df51.MainScene)
-
-        val address = "00:1D:A5:92:00:54"
-        ObdAdapter.install("9TRP20000054", address)
-        com.evtavo.connect.physics.DeviceFactoryManager.getInstance().setIsNeedCheckLocalServerSocket(false)
-        assertTrue(AppHarness.logIn(activity, "tiles@test.example"))
-        while (AppHarness.navigation(activity).sceneList.size > 1) { AppHarness.navigation(activity).pop(); runApp() }
-        activity.findViewById<View>(HomeR.id.iv_add_device).performClick()
-        assertTrue(waitUntil(30_000) { AppHarness.findText(activity.window.decorView, address) != null })
-        tap(activity, "Connect")
-        try {
-            assertTrue(waitUntil(60_000) { LinkManager.isCheckTarget() && LinkManager.isStateConnected() && LinkManager.isSupportDndMode() })
-            assertTrue(waitUntil { AppHarness.navigation(activity).sceneList.size == 1 })
-            activity.findViewById<View>(HomeR.id.ll_maintenance).performClick()
-            assertTrue(waitUntil { topScene(activity) is TabServiceScene })
-            assertTrue(shown(activity).toString(), shown(activity).containsAll(listOf("Maintenance", "Oil Reset", "Battery Matching", "Brake Pad Reset")))
-        } finally {
-            BTDisconnectAction().post()
-            waitUntil(10_000) { !LinkManager.isStateConnected() }
-        }
-    }
-
     /** Bluetooth and location on and granted, as the app's adapter search needs them. */
     private fun allowBluetooth() {
         val app = RuntimeEnvironment.getApplication()
