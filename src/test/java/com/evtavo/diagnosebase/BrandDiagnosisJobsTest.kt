@@ -1,7 +1,5 @@
 package com.evtavo.diagnosebase
 
-import android.Manifest
-import android.location.LocationManager
 import android.view.View
 import com.belrelix.dollarfix.basic.manager.LinkManager
 import com.belrelix.dollarfix.df51.AppHarness
@@ -14,7 +12,6 @@ import com.evtavo.baisc.db.entity.SoftPackageEntity
 import com.evtavo.baisc.db.entity.UserVehicleEntity
 import com.evtavo.baisc.utils.CarIconUtils
 import com.evtavo.baisc.widget.DownloadProgressButton
-import com.evtavo.connect.physics.DeviceFactoryManager
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -23,11 +20,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubs.adapter.ObdAdapter
 import stubs.adapter.ShadowObdBluetoothDevice
 import stubs.server.Device
 import stubs.server.Upload
@@ -82,26 +76,7 @@ class BrandDiagnosisJobsTest {
 
     /** Logged in, on the Diagnosis tab, the brand adapter linked from the tab's device list (once a class). */
     private fun startConnected() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
-        )
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        ObdAdapter.install(BRAND, ADDRESS, ObdAdapter.at(ADDRESS)?.vehicle ?: stubs.adapter.Vehicle())
-        activity = AppHarness.launch()
-        DeviceFactoryManager.getInstance().setIsNeedCheckLocalServerSocket(false)
-        com.blankj.utilcode.util.SPUtils.getInstance().put("IS_LOGIN", false)
-        assertTrue(AppHarness.logIn(activity))
-        while (AppHarness.navigation(activity).sceneList.size > 1) { AppHarness.navigation(activity).pop(); idle() }
-        AppHarness.clickText(activity, "Diagnosis")
-        if (!LinkManager.isStateConnected()) {
-            activity.window.decorView.findViewById<View>(HomeR.id.iv_add_device).performClick()
-            assertTrue(idleUntil(30_000) { AppHarness.findText(activity.window.decorView, ADDRESS) != null })
-            AppHarness.clickText(activity, "Connect")
-            assertTrue(idleUntil(60_000) { LinkManager.isCheckTarget() && LinkManager.isStateConnected() })
-            assertTrue(idleUntil(10_000) { AppHarness.navigation(activity).sceneList.size == 1 })
-        }
+        activity = AppHarness.startConnected(BRAND, ADDRESS).first
         assertTrue("diagnosis-only link", LinkManager.isSupportDiagSnMode())
         assertTrue("software list stored", idleUntil(20_000) { CarIconUtils.getInstance().diagGetCarBySoftId("BENZ") != null })
     }

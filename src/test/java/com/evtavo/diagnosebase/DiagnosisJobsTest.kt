@@ -1,18 +1,14 @@
 package com.evtavo.diagnosebase
 
-import android.Manifest
 import android.app.Activity
-import android.location.LocationManager
 import android.view.View
 import com.belrelix.dollarfix.basic.manager.DeviceScanManager
-import com.belrelix.dollarfix.basic.manager.LinkManager
 import com.belrelix.dollarfix.df51.MainActivity
 import com.belrelix.dollarfix.df51.AppHarness
 import com.belrelix.dollarfix.df51.AppHarness.idle
 import com.belrelix.dollarfix.df51.AppHarness.idleUntil
 import com.belrelix.dollarfix.df51.AppHarness.texts
 import com.belrelix.dollarfix.df51.AppHarness.topScene
-import com.evtavo.connect.physics.DeviceFactoryManager
 import com.evtavo.diagnosebase.utils.report.CloudData
 import com.evtavo.diagnosebase.utils.report.CloudDataType
 import com.evtavo.diagnosebase.utils.report.buildReportJson
@@ -45,7 +41,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.adapter.ObdAdapter
 import stubs.adapter.ShadowObdBluetoothDevice
 import stubs.adapter.Vehicle
 import com.belrelix.dollarfix.df51.home.R as HomeR
@@ -78,34 +73,7 @@ class DiagnosisJobsTest {
         }
     }
 
-    /**
-     * The app's start with the adapter stand-in paired and linked from the Diagnosis tab's device list, as
-     * ObdJobsTest does (the link is process-wide: a later test finds it connected).
-     */
-    private fun startConnected(): Pair<MainActivity, Vehicle> {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
-        )
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        val vehicle = (ObdAdapter.at(ADDRESS) ?: ObdAdapter.install(address = ADDRESS)).vehicle
-        ObdAdapter.install(address = ADDRESS, vehicle = vehicle)
-        val activity = AppHarness.launch()
-        DeviceFactoryManager.getInstance().setIsNeedCheckLocalServerSocket(false)
-        com.blankj.utilcode.util.SPUtils.getInstance().put("IS_LOGIN", false)
-        assertTrue(AppHarness.logIn(activity))
-        while (AppHarness.navigation(activity).sceneList.size > 1) { AppHarness.navigation(activity).pop(); idle() }
-        AppHarness.clickText(activity, "Diagnosis")
-        if (!LinkManager.isStateConnected()) {
-            activity.window.decorView.findViewById<View>(HomeR.id.iv_add_device).performClick()
-            assertTrue(idleUntil(30_000) { AppHarness.findText(activity.window.decorView, ADDRESS) != null })
-            AppHarness.clickText(activity, "Connect")
-            assertTrue(idleUntil(60_000) { LinkManager.isCheckTarget() && LinkManager.isStateConnected() })
-            assertTrue(idleUntil(10_000) { AppHarness.navigation(activity).sceneList.size == 1 })
-        }
-        return activity to vehicle
-    }
+    private fun startConnected(): Pair<MainActivity, Vehicle> = AppHarness.startConnected("OBDII", ADDRESS)
 
     /** The activity that [from] started last, built and shown. */
     private fun <T : Activity> nextActivity(from: Activity, type: Class<T>): T {

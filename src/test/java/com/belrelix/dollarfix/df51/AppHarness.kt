@@ -18,6 +18,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.AppServer
+import stubs.adapter.ObdAdapter
+import stubs.adapter.Vehicle
+import android.Manifest
+import android.location.LocationManager
+import com.belrelix.dollarfix.basic.manager.LinkManager
+import com.evtavo.connect.physics.DeviceFactoryManager
+import org.junit.Assert.assertTrue
+import com.belrelix.dollarfix.df51.home.R as HomeR
 
 /**
  * The app's start for the job tests: stubs/server on loopback with the app.server setting pointing at it, then
@@ -118,5 +126,35 @@ object AppHarness {
         view.findViewById<EditText>(MineR.id.et_psw).setText(password)
         view.findViewById<View>(MineR.id.btn_login).performClick()
         return idleUntil { com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("IS_LOGIN", false) }
+    }
+
+    /**
+     * The app's start with the adapter stand-in [name] at [address] paired and linked from the Diagnosis tab's device
+     * list, as ObdJobsTest does (the link is process-wide: a later test finds it connected). The test class needs
+     * ShadowObdBluetoothDevice among its shadows.
+     */
+    fun startConnected(name: String, address: String): Pair<MainActivity, Vehicle> {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val vehicle = ObdAdapter.at(address)?.vehicle ?: Vehicle()
+        ObdAdapter.install(name, address, vehicle)
+        val activity = launch()
+        DeviceFactoryManager.getInstance().setIsNeedCheckLocalServerSocket(false)
+        com.blankj.utilcode.util.SPUtils.getInstance().put("IS_LOGIN", false)
+        assertTrue(logIn(activity))
+        while (navigation(activity).sceneList.size > 1) { navigation(activity).pop(); idle() }
+        clickText(activity, "Diagnosis")
+        if (!LinkManager.isStateConnected()) {
+            activity.window.decorView.findViewById<View>(HomeR.id.iv_add_device).performClick()
+            assertTrue(idleUntil(30_000) { findText(activity.window.decorView, address) != null })
+            clickText(activity, "Connect")
+            assertTrue(idleUntil(60_000) { LinkManager.isCheckTarget() && LinkManager.isStateConnected() })
+            assertTrue(idleUntil(10_000) { navigation(activity).sceneList.size == 1 })
+        }
+        return activity to vehicle
     }
 }
