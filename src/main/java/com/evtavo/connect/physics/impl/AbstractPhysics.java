@@ -229,6 +229,10 @@ public abstract class AbstractPhysics implements IPhysics {
      * Routes bytes read from the device; see the class comment.
      */
     protected void onDataReceived(byte[] buffer, int count) {
+        // Any answer shows that the link is alive: the heartbeat counts silence from the last trigger.
+        if (mTransparentCallback != null) {
+            mTransparentCallback.onDataTrigger();
+        }
         if (mCommandStatus) {
             synchronized (mCommandBuffer) {
                 mCommandBuffer.write(buffer, 0, count);

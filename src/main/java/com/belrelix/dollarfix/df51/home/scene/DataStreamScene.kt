@@ -151,8 +151,10 @@ class DataStreamScene : MvvmScene<LayoutDataStreamBinding>() {
         setDefaultNavigatorBarColor()
         elmViewBindingUtil.setVisible(pidLoadingBinding)
 
-        pidTestJob.post()
+        // The list is emptied before the probe: once the PIDs are known the probe answers at once on
+        // its own thread, and rows it adds must not be cleared after it.
         elmDataViewUtil?.resume()
+        pidTestJob.post()
     }
 
     /**
