@@ -129,32 +129,51 @@ object AppHarness {
     }
 
     /**
-     * The app's start with the adapter stand-in [name] at [address] paired and linked from the Diagnosis tab's device
-     * list, as ObdJobsTest does (the link is process-wide: a later test finds it connected). The test class needs
-     * ShadowObdBluetoothDevice among its shadows.
+     * The app's start with the adapter stand-in [name] at [address] paired: Bluetooth and location on and granted,
+     * the user logged in, the Diagnosis tab shown. One adapter (and vehicle) an address for the whole class: the link
+     * that an earlier test made stays on it, as the link is process-wide. The test class needs ShadowObdBluetoothDevice
+     * among its shadows.
      */
+    fun startOnTheTab(name: String, address: String): Pair<MainActivity, Vehicle> {
+        allowBluetooth()
+        val vehicle = ObdAdapter.at(address)?.vehicle ?: Vehicle()
+        ObdAdapter.install(name, address, vehicle)
+        val activity = launch()
+        // The diagnose engine's local socket relay cannot bind on the JVM; the Bluetooth link does not use it.
+        DeviceFactoryManager.getInstance().setIsNeedCheckLocalServerSocket(false)
+        // Each test's app starts with fresh settings, but SPUtils keeps its flags in memory from the test before:
+        // the flag goes with them, and the user logs in again.
+        com.blankj.utilcode.util.SPUtils.getInstance().put("IS_LOGIN", false)
+        assertTrue(logIn(activity))
+        while (navigation(activity).sceneList.size > 1) { navigation(activity).pop(); idle() }
+        clickText(activity, "Diagnosis")
+        return activity to vehicle
+    }
+
+    /** [startOnTheTab], then the adapter linked from the tab's device list unless an earlier test linked it. */
     fun startConnected(name: String, address: String): Pair<MainActivity, Vehicle> {
+        val started = startOnTheTab(name, address)
+        if (!LinkManager.isStateConnected()) linkFromTheTab(started.first, address)
+        return started
+    }
+
+    /** Bluetooth and location on and granted, as the app's adapter search needs them. */
+    fun allowBluetooth() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
         )
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        val vehicle = ObdAdapter.at(address)?.vehicle ?: Vehicle()
-        ObdAdapter.install(name, address, vehicle)
-        val activity = launch()
-        DeviceFactoryManager.getInstance().setIsNeedCheckLocalServerSocket(false)
-        com.blankj.utilcode.util.SPUtils.getInstance().put("IS_LOGIN", false)
-        assertTrue(logIn(activity))
-        while (navigation(activity).sceneList.size > 1) { navigation(activity).pop(); idle() }
-        clickText(activity, "Diagnosis")
-        if (!LinkManager.isStateConnected()) {
-            activity.window.decorView.findViewById<View>(HomeR.id.iv_add_device).performClick()
-            assertTrue(idleUntil(30_000) { findText(activity.window.decorView, address) != null })
-            clickText(activity, "Connect")
-            assertTrue(idleUntil(60_000) { LinkManager.isCheckTarget() && LinkManager.isStateConnected() })
-            assertTrue(idleUntil(10_000) { navigation(activity).sceneList.size == 1 })
-        }
-        return activity to vehicle
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+    }
+
+    /** Links the paired adapter at [address] from the Diagnosis tab's device list (ivAddDevice, then its Connect). */
+    fun linkFromTheTab(activity: MainActivity, address: String) {
+        activity.window.decorView.findViewById<View>(HomeR.id.iv_add_device).performClick()
+        assertTrue(idleUntil(30_000) { findText(activity.window.decorView, address) != null })
+        clickText(activity, "Connect")
+        assertTrue(idleUntil(60_000) { LinkManager.isCheckTarget() && LinkManager.isStateConnected() })
+        assertTrue(idleUntil(10_000) { navigation(activity).sceneList.size == 1 })
     }
 }

@@ -1,7 +1,5 @@
 package com.belrelix.dollarfix.df51.home
 
-import android.Manifest
-import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
 import com.belrelix.dollarfix.basic.manager.HeartbeatManager
@@ -13,7 +11,6 @@ import com.belrelix.dollarfix.df51.AppHarness.navigation
 import com.belrelix.dollarfix.df51.AppHarness.texts
 import com.belrelix.dollarfix.df51.AppHarness.topScene
 import com.belrelix.dollarfix.df51.MainActivity
-import com.evtavo.connect.physics.DeviceFactoryManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,11 +20,9 @@ import org.junit.Test
 import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubs.adapter.ObdAdapter
 import stubs.adapter.ShadowObdBluetoothDevice
 import stubs.adapter.Vehicle
 
@@ -106,29 +101,11 @@ class ObdJobsTest {
         }
     }
 
-    /**
-     * The app's start with the stand-in paired: Bluetooth and location on and granted, the user logged in, the
-     * Diagnosis tab shown.
-     */
+    /** The app's start with the stand-in paired, the user logged in, the Diagnosis tab shown. */
     private fun startApp() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
-        )
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        // One adapter for the whole class: the link that an earlier test made stays on it.
-        vehicle = (ObdAdapter.at(ADDRESS) ?: ObdAdapter.install(address = ADDRESS)).vehicle
-        ObdAdapter.install(address = ADDRESS, vehicle = vehicle)
-        activity = AppHarness.launch()
-        // The diagnose engine's local socket relay cannot bind on the JVM; the Bluetooth link does not use it.
-        DeviceFactoryManager.getInstance().setIsNeedCheckLocalServerSocket(false)
-        // Each test's app starts with fresh settings, but SPUtils keeps its flags in memory from the test before:
-        // the flag goes with them, and the user logs in again.
-        com.blankj.utilcode.util.SPUtils.getInstance().put("IS_LOGIN", false)
-        assertTrue(AppHarness.logIn(activity))
-        backToTab()
-        AppHarness.clickText(activity, "Diagnosis")
+        val (started, paired) = AppHarness.startOnTheTab("OBDII", ADDRESS)
+        activity = started
+        vehicle = paired
     }
 
     /** The Diagnosis tab's device list (ivAddDevice): the stand-in shows, and its Connect button links it. */

@@ -2,7 +2,6 @@ package com.belrelix.dollarfix.df51.service
 
 import android.Manifest
 import android.app.Activity
-import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -216,22 +215,13 @@ class ServiceJobsTest {
 
     // ---- jobs
 
-    /** Bluetooth and location on and granted, as the app's adapter search needs them. */
-    private fun allowBluetooth() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
-    }
-
     /**
      * An OBD tile tapped while no adapter is linked: the tab's no-adapter dialog offers to connect one, which
      * (logged out) first asks to log in.
      */
     @Test
     fun obdTileWithoutAnAdapterOffersToConnect() {
-        allowBluetooth()
+        AppHarness.allowBluetooth()
         val activity = diagnosisTab()
         assertFalse(LinkManager.isStateConnected())
         activity.findViewById<View>(HomeR.id.rl_smog_test).performClick()
@@ -247,7 +237,7 @@ class ServiceJobsTest {
      */
     @Test
     fun oilResetAsksForTheAdapter() {
-        allowBluetooth()
+        AppHarness.allowBluetooth()
         val activity = AppHarness.launch()
         assertTrue(AppHarness.logIn(activity, "reset@test.example"))
         runApp()

@@ -1,7 +1,5 @@
 package com.belrelix.dollarfix.df51.service
 
-import android.Manifest
-import android.location.LocationManager
 import android.view.View
 import com.belrelix.dollarfix.basic.manager.LinkManager
 import com.belrelix.dollarfix.df51.AppHarness
@@ -18,7 +16,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.adapter.ObdAdapter
@@ -44,10 +41,7 @@ class ServiceTilesJobTest {
      */
     @Test
     fun maintenanceTileOpensTheServiceTiles() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        AppHarness.allowBluetooth()
         val address = "00:1D:A5:92:00:54"
         ObdAdapter.install("9TRP20000054", address)
         val activity = AppHarness.launch()
@@ -60,11 +54,8 @@ class ServiceTilesJobTest {
 
         assertTrue(AppHarness.logIn(activity))
         while (AppHarness.navigation(activity).sceneList.size > 1) { AppHarness.navigation(activity).pop(); AppHarness.idle() }
-        activity.findViewById<View>(HomeR.id.iv_add_device).performClick()
-        assertTrue(idleUntil(30_000) { AppHarness.findText(activity.window.decorView, address) != null })
-        AppHarness.clickText(activity, "Connect")
-        assertTrue(idleUntil(60_000) { LinkManager.isCheckTarget() && LinkManager.isStateConnected() && LinkManager.isSupportDndMode() })
-        assertTrue(idleUntil(10_000) { AppHarness.navigation(activity).sceneList.size == 1 })
+        AppHarness.linkFromTheTab(activity, address)
+        assertTrue(LinkManager.isSupportDndMode())
         activity.findViewById<View>(HomeR.id.ll_maintenance).performClick()
         assertTrue(idleUntil(10_000) { topScene(activity) is TabServiceScene })
         val shown = texts(activity.window.decorView)
