@@ -88,28 +88,50 @@ object AppHarness {
 
     fun topScene(activity: MainActivity): Scene = navigation(activity).sceneList.last()
 
+    /** Whether [view] shows: shown, with a non-empty visible rectangle inside its window. */
+    fun shows(view: View): Boolean {
+        val rect = android.graphics.Rect()
+        return view.isShown && view.getGlobalVisibleRect(rect) && !rect.isEmpty &&
+            rect.intersect(0, 0, view.rootView.width, view.rootView.height)
+    }
+
+    /** The texts that show under [view]. */
     fun texts(view: View, out: MutableList<String> = mutableListOf()): MutableList<String> {
         if (view.visibility != View.VISIBLE) return out
-        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is TextView && view.text.isNotBlank() && shows(view)) out += view.text.toString()
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), out)
         return out
     }
 
-    /** The first shown view whose text is [text]. */
+    /** The first view under [view] that shows [text]. */
     fun findText(view: View, text: String): TextView? {
         if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text.toString() == text) return view
+        if (view is TextView && view.text.toString() == text && shows(view)) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
         return null
     }
 
-    /** Taps the shown view with [text] (or its clickable parent) and lets the app answer. */
-    fun clickText(activity: MainActivity, text: String) {
-        var v: View? = findText(activity.window.decorView, text) ?: error("no view shows \"$text\"")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+    /** Taps [view] as a person would: scrolled into sight, it must show; then the app answers. */
+    fun tap(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        idle(1)
+        assertTrue("${view.javaClass.simpleName} ${idName(view)} does not show", shows(view))
+        view.performClick()
         idle()
     }
+
+    private fun idName(view: View): String =
+        if (view.id == View.NO_ID) "" else runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("")
+
+    /** Taps the view that shows [text] under [root] (or its clickable parent) and lets the app answer. */
+    fun clickText(root: View, text: String) {
+        var v: View? = findText(root, text) ?: error("no view shows \"$text\"")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        tap(v ?: error("nothing answers a tap on \"$text\""))
+    }
+
+    /** Taps the view that shows [text] in the activity's window. */
+    fun clickText(activity: MainActivity, text: String) = clickText(activity.window.decorView, text)
 
     /**
      * Logs in through the app's own LoginScene (route "m.Login"): an account that stubs/server registers, its
@@ -124,7 +146,7 @@ object AppHarness {
         val view = login.requireView()
         view.findViewById<EditText>(MineR.id.et_email).setText(email)
         view.findViewById<EditText>(MineR.id.et_psw).setText(password)
-        view.findViewById<View>(MineR.id.btn_login).performClick()
+        tap(view.findViewById(MineR.id.btn_login))
         return idleUntil { com.blankj.utilcode.util.SPUtils.getInstance().getBoolean("IS_LOGIN", false) }
     }
 
@@ -170,7 +192,7 @@ object AppHarness {
 
     /** Links the paired adapter at [address] from the Diagnosis tab's device list (ivAddDevice, then its Connect). */
     fun linkFromTheTab(activity: MainActivity, address: String) {
-        activity.window.decorView.findViewById<View>(HomeR.id.iv_add_device).performClick()
+        tap(activity.window.decorView.findViewById(HomeR.id.iv_add_device))
         assertTrue(idleUntil(30_000) { findText(activity.window.decorView, address) != null })
         clickText(activity, "Connect")
         assertTrue(idleUntil(60_000) { LinkManager.isCheckTarget() && LinkManager.isStateConnected() })
