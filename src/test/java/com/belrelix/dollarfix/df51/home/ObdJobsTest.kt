@@ -145,6 +145,8 @@ class ObdJobsTest {
         assertTrue(topIs(com.belrelix.dollarfix.df51.home.scene.OBDScanScene::class.java))
         assertTrue(waitFor("P0420"))
         assertTrue(sceneTexts().containsAll(listOf("P0133", "P0171", "P0420")))
+        // Each code's description comes from the database asset's generic codes.
+        assertTrue(sceneTexts().contains("Catalyst System Efficiency Below Threshold (Bank 1)"))
         tapId(R.id.clear)
         tapId(com.evtavo.baisc.R.id.ok)
         assertTrue(waitFor("Fault codes cleared"))
@@ -174,6 +176,11 @@ class ObdJobsTest {
             find("1726") != null
         })
         assertTrue(sceneTexts().containsAll(listOf("Engine speed", "1726", "rpm")))
+        // Further down, the row of PID 31 under its standard name.
+        assertTrue("the distance's name shows", runClockUntil {
+            list.scrollBy(0, 300)
+            find("Distance traveled since codes cleared") != null
+        })
     }
 
     /** DataStreamScene's more button (on its toolbar, shown once the list has loaded) and an entry of its menu. */
@@ -259,7 +266,7 @@ class ObdJobsTest {
         assertTrue(waitFor("No data obtained"))
         // Mode 06: monitor 01 with its tests.
         openFullMode("On-Board Monitoring Test")
-        assertTrue(runClockUntil(20_000) { find("\$01 - Monitor 01") != null })
+        assertTrue(runClockUntil(20_000) { find("\$01 - O2 Sensor Monitor Bank 1 - Sensor 1") != null })
     }
 
     @Test
@@ -321,5 +328,7 @@ class ObdJobsTest {
         // The readiness of the vehicle's one ECU, with the MIL and the code count above it.
         assertTrue(waitFor("ECU \$7E8"))
         assertTrue(sceneTexts().containsAll(listOf("MIL status", "Fault codes detected")))
+        // Each supported monitor under its standard name (the vehicle supports the catalyst monitor).
+        assertTrue(waitFor("Catalyst monitor"))
     }
 }
