@@ -542,12 +542,11 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding>(), OnClickLis
                     val topicContent = "#${topic.replace("#", "")}"
                     val source = content
                     val startIndex = source.indexOf(topicContent)
-                    // The highlight range runs one character past the topic tag, so the trailing
-                    // character is highlighted too. Example: content "hi #car now" with topic
-                    // "car" gives "#car" at 3, end 3 + 4 + 1 = 8, and the range covers "#car ".
+                    // The highlight range covers the topic tag. Example: content "hi #car now" with
+                    // topic "car" gives "#car" at 3, end 3 + 4 = 7, and the range covers "#car".
                     // Any '#' in the topic name is stripped first, so "#car" and "car" both match
                     // "#car".
-                    val endIndex = startIndex + topicContent.length + 1
+                    val endIndex = startIndex + topicContent.length
                     if (startIndex >= 0) list.add(
                         HighlightInfo(
                             startIndex,

@@ -551,6 +551,24 @@ class CommunityJobsTest {
         assertEquals(listOf("Topic post"), list()!!.dynamicAdapter.data.map { it.title })
     }
 
+    /** Jobs 32 and 35: a post whose text ends with its topic opens, and its topic, tapped, lists the topic's posts. */
+    @Test
+    fun postEndingWithItsTopicOpensAndTheTopicListsItsPosts() {
+        val author = user("brakes")
+        post(author, "Pads changed").also { it.content = "New pads today #BrakeDay"; it.topicNames = listOf("BrakeDay") }
+        post(author, "Oil changed")
+        val a = launch()
+        openPost(a, "Pads changed")
+        val content = view(a, "tv_content") as android.widget.TextView
+        val topic = (content.text as android.text.Spanned).let { t -> t.getSpans(0, t.length, android.text.style.ClickableSpan::class.java).single() }
+        assertEquals("#BrakeDay", (content.text as android.text.Spanned).let { t -> t.subSequence(t.getSpanStart(topic), t.getSpanEnd(topic)).toString() })
+        topic.onClick(content); idle()
+        assertTrue(state(a), AppHarness.topScene(a) is TopicDetailScene)
+        val list = { scene<DynamicScene>(a) { it.arguments?.getInt("type") == DynamicScene.TYPE_DYNAMIC_TOPIC } }
+        check(a, "it lists the topic's posts") { list()?.let { it.isInitDynamicAdapter() && it.dynamicAdapter.data.isNotEmpty() } == true }
+        assertEquals(listOf("Pads changed"), list()!!.dynamicAdapter.data.map { it.title })
+    }
+
     @Test
     fun failedRequestsAreShown() {
         val p = post(user("gone"), "About to vanish")

@@ -20,6 +20,7 @@ import com.belrelix.dollarfix.df51.mine.scene.AccountSettingsScene
 import com.belrelix.dollarfix.df51.mine.scene.ChangePswScene
 import com.belrelix.dollarfix.df51.mine.scene.ChooseBrithdayScene
 import com.belrelix.dollarfix.df51.mine.scene.ChooseJobScene
+import com.belrelix.dollarfix.df51.mine.scene.ForgetPswScene
 import com.belrelix.dollarfix.df51.mine.scene.LoginScene
 import com.belrelix.dollarfix.df51.mine.scene.RegistScene
 import com.belrelix.dollarfix.df51.mine.scene.SettingScene
@@ -176,6 +177,20 @@ class AccountJobsTest {
         assertFalse(isLogin())
         assertEquals("", SPUtils.getInstance().getString("access_token"))
         assertTrue(topScene(activity) is LoginScene)
+    }
+
+    /** Job 9: an account with no password yet is offered the password form, its email filled in. */
+    @Test
+    fun loginWithoutAPasswordOpensTheResetFormWithTheEmail() {
+        server.accounts.register("nopass@test.example", "secret123", "NoPass").passHash = null
+        val activity = AppHarness.launch()
+        tapMeTab(activity)
+        awaitTop(activity, LoginScene::class.java)
+        login(activity, "nopass@test.example", "anything1")
+        assertTrue("the dialog shows", idleUntil(10_000) { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(com.evtavo.baisc.R.id.ok) != null })
+        AppHarness.tap(ShadowDialog.getLatestDialog().window!!.decorView.findViewById(com.evtavo.baisc.R.id.ok))
+        val form = awaitTop(activity, ForgetPswScene::class.java)
+        assertEquals("nopass@test.example", form.view<EditText>(R.id.et_email).text.toString())
     }
 
     @Test

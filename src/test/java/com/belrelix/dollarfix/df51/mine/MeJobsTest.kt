@@ -183,6 +183,7 @@ class MeJobsTest {
         assertTrue("back on the list", idleUntil { topScene(activity) === list })
         assertTrue(idleUntil { shows(list, "Daily driver") && !shows(list, "Old name") })
         assertTrue(idleUntil { server.gateway.vehicles.single { it.userId == user.id }.vehicleName == "Daily driver" })
+        assertTrue("the edited vehicle stays online", EvtaVoDBManager.db.userVehicleDao.getAllVehicle().single { it.vin == "1HGCM82633A004352" }.isOnline)
     }
 
     // ---- 20: adding a vehicle checks its VIN and make

@@ -459,7 +459,7 @@ class AddVehicleScene : MvvmScene<LayoutAddVehicleBinding>(), TextWatcher {
                 manufacturer = SoftNameUtils.getSoftManufacturer(manufacturer),
                 vehicleModel =   model.uppercase(),
                 vehicleType = vehicleType,
-                userVehicleEntity?.isOnline ?: true,
+                isOnline = userVehicleEntity?.isOnline ?: true,
                 id = userVehicleEntity?.id ?: -1,
 
             )

@@ -42,7 +42,8 @@ class ForgetPswScene : MvvmScene<SceneForgetPswBinding>() {
 
     override fun initData() {
         super.initData()
-
+        // LoginScene hands on the email of an account that has no password yet.
+        binding?.etEmail?.setText(arguments?.getString("email"))
     }
 
     override fun initEvent() {
