@@ -154,5 +154,32 @@ class ImJobsTest {
             server.im.rows.any { it.from == "tc_$id" && it.to == "tc_${bob.id}" && it.content == "Hello Bob" }
         })
         assertTrue("it shows in the chat", "Hello Bob" in texts(chat.window.decorView))
+        // A chat's pictures and files are fetched by FileDownloader, which binds its own services: they are declared.
+        for (service in listOf(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService::class.java,
+                com.liulishuo.filedownloader.services.FileDownloadService.SharedMainProcessService::class.java))
+            assertNotNull(service.simpleName, chat.packageManager.resolveService(Intent(chat, service), 0))
+    }
+
+    /**
+     * A message that comes while the app is in the background is notified; tapping the notification opens this
+     * app's chat, and going back from that chat opens the app's main screen.
+     */
+    @Test
+    fun notificationOfAMessageOpensTheChat() {
+        val (activity, id) = launchLoggedIn("ivy@test.example")
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(activity)
+        instrumentation.callActivityOnStop(activity)
+        server.im.serviceReply("tc_$id", "Your adapter shipped")
+        val app = RuntimeEnvironment.getApplication()
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        assertTrue("the message is notified", idleUntil(10000) { notifications.allNotifications.isNotEmpty() })
+        val intent = shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
+        assertEquals(ComponentName(app, ChatActivity::class.java), intent.component)
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        idle()
+        assertTrue("the chat shows the message", "Your adapter shipped" in texts(chat.window.decorView))
+        AppHarness.tap(chat.findViewById<View>(R.id.ctv).findViewById(R.id.iv_back))
+        assertEquals(ComponentName(app, MainActivity::class.java), shadowOf(chat).nextStartedActivity?.component)
     }
 }

@@ -2,17 +2,19 @@ package com.evtavo.thinkim.im
 
 import android.content.ComponentName
 import android.content.Intent
+import com.evtavo.thinkim.core.im.base.AppHelper
 import com.evtavo.thinkim.core.im.chat.ThinkRawMessage
 import com.evtavo.thinkim.core.im.notify.ThinkNotificationListener
+import com.evtavo.thinkim.ui.activity.ChatActivity
 
 class NotificationListener : ThinkNotificationListener {
     /**
-     * Builds the intent that opens ChatActivity in the given package when the user taps the
+     * Builds the intent that opens this app's ChatActivity when the user taps the
      * notification.
      */
     override fun onNotificationClick(message: ThinkRawMessage?): Intent {
         val intent = Intent("com.evtavo.thinkim.chat")
-        intent.component = ComponentName("com.us.thinkdiag.plus", "com.evtavo.thinkim.ui.activity.ChatActivity")
+        intent.component = ComponentName(AppHelper.instance, ChatActivity::class.java)
         // NEW_TASK is required because this intent may be launched from outside an activity
         // context.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -132,7 +132,7 @@ class ChatFragment : ThinkIMBaseFragment<ChatViewModel>(), ChatInputMenuListener
                 commonTitle.setbackClickListener{
                     val intent = Intent()
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    intent.component = ComponentName("com.us.thinkdiag.plus", "com.zhiyicx.thinksnsplus.modules.home.HomeActivity")
+                    intent.component = ComponentName(requireContext(), "com.belrelix.dollarfix.df51.MainActivity")
                     context?.startActivity(intent)
                     requireActivity().finish()
                 }
