@@ -54,6 +54,9 @@ class Gateway(private val server: AppServer) {
      */
     val softPackages = CopyOnWriteArrayList<Map<String, String>>()
 
+    /** The Diagnosis tab's home info (dndsoft.apphomepage.info) by app id: image (the banner), version, multiChannel. */
+    val homeInfo = ConcurrentHashMap<String, Map<String, Any?>>()
+
     /** Likes (status 1) and dislikes with a comment (status 2) of fault codes, by the voter's email. */
     val dtcComments = CopyOnWriteArrayList<MutableMap<String, Any?>>()
 
@@ -295,6 +298,7 @@ class Gateway(private val server: AppServer) {
                     "server_time" to now.toString())
             }))
         }
+        "dndsoft.apphomepage.info" -> gwOk(homeInfo[req.header("appid")?.takeIf { it.isNotEmpty() } ?: APP_ID] ?: throw Refusal("4004", "no home info"))
         // ---- vin brands, bluetooth repair log, speed log, dashboards, alerts
         "vinBrand.create" -> {
             val brand = linkedMapOf<String, Any?>("id" to seq.getAndIncrement())

@@ -47,6 +47,8 @@ class Mine(private val server: AppServer) {
     val orders = CopyOnWriteArrayList<Order>()
     /** Advertisements (api/newAdvertise): title, url, type (1 banner, 4 and 5 top row), img. */
     val ads = CopyOnWriteArrayList<Map<String, Any?>>()
+    /** The latest release of the app (api/get/new_version): version, version_code, description, is_forced...; none until a test sets it. */
+    @Volatile var latestVersion: Map<String, Any?>? = null
 
     fun points(userId: Long): Int = executedTasks.filter { it.first == userId }.sumOf { taskPoints[it.second] ?: 0 }
 
@@ -131,6 +133,10 @@ class Mine(private val server: AppServer) {
             "api/get/commonList" -> jsonRes(linkedMapOf("code" to 0, "message" to "success", "time" to System.currentTimeMillis() / 1000, "data" to faq))
             "api/v2/product/list" -> jsonRes(mapOf("list" to manuals))
             "api/newAdvertise" -> jsonRes(linkedMapOf("code" to 0, "message" to "success", "data" to mapOf("advertising" to ads)))
+            // The Diagnosis tab's pop-up ads (the app shows those of type "3") and the app's latest release.
+            "api/get/advertise/show" -> jsonRes(linkedMapOf("code" to 0, "message" to "success", "data" to mapOf("advertising" to ads)))
+            "api/get/new_version" -> latestVersion?.let { jsonRes(linkedMapOf("code" to 0, "message" to "success", "time" to System.currentTimeMillis() / 1000, "data" to it)) }
+                ?: jsonRes(linkedMapOf("code" to 404, "message" to "no release", "data" to null))
             // ---- order host: goods and orders (THINK_DEVICE envelope for goods, THINK_TOOL for orders)
             "api/v2/goods/get_community_list" -> jsonRes(linkedMapOf("code" to 0, "message" to "success", "data" to
                 listOf("group_goods", "select_goods", "hot_goods").associateWith { g -> goods.filter { it["group"] == g }.map { it - "group" } }))

@@ -151,6 +151,42 @@ class ShellJobsTest {
         assertEquals(1, viewPager(activity).currentItem)
     }
 
+    /**
+     * The Diagnosis tab's start-of-page work, once the tab shows: it asks for the app's latest version (a newer one
+     * is offered, and its OK opens the app's store page), the pop-up ads and the home banner, each as the server keeps them.
+     */
+    @Test
+    fun diagnosisTabOffersTheUpdateAndShowsTheAdsAndTheBanner() {
+        val png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
+        fun stored(name: String) = server.files.store(stubs.server.Upload("file", name, "image/png", png), null, server.baseUrl)["url"] as String
+        val banner = stored("banner.png")
+        server.mine.latestVersion = linkedMapOf("app_id" to 9205, "app_name" to "DollarFix", "description" to "Faster scans", "id" to 1,
+            "is_forced" to 0, "is_master" to 1, "package_name" to "com.tcar.bbs", "version" to "9.9.9", "version_code" to 999999,
+            "version_update_time" to 0)
+        val ad = linkedMapOf("id" to 7, "title" to "Spring offer", "type" to "3", "timing" to 60, "duration" to 5, "interval" to 0,
+            "route_type" to 0, "sn_segment" to emptyList<Any>(), "img" to listOf(stored("ad.png")), "url" to "")
+        server.mine.ads.add(ad)
+        server.gateway.homeInfo[stubs.server.Gateway.APP_ID] = linkedMapOf("id" to 1, "image" to banner, "version" to "1", "multiChannel" to false)
+        try {
+            val activity = launch()
+            AppHarness.clickText(activity, "Diagnosis")
+            assertTrue("the banner is kept", idleUntil(10_000) { SPUtils.getInstance().getString("TAB_HOME_AD_URL") == banner })
+            fun windows() = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+            assertTrue("the pop-up ad shows", idleUntil(10_000) { SPUtils.getInstance().getLong("LAST_AD_TIME", 0) > 0 })
+            var upgrade: View? = null
+            assertTrue("the update is offered", idleUntil(10_000) {
+                upgrade = windows().firstNotNullOfOrNull { w -> w.findViewById<View>(com.evtavo.baisc.R.id.tv_upgrade_apk)?.takeIf { findText(w, "9.9.9") != null } }
+                upgrade != null
+            })
+            AppHarness.tap(upgrade!!)
+            assertEquals("market://details?id=" + activity.packageName, shadowOf(activity).nextStartedActivity?.dataString)
+        } finally {
+            server.mine.latestVersion = null
+            server.mine.ads.remove(ad)
+            server.gateway.homeInfo.clear()
+        }
+    }
+
     /** Job 5: a push message's notification, tapped, brings its link to MainActivity, which opens it in the web scene. */
     @Test
     fun pushNotificationTapOpensItsLinkInTheWebScene() {

@@ -1058,8 +1058,7 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
                 val lastVer: Int = SPUtils.getInstance().getInt("LAST_NEW_APK_VERSION", 0)
                 // 更新最新的存储
                 SPUtils.getInstance().put("LAST_NEW_APK_VERSION", data.version_code)
-                val apkNewVersionDialog = APKNewVersionDialog(requireActivity(), data) {
-                }
+                val apkNewVersionDialog = APKNewVersionDialog(requireActivity(), data, ApkNewVersionDialogAction(this@TabHomeScene))
                 // The dialog is shown only when the installed build is older than the server build
                 // and that server version differs from the one stored on the previous check.
                 // Because the store at line 266 runs first, each new server version prompts once,
@@ -2041,6 +2040,7 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
     }
 
     override fun onVisibleChanged(visible: Boolean) {
+        super.onVisibleChanged(visible)
         if (visible) {
             (parentScene as BaseScene).noun(ColorDrawable(Color.BLACK))
             setAppearanceLightStatusBars(false)
@@ -2406,7 +2406,7 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
      */
     private fun getBaseInfo() {
         this.scopeNetLife {
-            val infoBean = Get<BaseInfoBean>("") { }.await()
+            val infoBean = Get<BaseInfoBean>("", block = BaseInfoBeanConfig).await()
 
             //是否开启多通道
             SPUtils.getInstance().put("MULTI_CHANNEL_OPEN", infoBean.multiChannel)
