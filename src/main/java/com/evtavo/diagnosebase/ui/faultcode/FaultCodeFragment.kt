@@ -36,6 +36,7 @@ import com.evtavo.diagnosebase.view.MessageDialog
 import com.evtavo.toolbar.bar.ITitleBarInterface
 import com.evtavo.tt.diagnosebases.R
 import com.xiaojinzi.component.impl.Router
+import com.evtavo.baisc.route.config.ROUTER_DIAG_FAULT_CODE
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -134,6 +135,13 @@ class FaultCodeFragment : BaseScene() {
                     } catch (e: NoClassDefFoundError) {
                         LogUtils.e("页面不存在")
                     }
+                }
+            }
+            onClick(R.id.about_search) {
+                // The search view opens the web search of the code (FaultCodeSearchScene, "d.code").
+                Router.with(ROUTER_DIAG_FAULT_CODE).navigateScene()?.let {
+                    it.arguments = Bundle().apply { putString("bundle_search_key", getModel<BasicFaultCodeBean>().title) }
+                    requireNavigationScene().push(it)
                 }
             }
             onBind {
