@@ -293,6 +293,8 @@ class Gateway(private val server: AppServer) {
                 linkedMapOf("id" to i + 1, "sn" to sn, "soft_pack_id" to p["soft_pack_id"], "parent_soft_pack_id" to p["soft_pack_id"],
                     "package_soft_name" to p["soft_pack_id"], "softName" to p["softName"], "area" to p["area"].orEmpty(),
                     "versionNo" to p["versionNo"], "size" to p["size"].orEmpty(), "download_link" to p["download_link"],
+                    // The package's address is read as "link" too (the Diagnosis tab's own download, OEM add-ons).
+                    "link" to p["download_link"],
                     "version_detail_id" to "${p["soft_pack_id"]}-${p["versionNo"]}", "is_free" to (if (free) 1 else 0),
                     "is_purchased" to (if (free) "1" else "0"), "free_use_end_time" to (if (free) "-100" else "0"),
                     "server_time" to now.toString())

@@ -1787,6 +1787,9 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
     }
 
     private fun downloadSoft() {
+        // The scene hears its own download even when a page pushed over it (the service tiles'
+        // resets) has stopped it, which drops its registration.
+        Aria.download(this).register()
         // The file name is the soft package id plus ".zip" under the download folder; with the
         // path occupancy check off, a file already at that path does not stop the task.
         curDownloadTaskId = com.arialyy.aria.core.Aria.download(this)
@@ -2477,7 +2480,7 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
     override fun onStop() {
         super.onStop()
         // Listener registration for this scene is dropped when it stops, so download callbacks do
-        // not reach a stopped scene.
+        // not reach a stopped scene, unless it starts a download itself (downloadSoft).
         Aria.download(this).unRegister()
     }
 
