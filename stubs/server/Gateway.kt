@@ -54,6 +54,9 @@ class Gateway(private val server: AppServer) {
      */
     val softPackages = CopyOnWriteArrayList<Map<String, String>>()
 
+    /** The Diagnosis tab's home info (dndsoft.apphomepage.info) by app id: image (the banner), version, multiChannel. */
+    val homeInfo = ConcurrentHashMap<String, Map<String, Any?>>()
+
     /** Likes (status 1) and dislikes with a comment (status 2) of fault codes, by the voter's email. */
     val dtcComments = CopyOnWriteArrayList<MutableMap<String, Any?>>()
 
@@ -290,11 +293,14 @@ class Gateway(private val server: AppServer) {
                 linkedMapOf("id" to i + 1, "sn" to sn, "soft_pack_id" to p["soft_pack_id"], "parent_soft_pack_id" to p["soft_pack_id"],
                     "package_soft_name" to p["soft_pack_id"], "softName" to p["softName"], "area" to p["area"].orEmpty(),
                     "versionNo" to p["versionNo"], "size" to p["size"].orEmpty(), "download_link" to p["download_link"],
+                    // The package's address is read as "link" too (the Diagnosis tab's own download, OEM add-ons).
+                    "link" to p["download_link"],
                     "version_detail_id" to "${p["soft_pack_id"]}-${p["versionNo"]}", "is_free" to (if (free) 1 else 0),
                     "is_purchased" to (if (free) "1" else "0"), "free_use_end_time" to (if (free) "-100" else "0"),
                     "server_time" to now.toString())
             }))
         }
+        "dndsoft.apphomepage.info" -> gwOk(homeInfo[req.header("appid")?.takeIf { it.isNotEmpty() } ?: APP_ID] ?: throw Refusal("4004", "no home info"))
         // ---- vin brands, bluetooth repair log, speed log, dashboards, alerts
         "vinBrand.create" -> {
             val brand = linkedMapOf<String, Any?>("id" to seq.getAndIncrement())

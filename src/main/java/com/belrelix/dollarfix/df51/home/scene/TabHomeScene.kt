@@ -1058,8 +1058,7 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
                 val lastVer: Int = SPUtils.getInstance().getInt("LAST_NEW_APK_VERSION", 0)
                 // 更新最新的存储
                 SPUtils.getInstance().put("LAST_NEW_APK_VERSION", data.version_code)
-                val apkNewVersionDialog = APKNewVersionDialog(requireActivity(), data) {
-                }
+                val apkNewVersionDialog = APKNewVersionDialog(requireActivity(), data, ApkNewVersionDialogAction(this@TabHomeScene))
                 // The dialog is shown only when the installed build is older than the server build
                 // and that server version differs from the one stored on the previous check.
                 // Because the store at line 266 runs first, each new server version prompts once,
@@ -1788,6 +1787,9 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
     }
 
     private fun downloadSoft() {
+        // The scene hears its own download even when a page pushed over it (the service tiles'
+        // resets) has stopped it, which drops its registration.
+        Aria.download(this).register()
         // The file name is the soft package id plus ".zip" under the download folder; with the
         // path occupancy check off, a file already at that path does not stop the task.
         curDownloadTaskId = com.arialyy.aria.core.Aria.download(this)
@@ -2041,6 +2043,7 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
     }
 
     override fun onVisibleChanged(visible: Boolean) {
+        super.onVisibleChanged(visible)
         if (visible) {
             (parentScene as BaseScene).noun(ColorDrawable(Color.BLACK))
             setAppearanceLightStatusBars(false)
@@ -2406,7 +2409,7 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
      */
     private fun getBaseInfo() {
         this.scopeNetLife {
-            val infoBean = Get<BaseInfoBean>("") { }.await()
+            val infoBean = Get<BaseInfoBean>("", block = BaseInfoBeanConfig).await()
 
             //是否开启多通道
             SPUtils.getInstance().put("MULTI_CHANNEL_OPEN", infoBean.multiChannel)
@@ -2477,7 +2480,7 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
     override fun onStop() {
         super.onStop()
         // Listener registration for this scene is dropped when it stops, so download callbacks do
-        // not reach a stopped scene.
+        // not reach a stopped scene, unless it starts a download itself (downloadSoft).
         Aria.download(this).unRegister()
     }
 
