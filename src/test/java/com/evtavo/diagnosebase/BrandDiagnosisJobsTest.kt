@@ -89,13 +89,13 @@ class BrandDiagnosisJobsTest {
             while (v.id != DiagR.id.rl_item) v = v.parent as View
             return v
         }
-        row().findViewById<View>(DiagR.id.tCarDownload).performClick()
+        AppHarness.tap(row().findViewById(DiagR.id.tCarDownload))
         // Installed: the list's entry is marked downloaded once unpacking ends
         assertTrue("installed", idleUntil(30_000) {
             (row().findViewById<DownloadProgressButton>(DiagR.id.tCarDownload).associatedObject as SoftPackageEntity).isDownload
         })
         stubs.server.Licence.refused.clear()
-        row().performClick()
+        AppHarness.tap(row())
         val refusal = activity.getString(com.evtavo.baseres.R.string.vci_failed_to_load_data) + ":7"
         assertTrue("refusal shown: " + shown(), idleUntil(60_000) { shown().any { it.startsWith(refusal) } })
         assertTrue(stubs.server.Licence.refused.isNotEmpty())
@@ -104,7 +104,7 @@ class BrandDiagnosisJobsTest {
     @Test
     fun diagnoseEndsAtTheLicenceRefusal() {
         startConnected()
-        activity.window.decorView.findViewById<View>(HomeR.id.tv_df_diagnose).performClick()
+        AppHarness.tap(activity.window.decorView.findViewById(HomeR.id.tv_df_diagnose))
         downloadStartAndBeRefused("Benz")
     }
 

@@ -87,8 +87,7 @@ class DiagnosisJobsTest {
     @Test
     fun dashboardShowsLiveValuesAndSavesItsPanels() {
         val (activity, vehicle) = startConnected()
-        activity.window.decorView.findViewById<View>(HomeR.id.ll_dash_board).performClick()
-        idle()
+        AppHarness.tap(activity.window.decorView.findViewById(HomeR.id.ll_dash_board))
         val dashboard = nextActivity(activity, DashboardActivity::class.java)
         // The first visit makes a page with the two default gauges (engine speed, vehicle speed) and saves it
         val user = LocalUserManager.export()
@@ -116,13 +115,12 @@ class DiagnosisJobsTest {
             "downloadUrl" to AppHarness.server.baseUrl + "files/df51.bin", "remark" to "Faster PID reads")
         val (activity, _) = startConnected()
         // Me > Settings > Firmware upgrade ("d.fix")
-        activity.window.decorView.findViewById<View>(AppR.id.rl_tab_mine).performClick()
-        idle()
+        AppHarness.tap(activity.window.decorView.findViewById(AppR.id.rl_tab_mine))
         val list = activity.window.decorView.findViewById<androidx.recyclerview.widget.RecyclerView>(MineR.id.rvMine)
         assertTrue(idleUntil { (list.adapter?.itemCount ?: 0) >= 5 && list.childCount >= 5 })
-        list.getChildAt(4).performClick()
+        AppHarness.tap(list.getChildAt(4))
         assertTrue(idleUntil(10_000) { activity.window.decorView.findViewById<View>(MineR.id.ll_firmware_upgrade)?.isShown == true })
-        activity.window.decorView.findViewById<View>(MineR.id.ll_firmware_upgrade).performClick()
+        AppHarness.tap(activity.window.decorView.findViewById(MineR.id.ll_firmware_upgrade))
         assertTrue("firmware check: " + texts(activity.window.decorView), idleUntil(15_000) {
             texts(activity.window.decorView).containsAll(listOf("New version: 2.05", "Faster PID reads"))
         })

@@ -80,8 +80,7 @@ class ObdJobsTest {
     private fun tap(v: View) {
         var view: View? = v
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-        idle()
+        AppHarness.tap(view!!)
     }
 
     private fun tap(text: String) = tap(find(text) ?: error("no view shows \"$text\"; shown: ${shown()}"))
@@ -305,7 +304,7 @@ class ObdJobsTest {
         tap("Alarm management")
         assertTrue(waitFor("Overspeed alarm"))
         // The overspeed alarm's switch: the setting goes to the server for this user and vehicle.
-        topScene(activity).requireView().findViewById<View>(com.belrelix.dollarfix.df51.mine.R.id.check).performClick()
+        AppHarness.tap(topScene(activity).requireView().findViewById(com.belrelix.dollarfix.df51.mine.R.id.check))
         assertTrue(idleUntil(10_000) { AppHarness.server.gateway.alerts.values.any { it["vin"] == vehicle.vin } })
         val row = AppHarness.server.gateway.alerts.values.first { it["vin"] == vehicle.vin }
         assertEquals("1", row["speedAlertState"])

@@ -179,7 +179,7 @@ class ServiceJobsTest {
         var v: View? = roots(activity).firstNotNullOfOrNull { AppHarness.findText(it, text) }
             ?: error("no view shows \"$text\": ${shown(activity)}")
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        AppHarness.tap(v!!)
         runApp()
     }
 
@@ -216,15 +216,15 @@ class ServiceJobsTest {
     // ---- jobs
 
     /**
-     * An OBD tile tapped while no adapter is linked: the tab's no-adapter dialog offers to connect one, which
-     * (logged out) first asks to log in.
+     * The maintenance tile tapped while no adapter is linked (the OBD tiles below it show once one is): the tab's
+     * no-adapter dialog offers to connect one, which (logged out) first asks to log in.
      */
     @Test
     fun obdTileWithoutAnAdapterOffersToConnect() {
         AppHarness.allowBluetooth()
         val activity = diagnosisTab()
         assertFalse(LinkManager.isStateConnected())
-        activity.findViewById<View>(HomeR.id.rl_smog_test).performClick()
+        AppHarness.tap(activity.findViewById(HomeR.id.ll_maintenance))
         assertTrue("no-adapter dialog: ${shown(activity)}", waitUntil { shown(activity).contains("Device not detected") })
         assertTrue(topScene(activity) is com.belrelix.dollarfix.df51.MainScene)
         tap(activity, "Connect now")
@@ -260,7 +260,7 @@ class ServiceJobsTest {
         gw.gasStations += station("Valley Fuel", 34.05, -118.24, "3.99", "4.79")
         allowLocation(fix(37.79, -122.40))
         val activity = diagnosisTab()
-        activity.findViewById<View>(HomeR.id.rl_oil_price).performClick()
+        AppHarness.tap(activity.findViewById(HomeR.id.rl_oil_price))
         runApp()
         assertTrue(topScene(activity) is OilPriceScene)
         assertTrue("stations listed: ${shown(activity)} toasts=${toasts()}", waitUntil() { rows(activity, R.id.rv) == 2 })
@@ -282,7 +282,7 @@ class ServiceJobsTest {
         gw.gasStations += station("Harbor Fuel", 37.80, -122.41, "4.59", "5.19")
         allowLocation(null)
         val activity = diagnosisTab()
-        activity.findViewById<View>(HomeR.id.rl_oil_price).performClick()
+        AppHarness.tap(activity.findViewById(HomeR.id.rl_oil_price))
         runApp(2000)
         assertTrue(topScene(activity) is OilPriceScene)
         assertEquals(0, rows(activity, R.id.rv))
@@ -307,10 +307,10 @@ class ServiceJobsTest {
 
         fun type(code: String) {
             val page = topScene(activity).requireView()
-            for (c in code) page.findViewById<View>(when (c) {
+            for (c in code) AppHarness.tap(page.findViewById(when (c) {
                 'P' -> R.id.key_p; '0' -> R.id.key_0; '1' -> R.id.key_1; '2' -> R.id.key_2; '3' -> R.id.key_3
                 '4' -> R.id.key_4; '9' -> R.id.key_9; else -> error("no key $c")
-            }).performClick()
+            }))
             runApp()
         }
 
@@ -319,14 +319,14 @@ class ServiceJobsTest {
         runApp()
         assertTrue(shown(activity).containsAll(listOf("Ford", "Toyota")))
 
-        topScene(activity).requireView().findViewById<View>(R.id.ll_retype).performClick()
+        AppHarness.tap(topScene(activity).requireView().findViewById(R.id.ll_retype))
         runApp()
         type("P0420")
         assertTrue("detail opens", waitUntil() { topScene(activity) is ELMDTCDetailScene })
         AppHarness.navigation(activity).pop()
         runApp()
 
-        topScene(activity).requireView().findViewById<View>(R.id.ll_retype).performClick()
+        AppHarness.tap(topScene(activity).requireView().findViewById(R.id.ll_retype))
         runApp()
         type("P1234")
         assertTrue("retype offered", waitUntil() { shown(activity).contains("No data for this fault code.") })
@@ -341,7 +341,7 @@ class ServiceJobsTest {
         val activity = diagnosisTab()
         tap(activity, "DTC library")
         val lib = topScene(activity).requireView()
-        repeat(5) { lib.findViewById<View>(R.id.key_p).performClick(); runApp(200) }
+        repeat(5) { AppHarness.tap(lib.findViewById(R.id.key_p)); runApp(200) }
         assertTrue("refusal shown: ${toasts()}", waitUntil { toasts().contains("Invalid fault code PPPPP") })
         assertTrue(topScene(activity) is DtcLibScene)
         assertEquals(0, rows(activity, R.id.rv))
@@ -364,7 +364,7 @@ class ServiceJobsTest {
             vin = "1FADP3F20JL000001"; manufacturer = "Ford"; vehicleModel = "Focus"; year = "2018"; isSelect = true
         })
         tap(activity, "Diagnosis")
-        activity.findViewById<View>(HomeR.id.rl_vehicle_coverage).performClick()
+        AppHarness.tap(activity.findViewById(HomeR.id.rl_vehicle_coverage))
         runApp()
         assertTrue(topScene(activity) is FunctionalSupportScene)
         assertTrue("coverage listed: ${shown(activity)}", waitUntil() { shown(activity).contains("Bleeding") })
@@ -377,7 +377,7 @@ class ServiceJobsTest {
     @Test
     fun vehicleCoverageWithoutAVehicleShowsTheRefusal() {
         val activity = diagnosisTab()
-        activity.findViewById<View>(HomeR.id.rl_vehicle_coverage).performClick()
+        AppHarness.tap(activity.findViewById(HomeR.id.rl_vehicle_coverage))
         assertTrue("refusal shown", waitUntil() { ShadowToast.getTextOfLatestToast() == "No vehicle make given" })
     }
 
@@ -410,7 +410,7 @@ class ServiceJobsTest {
 
         val gpt = activity.findViewById<View>(HomeR.id.ll_chart_gpt)
         assertEquals(View.VISIBLE, gpt.visibility)
-        gpt.performClick()
+        AppHarness.tap(gpt)
         runApp()
         assertTrue(topScene(activity) is GptWebScene)
         val html = browse(activity)
@@ -420,7 +420,7 @@ class ServiceJobsTest {
     /**
      * Job 57: a data-stream report saved while logged out (as DataStreamScene.report() saves it) stays in
      * the app's database offline; after the login the app's start uploads it (MainScene's upload of offline
-     * reports) and the Me tab's report list shows it from the server.
+     * reports) and the Diagnosis tab's report tile lists it from the server.
      */
     @Test
     fun offlineReportUploadedAfterLoginAndListed() {
@@ -447,8 +447,8 @@ class ServiceJobsTest {
         assertTrue(reports.single { it["vin"] == "1FADP3F20JL000057" }["data_json"].toString().contains("812"))
         assertTrue("marked online", waitUntil { runBlocking { dao.getOfflineReports() }.isEmpty() })
 
-        AppHarness.clickText(started, "Me")
-        started.findViewById<View>(com.belrelix.dollarfix.df51.mine.R.id.ll_report).performClick()
+        AppHarness.clickText(started, "Diagnosis")
+        AppHarness.tap(started.findViewById(HomeR.id.ll_car_report))
         runApp()
         assertTrue(topScene(started) is DiagnoseReportScene)
         assertTrue("listed: ${shown(started)}", waitUntil { rows(started, R.id.rv) == 1 })
@@ -478,7 +478,7 @@ class ServiceJobsTest {
 
         fun open(): View {
             val lib = topScene(activity).requireView()
-            for (key in listOf(R.id.key_p, R.id.key_0, R.id.key_4, R.id.key_2, R.id.key_0)) { lib.findViewById<View>(key).performClick(); runApp(200) }
+            for (key in listOf(R.id.key_p, R.id.key_0, R.id.key_4, R.id.key_2, R.id.key_0)) { AppHarness.tap(lib.findViewById(key)); runApp(200) }
             assertTrue("detail opens", waitUntil { topScene(activity) is ELMDTCDetailScene })
             runApp()
             return topScene(activity).requireView()
@@ -486,17 +486,17 @@ class ServiceJobsTest {
 
         var page = open()
         assertTrue("detail: ${shown(activity)}", waitUntil { shown(activity).containsAll(listOf("P0420", "Worn catalytic converter", "Replace the catalytic converter")) })
-        page.findViewById<View>(HomeR.id.ll_like).performClick()
+        AppHarness.tap(page.findViewById(HomeR.id.ll_like))
         assertTrue("like stored", waitUntil { comments.any { it["status"] == 1 && it["email"] == email && it["fault_code"] == "P0420" } })
         runApp()
         assertEquals("1", page.findViewById<TextView>(HomeR.id.tv_like).text.toString())
 
         // The dislike asks for the comment in the app's DtcSubmitDialog (default type 1).
         fun noteFields() = roots(activity).flatMap { views(it, android.widget.EditText::class.java) }.filter { it.id == HomeR.id.description_et && it.isShown }
-        page.findViewById<View>(HomeR.id.ll_dislike).performClick()
+        AppHarness.tap(page.findViewById(HomeR.id.ll_dislike))
         runApp()
         noteFields().single().setText("The light came back after a day")
-        roots(activity).flatMap { views(it, TextView::class.java) }.single { it.id == HomeR.id.feedback_t && it.isShown }.performClick()
+        roots(activity).flatMap { views(it, TextView::class.java) }.single { it.id == HomeR.id.feedback_t && it.isShown }.let { AppHarness.tap(it) }
         assertTrue("comment stored: $comments", waitUntil { comments.size == 1 && comments[0]["status"] == 2 })
         assertEquals("The light came back after a day", comments[0]["comment"])
         assertEquals("1", comments[0]["comment_type"])
@@ -504,12 +504,12 @@ class ServiceJobsTest {
 
         AppHarness.navigation(activity).pop()
         runApp()
-        topScene(activity).requireView().findViewById<View>(R.id.ll_retype).performClick()
+        AppHarness.tap(topScene(activity).requireView().findViewById(R.id.ll_retype))
         runApp()
         page = open()
         assertTrue("counts: ${shown(activity)}", waitUntil { page.findViewById<TextView>(HomeR.id.tv_dislike).text.toString() == "1" })
         assertEquals("0", page.findViewById<TextView>(HomeR.id.tv_like).text.toString())
-        page.findViewById<View>(HomeR.id.tv_tip_share_result).performClick()
+        AppHarness.tap(page.findViewById(HomeR.id.tv_tip_share_result))
         runApp()
         assertEquals("The light came back after a day", noteFields().single().text.toString())
     }
@@ -524,10 +524,10 @@ class ServiceJobsTest {
         val activity = diagnosisTab()
         tap(activity, "DTC library")
         val lib = topScene(activity).requireView()
-        for (key in listOf(R.id.key_p, R.id.key_0, R.id.key_4, R.id.key_2, R.id.key_0)) { lib.findViewById<View>(key).performClick(); runApp(200) }
+        for (key in listOf(R.id.key_p, R.id.key_0, R.id.key_4, R.id.key_2, R.id.key_0)) { AppHarness.tap(lib.findViewById(key)); runApp(200) }
         assertTrue("detail opens", waitUntil { topScene(activity) is ELMDTCDetailScene })
         runApp()
-        topScene(activity).requireView().findViewById<View>(HomeR.id.ll_like).performClick()
+        AppHarness.tap(topScene(activity).requireView().findViewById(HomeR.id.ll_like))
         assertTrue("login asked", waitUntil { topScene(activity) is com.belrelix.dollarfix.df51.mine.scene.LoginScene })
         runApp()
         assertTrue(AppHarness.server.gateway.dtcComments.isEmpty())

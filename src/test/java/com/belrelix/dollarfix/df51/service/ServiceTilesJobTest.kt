@@ -48,15 +48,16 @@ class ServiceTilesJobTest {
         DeviceFactoryManager.getInstance().setIsNeedCheckLocalServerSocket(false)
         AppHarness.clickText(activity, "Diagnosis")
         assertFalse(LinkManager.isStateConnected())
-        activity.findViewById<View>(HomeR.id.ll_maintenance).performClick()
+        AppHarness.tap(activity.findViewById(HomeR.id.ll_maintenance))
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
         assertTrue("no tiles page without the adapter", topScene(activity) is MainScene)
 
         assertTrue(AppHarness.logIn(activity))
         while (AppHarness.navigation(activity).sceneList.size > 1) { AppHarness.navigation(activity).pop(); AppHarness.idle() }
+        AppHarness.clickText(activity, "Diagnosis")
         AppHarness.linkFromTheTab(activity, address)
         assertTrue(LinkManager.isSupportDndMode())
-        activity.findViewById<View>(HomeR.id.ll_maintenance).performClick()
+        AppHarness.tap(activity.findViewById(HomeR.id.ll_maintenance))
         assertTrue(idleUntil(10_000) { topScene(activity) is TabServiceScene })
         val shown = texts(activity.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Maintenance", "Oil Reset", "Battery Matching", "Brake Pad Reset")))
