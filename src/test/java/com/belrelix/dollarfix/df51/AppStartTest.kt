@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.evtavo.baisc.http.interceptor.ServerRedirectInterceptor
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -64,8 +63,7 @@ class AppStartTest {
             Thread.sleep(50)
         }
         val root = activity.window.decorView
-        val texts = mutableListOf<String>()
-        collectTexts(root, texts)
+        val texts = AppHarness.texts(root)
         println("Texts that show: " + texts.joinToString(" | "))
 
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
@@ -73,12 +71,15 @@ class AppStartTest {
         File("target").mkdirs()
         File("target/app-start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
-        assertTrue("the home scene shows", texts.isNotEmpty())
+        // The Community page: its tab strip's words, and its feed (posts or the feed's empty message) on screen.
+        for (tab in activity.resources.getStringArray(com.evtavo.baseres.R.array.home_outsize_tag))
+            assertTrue("the tab $tab shows: $texts", tab in texts)
+        val feed = feeds(root).filter { AppHarness.shows(it) }
+        assertTrue("the feed shows", feed.isNotEmpty())
+        assertTrue("the feed shows its posts or its empty message", AppHarness.texts(feed.first()).isNotEmpty())
     }
 
-    private fun collectTexts(view: View, out: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), out)
-    }
+    private fun feeds(view: View): List<View> =
+        (if (view.id == com.evtavo.home_bbs.R.id.rv) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { feeds(g.getChildAt(it)) } } ?: emptyList())
 }
