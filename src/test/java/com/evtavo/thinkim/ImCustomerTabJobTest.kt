@@ -121,16 +121,16 @@ class ImCustomerTabJobTest {
 
     private fun typeAndSend(chat: ChatActivity, text: String) {
         chat.findViewById<EditText>(R.id.et_sendmessage).setText(text)
-        chat.findViewById<View>(R.id.btn_send).performClick()
+        AppHarness.tap(chat.findViewById<View>(R.id.btn_send))
         idle()
     }
 
     @Test
     fun customerTabChat() {
         val (activity, id) = launchLoggedIn("cat@test.example")
-        activity.findViewById<View>(AppR.id.rl_tab_customer).performClick()
+        AppHarness.tap(activity.findViewById<View>(AppR.id.rl_tab_customer))
         idle()
-        activity.findViewById<View>(AppR.id.service_view).findViewById<View>(R.id.ll_content).performClick()
+        AppHarness.tap(activity.findViewById<View>(AppR.id.service_view).findViewById<View>(R.id.ll_content))
         val chat = openChat(activity)
 
         typeAndSend(chat, "My adapter does not connect")

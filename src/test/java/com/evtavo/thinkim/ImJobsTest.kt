@@ -121,7 +121,7 @@ class ImJobsTest {
 
     private fun typeAndSend(chat: ChatActivity, text: String) {
         chat.findViewById<EditText>(R.id.et_sendmessage).setText(text)
-        chat.findViewById<View>(R.id.btn_send).performClick()
+        AppHarness.tap(chat.findViewById<View>(R.id.btn_send))
         idle()
     }
 
@@ -146,7 +146,7 @@ class ImJobsTest {
         AppHarness.mainScene(activity).pushScene("b.bbs_mine_dynamic", bundleOf("userId" to bob.id.toString()))
         val shown = idleUntil { AppHarness.topScene(activity) is MineDynamicScene }
         assertTrue("the profile opens: " + AppHarness.navigation(activity).sceneList.map { it.javaClass.simpleName }, shown)
-        AppHarness.topScene(activity).requireView().findViewById<View>(MineR.id.tv_chat).performClick()
+        AppHarness.tap(AppHarness.topScene(activity).requireView().findViewById<View>(MineR.id.tv_chat))
         val chat = openChat(activity)
 
         typeAndSend(chat, "Hello Bob")

@@ -115,17 +115,16 @@ class CommunityJobsTest {
     private fun check(a: MainActivity, what: String, millis: Long = 10000, cond: () -> Boolean) =
         assertTrue(what + state(a), idleUntil(millis, cond))
 
+    /** The view that [find] gives, once it shows on screen (a row bound and laid out), as a person waits for it. */
+    private fun whenShown(a: MainActivity, what: String, find: () -> View?): View {
+        var v: View? = null
+        check(a, "$what shows") { v = find(); v?.let { AppHarness.shows(it) } == true }
+        return v!!
+    }
+
     /** The rows of the list [name] in [s]'s view. */
     private fun rows(s: Scene, name: String = "rv"): List<Any?> =
         (s.view?.findViewById<RecyclerView>(id(name))?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.data ?: emptyList()
-
-    /** Taps the shown text inside [root]. */
-    private fun tapIn(root: View, text: String) {
-        var v: View? = find(root) { it is android.widget.TextView && it.text.toString() == text } ?: error("no view shows \"$text\"")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        idle()
-    }
 
     private fun find(v: View, pred: (View) -> Boolean): View? {
         if (v.visibility != View.VISIBLE) return null
@@ -134,33 +133,35 @@ class CommunityJobsTest {
         return null
     }
 
-    /** The shown view with id [name], popups first. */
-    private fun view(a: MainActivity, name: String, clickable: Boolean = false): View =
-        roots(a).firstNotNullOfOrNull { r -> find(r) { it.id == id(name) && (!clickable || it.hasOnClickListeners()) } }
+    /** The view with id [name], popups first: one that shows on screen, else one that a scroll may bring into sight. */
+    private fun view(a: MainActivity, name: String, clickable: Boolean = false): View {
+        val match = { v: View -> v.id == id(name) && (!clickable || v.hasOnClickListeners()) }
+        return roots(a).firstNotNullOfOrNull { r -> find(r) { match(it) && AppHarness.shows(it) } }
+            ?: roots(a).firstNotNullOfOrNull { r -> find(r, match) }
             ?: error("no view $name shows" + state(a))
-
-    private fun tap(a: MainActivity, name: String) {
-        view(a, name, clickable = true).performClick()
-        idle()
     }
+
+    private fun tap(a: MainActivity, name: String) = AppHarness.tap(view(a, name, clickable = true))
 
     /** Taps the shown text (or its clickable parent), popups first. */
     private fun tapText(a: MainActivity, text: String, long: Boolean = false) {
-        var v: View? = roots(a).firstNotNullOfOrNull { r -> find(r) { it is android.widget.TextView && it.text.toString() == text } }
-            ?: error("no view shows \"$text\"")
+        var v: View? = roots(a).firstNotNullOfOrNull { r -> AppHarness.findText(r, text) }
+            ?: error("no view shows \"$text\"" + state(a))
         if (long) {
             while (v != null && !v.isLongClickable) v = v.parent as? View
-            v!!.performLongClick()
+            assertTrue("\"$text\" shows", AppHarness.shows(v!!))
+            v.performLongClick()
+            idle()
         } else {
             while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-            v!!.performClick()
+            AppHarness.tap(v!!)
         }
-        idle()
     }
 
     private fun shows(a: MainActivity, text: String) = roots(a).any { r -> texts(r).any { it.contains(text) } }
 
-    private fun type(a: MainActivity, name: String, text: String) = (view(a, name) as EditText).setText(text)
+    private fun type(a: MainActivity, name: String, text: String) =
+        (view(a, name) as EditText).also { assertTrue("the field $name shows", AppHarness.shows(it)) }.setText(text)
 
     /** The feed's first page (TabDynamicScene's first category, type 1), once its list has loaded. */
     private fun feed(a: MainActivity): DynamicScene {
@@ -197,7 +198,7 @@ class CommunityJobsTest {
         val pos = feed.dynamicAdapter.data.indexOfFirst { it.title == title }
         val rv = feed.requireView().findViewById<RecyclerView>(id("rv"))
         rv.scrollToPosition(pos); idle(2)
-        rv.findViewHolderForAdapterPosition(pos + feed.dynamicAdapter.headerLayoutCount)!!.itemView.performClick()
+        AppHarness.tap(whenShown(a, "the row of $title") { rv.findViewHolderForAdapterPosition(pos + feed.dynamicAdapter.headerLayoutCount)?.itemView })
         idle()
         check(a, "the post's details show") { AppHarness.topScene(a) is DynamicDetailsScene && shows(a, title) }
         val details = AppHarness.topScene(a) as DynamicDetailsScene
@@ -212,11 +213,13 @@ class CommunityJobsTest {
         AppHarness.navigation(a).popToRoot(); idle()
     }
 
-    /** Turns the pager of [s] to [page], as a swipe does. */
-    private fun page(s: Scene, page: Int) {
-        s.requireView().findViewById<androidx.viewpager.widget.ViewPager>(id("vp")).currentItem = page
-        idle()
-    }
+    /** Turns the pager of [s] to its tab [title] (a text, or a title view that draws its text), as a person taps the tab. */
+    private fun page(s: Scene, title: String) = AppHarness.tap(
+        find(s.requireView()) { v ->
+            AppHarness.shows(v) && ((v as? android.widget.TextView)?.text?.toString()
+                ?: (v as? net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView)?.text) == title
+        } ?: error("no tab $title shows")
+    )
 
     @Test
     fun feedShowsPostsAndPagesOn() {
@@ -246,7 +249,7 @@ class CommunityJobsTest {
         tap(a, "tv_post")
         assertEquals(a.getString(com.evtavo.baseres.R.string.please_select_an_image_or_video), ShadowToast.getTextOfLatestToast())
         val rvImg = view(a, "rv_img") as RecyclerView
-        find(rvImg.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
+        AppHarness.tap(find(rvImg.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!)
         pick(picture())
         tap(a, "tv_post")
         assertEquals(a.getString(com.evtavo.baseres.R.string.please_enter_a_title), ShadowToast.getTextOfLatestToast())
@@ -309,7 +312,7 @@ class CommunityJobsTest {
         repeat(2) {
             tap(a, "ll_like")
             val rv = view(a, "rv") as RecyclerView
-            rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+            AppHarness.tap(rv.findViewHolderForAdapterPosition(0)!!.itemView)
             tap(a, "tv_give_award")
             check(a, "the like reaches the server") { p.likes.isNotEmpty() }
         }
@@ -349,7 +352,7 @@ class CommunityJobsTest {
         val g = Group(9000, owner.id, "Classic cars", "Old timers").also { it.members.add(owner.id); bbs.groups.add(it) }
         val a = launch()
         loggedIn(a, "joiner")
-        page(scene<TabBBSHomeScene>(a)!!, 2)
+        page(scene<TabBBSHomeScene>(a)!!, "Communities")
         val cs = { scene<CommunityScene>(a) { s -> rows(s).any { (it as? com.example.home_bbs_module.bean.Record)?.name == "Classic cars" } } }
         check(a, "the community list shows it", 15000) { cs() != null }
         val me = user("joiner").id
@@ -357,8 +360,7 @@ class CommunityJobsTest {
             val rv = cs()!!.requireView().findViewById<RecyclerView>(id("rv"))
             val pos = rows(cs()!!).indexOfFirst { (it as com.example.home_bbs_module.bean.Record).name == "Classic cars" }
             val adapter = rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
-            rv.findViewHolderForAdapterPosition(pos + adapter.headerLayoutCount)!!.itemView.findViewById<View>(id("tv_join")).performClick()
-            idle()
+            AppHarness.tap(whenShown(a, "Join") { rv.findViewHolderForAdapterPosition(pos + adapter.headerLayoutCount)?.itemView?.findViewById(id("tv_join")) })
         }
         join()
         check(a, "joined") { me in g.members }
@@ -371,12 +373,11 @@ class CommunityJobsTest {
         bbs.groups.add(Group(9200, user("racer").id, "Karting", "Small wheels"))
         val a = launch()
         loggedIn(a, "founder")
-        page(scene<TabBBSHomeScene>(a)!!, 2)
+        page(scene<TabBBSHomeScene>(a)!!, "Communities")
         val cs = { scene<CommunityScene>(a) { it.arguments?.getInt("type") == 1 && it.view != null } }
         check(a, "the community tab shows", 15000) { cs() != null }
         val rv = cs()!!.requireView().findViewById<RecyclerView>(id("rv"))
-        check(a, "the create row shows") { find(rv) { it.tag == "layout/item_create_community_0" } != null }
-        find(rv) { it.tag == "layout/item_create_community_0" }!!.performClick(); idle()
+        AppHarness.tap(whenShown(a, "the create row") { find(rv) { it.tag == "layout/item_create_community_0" } })
         assertTrue(state(a), AppHarness.topScene(a) is CreateCommunalScene)
         tap(a, "create_communal_next")
         assertEquals(a.getString(com.evtavo.baseres.R.string.bbs_community_name_required), ShadowToast.getTextOfLatestToast())
@@ -384,6 +385,13 @@ class CommunityJobsTest {
         type(a, "et_equipment", "Lap times and tyres")
         tap(a, "create_communal_next")
         assertTrue(state(a), AppHarness.topScene(a) is CreateCommunalStyleScene)
+        // an icon, then Create: the community building protocol shows its text, and agreeing to it creates the community
+        tap(a, "rl_select_community_photo")
+        pick(picture())
+        tap(a, "create_communal_next")
+        check(a, "the agreement shows its text") { shows(a, a.getString(com.evtavo.baseres.R.string.bbs_community_agreement)) }
+        tap(a, "tv_agree")
+        check(a, "the server stores the community", 15000) { bbs.groups.any { it.name == "Track days" && it.brief == "Lap times and tyres" } }
     }
 
     /** The row of [rv] whose view [name] shows [text]. */
@@ -402,13 +410,15 @@ class CommunityJobsTest {
         val g = Group(9300, owner.id, "Vintage vans", "Split screens").also { it.members.addAll(listOf(owner.id, user("vanfan").id)); bbs.groups.add(it) }
         val a = launch()
         loggedIn(a, "vancreator")
-        page(scene<TabBBSHomeScene>(a)!!, 2)
+        page(scene<TabBBSHomeScene>(a)!!, "Communities")
         val cs = { scene<CommunityScene>(a) { s -> rows(s).any { (it as? com.example.home_bbs_module.bean.Record)?.name == "Vintage vans" } } }
         check(a, "the community list shows it", 15000) { cs() != null }
         val rv = cs()!!.requireView().findViewById<RecyclerView>(id("rv"))
         val pos = rows(cs()!!).indexOfFirst { (it as com.example.home_bbs_module.bean.Record).name == "Vintage vans" }
-        rv.findViewHolderForAdapterPosition(pos + (rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).headerLayoutCount)!!
-            .itemView.findViewById<View>(id("item_community")).performClick(); idle()
+        AppHarness.tap(whenShown(a, "the community's row") {
+            rv.findViewHolderForAdapterPosition(pos + (rv.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).headerLayoutCount)
+                ?.itemView?.findViewById(id("item_community"))
+        })
         // the creator's page: the assessment's tasks (3 posts, opening the management) none done yet
         check(a, "the community page shows its tasks") { AppHarness.topScene(a) is CommunityManagerScene && shows(a, "0%") }
         tap(a, "tv_manager")
@@ -422,7 +432,7 @@ class CommunityJobsTest {
         tap(a, "rl_user_management")
         check(a, "the members list opens") { AppHarness.topScene(a) is CommunityPersonnelManagementScene }
         val members = view(a, "rv_list") as RecyclerView
-        row(a, members, "tv_personnel_name", "vanfan").findViewById<View>(id("iv_more")).performClick(); idle()
+        AppHarness.tap(row(a, members, "tv_personnel_name", "vanfan").findViewById<View>(id("iv_more")))
         tapText(a, "Remove")
         tap(a, "ok")
         check(a, "the server drops the member") { user("vanfan").id !in g.members }
@@ -455,12 +465,12 @@ class CommunityJobsTest {
         loggedIn(a, "mentioner")
         AppHarness.clickText(a, "Post")
         val rvImg = view(a, "rv_img") as RecyclerView
-        find(rvImg.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!.performClick()
+        AppHarness.tap(find(rvImg.findViewHolderForAdapterPosition(0)!!.itemView) { it.hasOnClickListeners() }!!)
         pick(picture())
         type(a, "et_title", "Road trip")
         tap(a, "tv_ad_user")
         type(a, "et_search", "mentionee")
-        row(a, view(a, "rv_user") as RecyclerView, "tv_user_name", "mentionee").performClick(); idle()
+        AppHarness.tap(row(a, view(a, "rv_user") as RecyclerView, "tv_user_name", "mentionee"))
         tap(a, "tv_post")
         tapText(a, "Repair")
         tap(a, "next")
@@ -476,12 +486,12 @@ class CommunityJobsTest {
         bbs.following(fan.id).add(me.id)
         val a = launch()
         loggedIn(a, "blocker")
-        a.window.decorView.findViewById<View>(id("rl_tab_mine")).performClick(); idle()
+        AppHarness.tap(a.window.decorView.findViewById<View>(id("rl_tab_mine")))
         val stats = scene<com.belrelix.dollarfix.df51.mine.scene.TabMineScene>(a)!!.requireView().findViewById<RecyclerView>(id("mine_data_list"))
         check(a, "the Me tab shows its counts") { stats.childCount >= 5 }
-        stats.getChildAt(3).performClick(); idle()
+        AppHarness.tap(stats.getChildAt(3))
         check(a, "my followers list shows the fan") { AppHarness.topScene(a) is NewFollowersScene && shows(a, "pest") }
-        row(a, view(a, "rv") as RecyclerView, "tv_name", "pest").findViewById<View>(id("iv_more")).performClick(); idle()
+        AppHarness.tap(row(a, view(a, "rv") as RecyclerView, "tv_name", "pest").findViewById<View>(id("iv_more")))
         tap(a, "ll_block")
         tap(a, "ok")
         check(a, "the server blocks the fan") { fan.id in bbs.blockedBy(me.id) && fan.id !in bbs.fans(me.id) }
@@ -489,10 +499,10 @@ class CommunityJobsTest {
 
         // Me > Settings > Account security > Block list
         AppHarness.navigation(a).popToRoot(); idle()
-        a.window.decorView.findViewById<View>(id("rl_tab_mine")).performClick(); idle()
+        AppHarness.tap(a.window.decorView.findViewById<View>(id("rl_tab_mine")))
         val mine = view(a, "rvMine") as RecyclerView
         check(a, "the Me list shows") { mine.childCount >= 5 }
-        mine.getChildAt(4).performClick(); idle()
+        AppHarness.tap(mine.getChildAt(4))
         tap(a, "ll_account_security")
         tap(a, "ll_block")
         check(a, "the block list shows the fan") { AppHarness.topScene(a).javaClass.simpleName == "BlockedAccountScene" && shows(a, "pest") }
@@ -514,9 +524,9 @@ class CommunityJobsTest {
         val posts = { scene<DynamicScene>(a) { it.arguments?.getInt("type") == DynamicScene.TYPE_SEARCH_DYNAMIC } }
         check(a, "matching posts") { posts()?.let { it.isInitDynamicAdapter() && it.dynamicAdapter.data.isNotEmpty() } == true }
         assertEquals(listOf("Alloy wheels polished"), posts()!!.dynamicAdapter.data.map { it.title })
-        page(AppHarness.topScene(a), 1)
+        page(AppHarness.topScene(a), "Users")
         check(a, "matching users") { scene<SearchUsersScene>(a)?.let { s -> rows(s).any { it.toString().contains("alloysmith") } } == true }
-        page(AppHarness.topScene(a), 2)
+        page(AppHarness.topScene(a), "Communities")
         check(a, "matching communities") { scene<CommunityScene>(a) { it.arguments?.getInt("type") == 3 }?.let { s -> rows(s).any { (it as? com.example.home_bbs_module.bean.Record)?.name == "Alloy fans" } } == true }
     }
 
@@ -530,21 +540,20 @@ class CommunityJobsTest {
         listOf("gold", "silver", "bronze").forEachIndexed { i, n -> bbs.points[user(n).id] = 60 - i * 10 }
         bbs.points[author.id] = 30
         val a = launch()
-        page(scene<TabBBSHomeScene>(a)!!, 3)
+        page(scene<TabBBSHomeScene>(a)!!, "Rankings")
         val ranking = { scene<DynamicScene>(a) { it.arguments?.getInt("type") == DynamicScene.TYPE_DYNAMIC_RANKINGS } }
         check(a, "the post ranking loads", 15000) { ranking()?.let { it.isInitDynamicAdapter() && it.dynamicAdapter.data.isNotEmpty() } == true }
         assertEquals(top.title, ranking()!!.dynamicAdapter.data.first().title)
         val rankings = scene<TabRankingsScene>(a)!!
-        page(rankings, 3)
+        page(rankings, "Points")
         check(a, "the points ranking lists the user after the podium") {
             scene<IntegralScene>(a)?.let { s -> rows(s).map { (it as com.example.home_bbs_module.bean.IntegralBean.Record).userName }.firstOrNull() == "ranked" } == true
         }
-        page(rankings, 2)
+        page(rankings, "Topics")
         check(a, "the topic ranking lists the topic") { scene<TopicScene>(a)?.let { s -> rows(s).any { it.toString().contains("Turbo") } } == true }
         val topics = scene<TopicScene>(a)!!
         val rv = topics.requireView().findViewById<RecyclerView>(id("rv"))
-        check(a, "the topic row shows") { rv.findViewHolderForAdapterPosition(0) != null }
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+        AppHarness.tap(whenShown(a, "the topic row") { rv.findViewHolderForAdapterPosition(0)?.itemView })
         assertTrue(state(a), AppHarness.topScene(a) is TopicDetailScene)
         val list = { scene<DynamicScene>(a) { it.arguments?.getInt("type") == DynamicScene.TYPE_DYNAMIC_TOPIC } }
         check(a, "it lists the topic's posts") { list()?.let { it.isInitDynamicAdapter() && it.dynamicAdapter.data.isNotEmpty() } == true }

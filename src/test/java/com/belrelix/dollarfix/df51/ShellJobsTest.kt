@@ -215,7 +215,8 @@ class ShellJobsTest {
             assertEquals("", SPUtils.getInstance().getString("access_token"))
             val dialog = conflictDialog(activity)
             assertNotNull("the conflict dialog shows", dialog)
-            dialog!!.findViewById<View>(com.evtavo.baisc.R.id.ok).performClick()
+            assertNotNull("the conflict dialog tells why", findText(dialog!!, activity.getString(com.evtavo.baseres.R.string.app_login_conflict_dialog_content)))
+            AppHarness.tap(dialog.findViewById<View>(com.evtavo.baisc.R.id.ok))
             assertTrue(idleUntil { topScene(activity) is LoginScene })
         } finally {
             other.close(1000, null)
