@@ -25,6 +25,7 @@ import com.belrelix.dollarfix.df51.mine.scene.RegistScene
 import com.belrelix.dollarfix.df51.mine.scene.SettingScene
 import com.blankj.utilcode.util.SPUtils
 import com.bytedance.scene.Scene
+import com.bytedance.scene.ktx.requireNavigationScene
 import com.evtavo.baisc.db.EvtaVoDBManager
 import com.evtavo.baisc.utils.AccountUtil
 import org.junit.AfterClass
@@ -50,7 +51,7 @@ import com.evtavo.baseres.R.string as BResString
  * these scenes make.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h2000dp")
+@Config(qualifiers = "w400dp-h800dp-xhdpi")
 class AccountJobsTest {
 
     companion object {
@@ -94,16 +95,18 @@ class AccountJobsTest {
 
     /** Taps the bottom bar's Me tab, which asks for a login while there is none. */
     private fun tapMeTab(activity: MainActivity) {
-        activity.window.decorView.findViewById<View>(com.belrelix.dollarfix.R.id.rl_tab_mine).performClick()
-        idle()
+        AppHarness.tap(activity.window.decorView.findViewById<View>(com.belrelix.dollarfix.R.id.rl_tab_mine))
     }
 
     /** Opens Settings from the Me tab's list (its last row). */
     private fun openSettings(activity: MainActivity): SettingScene {
         tapMeTab(activity)
         val list = activity.window.decorView.findViewById<RecyclerView>(R.id.rvMine)
-        assertTrue("the Me list shows (${list.adapter?.itemCount} items, ${list.childCount} shown)", idleUntil { (list.adapter?.itemCount ?: 0) >= 5 && list.childCount >= 5 })
-        list.getChildAt(4).performClick()
+        assertTrue("the Me list shows (${list.adapter?.itemCount} items, ${list.childCount} shown)", idleUntil { (list.adapter?.itemCount ?: 0) >= 5 && list.childCount > 0 })
+        // Settings is the list's fifth row, at the bottom of the page: scrolled to as a person would.
+        list.scrollToPosition(4)
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(4) != null })
+        AppHarness.tap(list.findViewHolderForAdapterPosition(4)!!.itemView)
         return awaitTop(activity, SettingScene::class.java)
     }
 
@@ -112,10 +115,7 @@ class AccountJobsTest {
         assertTrue("a dialog shows \"$text\"", idleUntil {
             ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppHarness.findText(it, text) } != null
         })
-        var v: View? = AppHarness.findText(ShadowDialog.getLatestDialog().window!!.decorView, text)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        idle()
+        AppHarness.clickText(ShadowDialog.getLatestDialog().window!!.decorView, text)
     }
 
     /** Types [code] into a scene's code boxes (MNPasswordEditText), which acts once the boxes are full. */
@@ -128,7 +128,7 @@ class AccountJobsTest {
         val login = topScene(activity) as LoginScene
         login.view<EditText>(R.id.et_email).setText(email)
         login.view<EditText>(R.id.et_psw).setText(password)
-        login.view<View>(R.id.btn_login).performClick()
+        AppHarness.tap(login.view<View>(R.id.btn_login))
         idle()
         return login
     }
@@ -150,7 +150,7 @@ class AccountJobsTest {
 
         // Settings > Account security asks the server for the user of the token it carries in its body.
         val security = openSettings(activity).let {
-            it.view<View>(R.id.ll_account_security).performClick()
+            AppHarness.tap(it.view<View>(R.id.ll_account_security))
             awaitTop(activity, AccountSecutiryScene::class.java)
         }
         assertTrue("the server's email shows",
@@ -183,14 +183,14 @@ class AccountJobsTest {
         val email = "new@test.example"
         val activity = AppHarness.launch()
         tapMeTab(activity)
-        awaitTop(activity, LoginScene::class.java).view<View>(R.id.tv_create_now).performClick()
+        AppHarness.tap(awaitTop(activity, LoginScene::class.java).view<View>(R.id.tv_create_now))
         val regist = awaitTop(activity, RegistScene::class.java)
         regist.view<EditText>(R.id.et_email).setText(email)
         regist.view<CheckBox>(R.id.rb_en).isChecked = true
-        regist.view<View>(R.id.btn_register).performClick()
+        AppHarness.tap(regist.view<View>(R.id.btn_register))
 
         val codeScene = awaitTop(activity, AccountCancellationGetVerifyCodeScene::class.java)
-        codeScene.view<View>(R.id.get_code_t).performClick()
+        AppHarness.tap(codeScene.view<View>(R.id.get_code_t))
         assertTrue("the server sent a code", idleUntil(10_000) { server.accounts.lastCode(email) != null })
         // A wrong code is refused and makes no account.
         val code = server.accounts.lastCode(email)!!
@@ -204,12 +204,12 @@ class AccountJobsTest {
         val birthday = awaitTop(activity, ChooseBrithdayScene::class.java)
         assertTrue("the new account is logged in", isLogin())
         birthday.view<TextView>(R.id.et_brithday).text = "1990-5-20"
-        birthday.view<View>(R.id.btn_next).performClick()
+        AppHarness.tap(birthday.view<View>(R.id.btn_next))
         val jobs = awaitTop(activity, ChooseJobScene::class.java)
         val tags = jobs.view<RecyclerView>(R.id.rv_job_tag)
         assertTrue(idleUntil { tags.childCount > 0 })
-        tags.getChildAt(0).performClick()
-        jobs.view<View>(R.id.create_communal_next).performClick()
+        AppHarness.tap(tags.getChildAt(0))
+        AppHarness.tap(jobs.view<View>(R.id.create_communal_next))
 
         assertTrue("the birthday is saved on the server", idleUntil(10_000) {
             server.accounts.find(email)?.birthday == (java.time.LocalDate.of(1990, 5, 20).toEpochDay() * 86400).toString()
@@ -223,15 +223,15 @@ class AccountJobsTest {
         assertTrue(AppHarness.logIn(activity, "change@test.example", "secret123"))
         idleUntil { topScene(activity) !is LoginScene }
         tapMeTab(activity)
-        activity.window.decorView.findViewById<View>(R.id.ll_user_info).performClick()
-        awaitTop(activity, AccountSettingsScene::class.java).view<View>(R.id.ll_psw_change).performClick()
+        AppHarness.tap(activity.window.decorView.findViewById<View>(R.id.ll_user_info))
+        AppHarness.tap(awaitTop(activity, AccountSettingsScene::class.java).view<View>(R.id.ll_psw_change))
         val change = awaitTop(activity, ChangePswScene::class.java)
 
         fun submit(old: String, new1: String, new2: String) {
             change.view<EditText>(R.id.et_old_psw).setText(old)
             change.view<EditText>(R.id.et_psw1).setText(new1)
             change.view<EditText>(R.id.et_psw2).setText(new2)
-            change.view<View>(R.id.tv_submit).performClick()
+            AppHarness.tap(change.view<View>(R.id.tv_submit))
             idle()
         }
         // The scene's own checks: an old password, two equal new ones of 6 to 20 characters.
@@ -259,18 +259,19 @@ class AccountJobsTest {
         assertTrue(AppHarness.logIn(activity, email, "secret123"))
         idleUntil { topScene(activity) !is LoginScene }
         tapMeTab(activity)
-        activity.window.decorView.findViewById<View>(R.id.ll_user_info).performClick()
-        // The profile's "delete account" row is hidden by the app (GONE whether logged in or not); its own
-        // listener is what a tap would run.
-        awaitTop(activity, AccountSettingsScene::class.java).view<View>(R.id.delete_account_ll).performClick()
+        AppHarness.tap(activity.window.decorView.findViewById<View>(R.id.ll_user_info))
+        // The profile's "delete account" row is hidden by the app (GONE whether logged in or not): the test pushes
+        // the scene that the row's listener would push.
+        awaitTop(activity, AccountSettingsScene::class.java).requireNavigationScene().push(AccountCancellationAgreementScene::class.java)
+        idle()
         val agreement = awaitTop(activity, AccountCancellationAgreementScene::class.java)
         agreement.view<CheckBox>(R.id.agree_cb).isChecked = true
-        agreement.view<View>(R.id.account_cancellation_t).performClick()
+        AppHarness.tap(agreement.view<View>(R.id.account_cancellation_t))
         val codeScene = awaitTop(activity, AccountCancellationGetVerifyCodeScene::class.java)
-        codeScene.view<View>(R.id.get_code_t).performClick()
+        AppHarness.tap(codeScene.view<View>(R.id.get_code_t))
         assertTrue(idleUntil(10_000) { server.accounts.lastCode(email) != null })
         enterCode(codeScene, server.accounts.lastCode(email)!!)
-        awaitTop(activity, AccountCancellationLastStepScene::class.java).view<View>(R.id.account_cancellation_t).performClick()
+        AppHarness.tap(awaitTop(activity, AccountCancellationLastStepScene::class.java).view<View>(R.id.account_cancellation_t))
 
         assertTrue("the account is gone from the server", idleUntil(10_000) { server.accounts.find(email) == null })
         awaitTop(activity, LoginScene::class.java)
@@ -283,19 +284,19 @@ class AccountJobsTest {
         assertTrue(AppHarness.logIn(activity, "out@test.example", "secret123"))
         idleUntil { topScene(activity) !is LoginScene }
         val settings = openSettings(activity)
-        settings.view<View>(R.id.rb_metric).performClick()
+        AppHarness.tap(settings.view<View>(R.id.rb_metric))
         assertEquals(0, SPUtils.getInstance().getInt("Measuresion", 1))
         java.io.File(activity.cacheDir, "cached.bin").writeBytes(ByteArray(4096))
-        settings.view<View>(R.id.ll_clean_cache).performClick()
+        AppHarness.tap(settings.view<View>(R.id.ll_clean_cache))
         clickInDialog(string(BResString.ok))
         assertFalse(java.io.File(activity.cacheDir, "cached.bin").exists())
         assertEquals("0M", settings.view<TextView>(R.id.tv_cache_size).text.toString())
-        settings.view<View>(R.id.ll_about_us).performClick()
+        AppHarness.tap(settings.view<View>(R.id.ll_about_us))
         awaitTop(activity, AboutUsScene::class.java)
         activity.onBackPressed()
         awaitTop(activity, SettingScene::class.java)
 
-        settings.view<View>(R.id.tv_logout).performClick()
+        AppHarness.tap(settings.view<View>(R.id.tv_logout))
         idle()
         clickInDialog(string(BResString.comfirm))
         assertTrue("logged out", idleUntil(10_000) {

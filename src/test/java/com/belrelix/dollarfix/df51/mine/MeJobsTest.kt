@@ -97,8 +97,7 @@ class MeJobsTest {
     private fun view(scene: Scene, id: Int): View = scene.requireView().findViewById(id)
 
     private fun tap(scene: Scene, id: Int) {
-        view(scene, id).performClick()
-        idle()
+        AppHarness.tap(view(scene, id))
     }
 
     private fun type(scene: Scene, id: Int, text: String) {
@@ -117,8 +116,7 @@ class MeJobsTest {
 
     /** Taps OK in the popup on top (the app's CenterCustomDialog). */
     private fun confirmPopup() {
-        popup().findViewById<View>(BaiscR.id.ok).performClick()
-        idle()
+        AppHarness.tap(popup().findViewById<View>(BaiscR.id.ok))
     }
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
@@ -151,8 +149,7 @@ class MeJobsTest {
         val dao = EvtaVoDBManager.db.userVehicleDao
         assertEquals("the added vehicle is chosen", "1HGCM82633A009999", dao.getSelectVehicle().vin)
         val rv = view(list, R.id.rv_my_devices) as androidx.recyclerview.widget.RecyclerView
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains("Family car") }.performClick()
-        idle()
+        AppHarness.tap((0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains("Family car") })
         confirmPopup()
         assertEquals("1HGCM82633A004352", dao.getSelectVehicle().vin)
         assertEquals(1, dao.getAllVehicle().count { it.isSelect })
@@ -173,9 +170,8 @@ class MeJobsTest {
         val list = topScene(activity) as MyVehicleScene
         assertTrue(idleUntil { shows(list, "Old name") })
         val rv = view(list, R.id.rv_my_devices) as androidx.recyclerview.widget.RecyclerView
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains("Old name") }
-            .findViewById<View>(R.id.iv_edit).performClick()
-        idle()
+        AppHarness.tap((0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains("Old name") }
+            .findViewById<View>(R.id.iv_edit))
         val edit = topScene(activity) as AddVehicleScene
         type(edit, R.id.et_vehicel_name, "Daily driver")
         tap(edit, R.id.tv_add_vehicle)
@@ -224,7 +220,8 @@ class MeJobsTest {
     fun deviceActivationRefused() {
         val (activity, me) = startOnMe("activate@test.example")
         tap(me, R.id.rl_my_device)
-        tap(topScene(activity), R.id.tv_add)
+        // With no device yet, the empty view's action is the way to add one (the Add row shows once there is one).
+        clickText(activity, activity.getString(com.evtavo.baseres.R.string.activate_device))
         val scene = topScene(activity) as ActivityDeviceScene
         tap(scene, R.id.btn_register)
         assertEquals(activity.getString(com.evtavo.baseres.R.string.mineB_enter_sn_and_code), toast())

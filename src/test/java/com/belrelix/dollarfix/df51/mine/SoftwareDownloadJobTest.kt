@@ -93,7 +93,7 @@ class SoftwareDownloadJobTest {
             return row.findViewById(com.evtavo.tt.diagnosebases.R.id.tCarDownload)
         }
 
-        button("Acme").performClick()
+        AppHarness.tap(button("Acme"))
         assertTrue("the package is downloaded, unpacked and recorded", idleUntil(30000) {
             softs.getAllSofts().any { it.parentSoftPackId == "ACME" && it.isDownload }
         })
@@ -101,7 +101,7 @@ class SoftwareDownloadJobTest {
         assertEquals(1f, OkDownload.getInstance().getTask(acme.sn + acme.versionDetailId).progress.fraction)
         assertTrue("its file is in place", File(acme.path, "ACME.INI").isFile)
 
-        button("Broken").performClick()
+        AppHarness.tap(button("Broken"))
         val retry = activity.getString(com.evtavo.baseres.R.string.retry_download)
         assertTrue("a failed download offers a retry", idleUntil(15000) { button("Broken").text.toString() == retry })
         assertTrue(softs.getAllSofts().none { it.parentSoftPackId == "BROKEN" && it.isDownload })
