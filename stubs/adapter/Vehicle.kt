@@ -6,7 +6,8 @@
 // 1F run time, 21 distance with the MIL on, 31 distance since codes cleared, 42 module voltage),
 // 02 (the freeze frame stored with the first code: 02, 05, 0C, 0D), 03 (stored codes), 04 (clear),
 // 06 (monitor 01, oxygen sensor bank 1 sensor 1: two tests), 07 (pending codes), 08 (TID 01, the
-// EVAP leak test), 09 (00, 02 VIN). Everything else gets no answer.
+// EVAP leak test), 09 (00, 02 VIN, 08 in-use performance tracking: two counters). Everything else
+// gets no answer.
 package stubs.adapter
 
 class Vehicle(
@@ -157,8 +158,9 @@ class Vehicle(
     }
 
     private fun mode09(pid: Int): List<Int>? = when (pid) {
-        0x00 -> listOf(0x40, 0x00, 0x00, 0x00) // 02 (VIN) only
+        0x00 -> listOf(0x41, 0x00, 0x00, 0x00) // 02 (VIN) and 08 (in-use performance tracking)
         0x02 -> listOf(0x01) + vin.map { it.code } // one data item, then the 17 characters
+        0x08 -> listOf(0x02, 0x00, 0x64, 0x00, 0xC8) // two counters: OBD conditions 100, ignitions 200
         else -> null
     }
 

@@ -279,6 +279,8 @@ class ObdJobsTest {
         openFullMode("Vehicle Information")
         assertTrue(waitFor(vehicle.vin))
         assertTrue(sceneTexts().contains("VIN"))
+        // Mode 09 $08: the first in-use performance counter by its name.
+        assertTrue(sceneTexts().containsAll(listOf("OBD Monitoring Conditions Encountered Counts", "100 counts")))
     }
 
     @Test
