@@ -52,7 +52,7 @@ internal object P51Resolver : BaseResolver(Pid.p51) {
             0x0D -> ctx.getString(R.string.obd_p51_a_0D)
             0x0E -> ctx.getString(R.string.obd_p51_a_0E)
             0x0F -> ctx.getString(R.string.obd_p51_a_0F)
-            0x10 -> ctx.getString(R.string.obd_p51_a_00)
+            0x10 -> ctx.getString(R.string.obd_p51_a_10)
             0x11 -> ctx.getString(R.string.obd_p51_a_11)
             0x12 -> ctx.getString(R.string.obd_p51_a_12)
             0x13 -> ctx.getString(R.string.obd_p51_a_13)
