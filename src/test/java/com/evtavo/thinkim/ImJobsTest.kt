@@ -127,13 +127,29 @@ class ImJobsTest {
 
     @Test
     fun appLoginLogsIntoImSyncsTheProfileAndHandsOverThePushToken() {
-        val (_, id) = launchLoggedIn("ivy@test.example")
+        val (activity, id) = launchLoggedIn("ivy@test.example")
+        val app = RuntimeEnvironment.getApplication()
         val imUser = "tc_$id"
         assertTrue("the profile reaches the IM server: " + server.im.users.values.map { "${it.uid} ${it.name} ${it.email}" },
             idleUntil(10000) { server.im.users[imUser]?.email == "ivy@test.example" })
         assertEquals("ivy", server.im.users[imUser]!!.name)
         assertTrue("the push token reaches the IM server",
             idleUntil(10000) { server.im.users[imUser]?.firebaseTokens?.containsValue(FCM_TOKEN) == true })
+        // A message that comes while the app is in the background is notified: the notification opens this app's
+        // chat, and back from that chat opens the app's main screen.
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(activity)
+        instrumentation.callActivityOnStop(activity)
+        server.im.serviceReply("tc_$id", "Your adapter shipped")
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        assertTrue("the message is notified", idleUntil(10000) { notifications.allNotifications.isNotEmpty() })
+        val intent = shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
+        assertEquals(ComponentName(app, ChatActivity::class.java), intent.component)
+        val notified = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        idle()
+        assertTrue("the chat shows the message", "Your adapter shipped" in texts(notified.window.decorView))
+        AppHarness.tap(notified.findViewById<View>(R.id.ctv).findViewById(R.id.iv_back))
+        assertEquals(ComponentName(app, MainActivity::class.java), shadowOf(notified).nextStartedActivity?.component)
     }
 
     @Test
@@ -160,26 +176,4 @@ class ImJobsTest {
             assertNotNull(service.simpleName, chat.packageManager.resolveService(Intent(chat, service), 0))
     }
 
-    /**
-     * A message that comes while the app is in the background is notified; tapping the notification opens this
-     * app's chat, and going back from that chat opens the app's main screen.
-     */
-    @Test
-    fun notificationOfAMessageOpensTheChat() {
-        val (activity, id) = launchLoggedIn("ivy@test.example")
-        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
-        instrumentation.callActivityOnPause(activity)
-        instrumentation.callActivityOnStop(activity)
-        server.im.serviceReply("tc_$id", "Your adapter shipped")
-        val app = RuntimeEnvironment.getApplication()
-        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
-        assertTrue("the message is notified", idleUntil(10000) { notifications.allNotifications.isNotEmpty() })
-        val intent = shadowOf(notifications.allNotifications.last().contentIntent).savedIntent
-        assertEquals(ComponentName(app, ChatActivity::class.java), intent.component)
-        val chat = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
-        idle()
-        assertTrue("the chat shows the message", "Your adapter shipped" in texts(chat.window.decorView))
-        AppHarness.tap(chat.findViewById<View>(R.id.ctv).findViewById(R.id.iv_back))
-        assertEquals(ComponentName(app, MainActivity::class.java), shadowOf(chat).nextStartedActivity?.component)
-    }
 }
