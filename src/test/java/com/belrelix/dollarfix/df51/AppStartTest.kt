@@ -62,6 +62,8 @@ class AppStartTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
+        // A second on the main looper's clock: the feed's pull-to-refresh header ends its animation, as a person sees it.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val root = activity.window.decorView
         val texts = AppHarness.texts(root)
         println("Texts that show: " + texts.joinToString(" | "))
