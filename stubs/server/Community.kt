@@ -21,6 +21,8 @@ class Post(val id: Long, val userId: Long) {
     var communityIds = listOf<Int>(); var fileType = 1; var state = 1
     val createTime = System.currentTimeMillis()
     val likes: MutableSet<Long> = ConcurrentHashMap.newKeySet()
+    /** When each like was given (liker -> epoch milliseconds). */
+    val likedAt = ConcurrentHashMap<Long, Long>()
 }
 
 class Comment(val id: Long, val newsFeedId: Long, val parentId: Long, val userId: Long, val content: String, val url: String, val type: Int) {
@@ -111,13 +113,18 @@ class Community(private val server: AppServer) {
         }
         "user_center/updateUserInfo" -> {
             val u = me(req)
-            (req.p("name") ?: req.p("userName") ?: req.p("nickName"))?.takeIf { it.isNotBlank() }?.let { u.name = it }
-            req.p("avatar")?.let { u.avatar = it }
-            req.p("bgUrl")?.let { u.bg = it }
-            req.p("sex")?.let { u.sex = it }
-            req.p("signature")?.let { u.signature = it }
-            req.p("job")?.let { u.job = it }
-            req.p("birthday")?.let { u.birthday = it }
+            // The app sends its fields as one JSON text, "jsonInfo" (name, bio, sex, job, birthday: the ones it changes),
+            // and a picture as "file": type 1 the avatar, another type the background.
+            val info = req.p("jsonInfo")?.let { com.google.gson.JsonParser.parseString(it).asJsonObject } ?: JsonObject()
+            fun v(k: String) = info.get(k)?.asString
+            v("name")?.takeIf { it.isNotBlank() }?.let { u.name = it }
+            v("bio")?.let { u.signature = it }
+            v("sex")?.let { u.sex = it }
+            v("job")?.let { u.job = it }
+            v("birthday")?.let { u.birthday = it }
+            req.files.firstOrNull()?.let { server.files.store(it, "user", req.base)["url"] as String }?.let {
+                if (req.int("type", 1) == 1) u.avatar = it else u.bg = it
+            }
             bbsOk(profile(u, u))
         }
         "user_info/queryUserInfoPage" -> {
@@ -320,12 +327,14 @@ class Community(private val server: AppServer) {
             val u = me(req)
             val post = post(req.long("newsFeedId", -1), u)
             post.likes.add(u.id)
+            post.likedAt.putIfAbsent(u.id, System.currentTimeMillis())
             bbsOk(done(post.likes.size.toString()))
         }
         "thumb_feed/abolishThumbFeed" -> {
             val u = me(req)
             val post = post(req.long("newsFeedId", req.long("id", -1)), u)
             post.likes.remove(u.id)
+            post.likedAt.remove(u.id)
             bbsOk(done(post.likes.size.toString()))
         }
         "thumb_comment/upThumbComment" -> {
@@ -345,7 +354,8 @@ class Community(private val server: AppServer) {
             val rows = posts.filter { it.userId == u.id }.flatMap { post -> post.likes.map { it to post } }
             bbsOk(page(rows, req) { (liker, post) ->
                 linkedMapOf("userId" to liker, "userName" to name(liker), "avatar" to (accounts.users[liker]?.avatar ?: ""),
-                    "newsFeedId" to post.id, "title" to post.title, "content" to post.content, "contentUrls" to post.urls)
+                    "newsFeedId" to post.id, "title" to post.title, "content" to post.content, "contentUrls" to post.urls,
+                    "createTime" to (post.likedAt[liker] ?: post.createTime))
             })
         }
         // ---- comments
@@ -579,6 +589,8 @@ class Community(private val server: AppServer) {
         "avatar" to u.avatar, "bgUrl" to u.bg, "sex" to u.sex, "signature" to u.signature, "job" to u.job, "birthday" to u.birthday,
         "followTotal" to following(u.id).size, "fansTotal" to fans(u.id).size, "newsTotal" to posts.count { it.userId == u.id },
         "likedTotal" to posts.filter { it.userId == u.id }.sumOf { it.likes.size },
-        "isFollow" to (viewer != null && u.id in following(viewer.id)), "createTime" to u.createTime,
+        // As UserDetailBean reads it: 0 followed by the viewer, 1 not, 2 blocked by the viewer.
+        "isFollow" to (if (viewer != null && u.id in following(viewer.id)) 0 else if (viewer != null && u.id in blockedBy(viewer.id)) 2 else 1),
+        "user_id" to u.id, "bio" to u.signature, "createTime" to u.createTime,
     )
 }

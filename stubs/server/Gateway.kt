@@ -62,6 +62,7 @@ class Gateway(private val server: AppServer) {
             path.startsWith("api/fault_code_comment/") -> return dtcComment(path.removePrefix("api/fault_code_comment/"), req)
             path == "api/v2/user/reportList" -> return reportList(req)
             path == "api/v2/device/getSoftwareList" -> return softwareList(req)
+            path == "api/api/zyPublicSoft/appTcPadPublicSoft" -> return publicSoft(req)
             path == "api/v2/user/delReport" -> {
                 val user = accounts.userOf(req) ?: return jsonRes(mapOf("code" to 401, "message" to "invalid token"))
                 val id = req.p("report_id")
@@ -207,7 +208,8 @@ class Gateway(private val server: AppServer) {
         }
         // ---- diagnostic reports
         "dndsoft.reportinfo.save" -> {
-            val user = user(req)
+            // The report host's upload (ELMReportUtil) carries no token, as the app sends it; it names its user in "userId".
+            val user = accounts.userOf(req) ?: accounts.users[req.long("userId", -1)] ?: throw Refusal("401", "invalid token")
             val reportId = req.p("id")?.takeIf { it.isNotBlank() } ?: "r" + seq.getAndIncrement()
             val report = linkedMapOf<String, Any?>(
                 "userId" to user.id,
@@ -237,7 +239,7 @@ class Gateway(private val server: AppServer) {
             reports.removeIf { it["userId"] == user.id && it["report_id"] == reportId }
             reports.add(report)
             // ReportBean: the server's id (the app's report row takes it) and the report's page.
-            gwOk(report.filterKeys { it != "userId" && it != "created_at" } + ("url" to "${req.base}reports/$reportId?id=$reportId"))
+            gwOk(report.filterKeys { it != "userId" && it != "created_at" } + ("url" to reportUrl(req, reportId)))
         }
         "dndsoft.reportinfo.list" -> {
             val user = user(req)
@@ -256,15 +258,18 @@ class Gateway(private val server: AppServer) {
         // ---- fault codes and fuel: answered from the server's tables
         "dndsoft.faultcode.getInfoByFaultCodeAndBrand", "dndsoft.faultcode.getInfoObdFaultCodeInfo",
         "dndsoft.faultcode.getObdFaultCodeInfo" -> {
-            val code = req.p("faultCode")?.trim()?.uppercase()
+            // The OBD calls send "code" (the scan sends its codes comma-joined), the brand lookup "faultCode".
+            val codes = (req.p("faultCode") ?: req.p("code")).orEmpty().split(',').map { it.trim().uppercase() }.filter { it.isNotEmpty() }
             val brand = req.p("carBrand") ?: req.p("brand")
             // A code is a system letter (P, C, B or U) and four hex digits; anything else is refused.
-            if (!code.isNullOrEmpty() && !Regex("[PCBU][0-9A-F]{4}.*").matches(code)) throw Refusal("isv.invalid-fault-code", "Invalid fault code $code")
+            codes.firstOrNull { !Regex("[PCBU][0-9A-F]{4}.*").matches(it) }?.let { throw Refusal("isv.invalid-fault-code", "Invalid fault code $it") }
             val rows = faultCodes.filter { row ->
-                (code.isNullOrEmpty() || row["faultCode"].equals(code, true)) &&
+                (codes.isEmpty() || codes.any { row["faultCode"].equals(it, true) }) &&
                     (brand.isNullOrEmpty() || method != "dndsoft.faultcode.getInfoByFaultCodeAndBrand" || row["carBrand"].equals(brand, true))
             }
-            gwOk(mapOf("list" to rows))
+            // The OBD detail reads one code's row itself (DtcBean.data1); the others read a list.
+            if (method != "dndsoft.faultcode.getInfoObdFaultCodeInfo") gwOk(mapOf("list" to rows))
+            else gwOk(rows.firstOrNull()?.takeIf { codes.isNotEmpty() } ?: throw Refusal("isv.fault-code-not-found", "No such fault code"))
         }
         "dndsoft.fuel.gasStation" -> {
             val lat = req.p("latitude")?.toDoubleOrNull()
@@ -315,7 +320,7 @@ class Gateway(private val server: AppServer) {
         "usercenter.speed.store" -> {
             val user = user(req)
             val row = linkedMapOf<String, Any?>("id" to seq.getAndIncrement(), "userId" to user.id.toString(),
-                "data" to req.p("data").orEmpty(), "time" to System.currentTimeMillis())
+                "data" to req.p("data").orEmpty(), "time" to System.currentTimeMillis() / 1000)
             speedLogs.add(row)
             gwOk(row["id"])
         }
@@ -409,6 +414,19 @@ class Gateway(private val server: AppServer) {
         })))
     }
 
+    /** The adapter's firmware in SN mode (SoftBeanResponse): the newest release for the serial's prefix, as its one soft. */
+    private fun publicSoft(req: Req): Res {
+        val sn = req.p("serialNo").orEmpty()
+        val i = firmware.indexOfLast { sn.startsWith(it["snPrefix"] ?: "") }
+        val soft = firmware.getOrNull(i)?.let { f ->
+            listOf(linkedMapOf("softId" to (i + 1).toString(), "versionDetailId" to "${i + 1}-${f["version"]}", "softPackageID" to f["snPrefix"].orEmpty(),
+                "lanId" to req.p("lanId").orEmpty(), "versionNo" to f["version"], "softName" to f["remark"].orEmpty(), "fileSize" to "",
+                "refType" to "", "softUpdateTime" to "", "serverCurrentTime" to (System.currentTimeMillis() / 1000).toString()))
+        } ?: emptyList()
+        return jsonRes(linkedMapOf("code" to (if (soft.isEmpty()) "404" else "0"), "message" to (if (soft.isEmpty()) "no firmware for this device" else "success"),
+            "softList" to mapOf("soft" to soft)))
+    }
+
     /**
      * THINK_REPORT_LIST: a bare JSON array of the app's ThinkReportBean rows, newest first, after the
      * cursor "after" (a row id; 0 = from the newest), filtered by report type ("category") and date.
@@ -430,9 +448,12 @@ class Gateway(private val server: AppServer) {
                 "car_style" to r["model"], "car_year" to r["year"], "vin" to r["vin"], "device_sn" to r["sn"],
                 "report_type" to reportCode(r["report_type"]), "created_at" to epochSeconds(r["created_at"]),
                 "updated_at" to epochSeconds(r["created_at"]),
-                "url" to req.base + "reports/" + r["report_id"], "product_type" to req.int("product_type", 3))
+                "url" to reportUrl(req, r["report_id"]), "product_type" to req.int("product_type", 3))
         })
     }
+
+    /** A report's page, with a query that the app appends its own parameters to ("&cssType=white"). */
+    private fun reportUrl(req: Req, id: Any?) = "${req.base}reports/$id?id=$id"
 
     /** The list's category code of a report type that the app saves by name (DiagnoseReportScene's codes). */
     private fun reportCode(type: Any?): String = REPORT_CODES[type?.toString()] ?: type?.toString().orEmpty()

@@ -1,5 +1,5 @@
 // The app's server replacement for this build: the Me tab's calls that no other area takes. On the
-// community host (core-*, the THINK_BBS envelope): user tasks and the points they give, medals
+// community host (core-*, the THINK_BBS envelope): the points of the community's tasks, medals
 // (reputation levels), the certification requests, system messages and the auth flags of the
 // profile header. On the cloud host (appCode envelope): feedback and its history. On the user and
 // order hosts: the help FAQ, product manuals, the shop's goods and the orders a purchase makes,
@@ -7,7 +7,6 @@
 // test lab and points pages that the web scene opens.
 package stubs.server
 
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -29,10 +28,6 @@ class Mine(private val server: AppServer) {
     private val accounts get() = server.accounts
     private val seq = AtomicInteger(1)
 
-    /** Points each user task gives (taskId -> points); a task not listed gives none. */
-    val taskPoints = ConcurrentHashMap<String, Int>()
-    /** Tasks each user executed, in order. */
-    val executedTasks = CopyOnWriteArrayList<Pair<Long, String>>()
     /** The medal catalogue (reputation levels): id, levelName, iconUrl, reputationMin, reputationMax, description. */
     val medals = CopyOnWriteArrayList<Map<String, Any?>>()
     val certifications = CopyOnWriteArrayList<Certification>()
@@ -47,8 +42,13 @@ class Mine(private val server: AppServer) {
     val orders = CopyOnWriteArrayList<Order>()
     /** Advertisements (api/newAdvertise): title, url, type (1 banner, 4 and 5 top row), img. */
     val ads = CopyOnWriteArrayList<Map<String, Any?>>()
+    /** Whether the shop is open (sys_dictionary/openMall's flag: "0" hides the shop's entries). */
+    var mallOpen = true
+    /** The adapters' pictures by serial prefix (snImg/querySnImgUrlList): snPrefix, imgUrl, snName. */
+    val deviceIcons = CopyOnWriteArrayList<Map<String, String>>()
 
-    fun points(userId: Long): Int = executedTasks.filter { it.first == userId }.sumOf { taskPoints[it.second] ?: 0 }
+    /** A user's points: the community's store, which the tasks fill and the ranking reads. */
+    fun points(userId: Long): Int = server.community.points[userId] ?: 0
 
     /** The only way an order becomes paid: a test's own call. */
     fun markPaid(orderId: Int) {
@@ -58,16 +58,23 @@ class Mine(private val server: AppServer) {
     fun route(path: String, req: Req): Res? = try {
         when (path) {
             // ---- community host
-            "core-userinfo/user_task/executeUserTask" -> {
-                val u = me(req)
-                val task = req.p("taskId") ?: throw Refusal("400", "taskId required")
-                executedTasks.add(u.id to task)
-                bbsOk(points(u.id))
-            }
             "core-userinfo/user_points/queryUserPointsInfo" -> {
                 val u = me(req)
                 bbsOk(linkedMapOf("id" to u.id, "points" to points(u.id), "reputations" to points(u.id)))
             }
+            "core-userinfo/user_info/queryUserInfoCount" -> {
+                val bbs = server.community
+                val id = req.long("id", me(req).id)
+                // Read with the default (gateway) converter: a body without "code" is the data itself.
+                jsonRes(mapOf("records" to linkedMapOf("newsCount" to bbs.posts.count { it.userId == id },
+                    "likedCount" to bbs.posts.filter { it.userId == id }.sumOf { it.likes.size }, "followerCount" to bbs.following(id).size,
+                    "fansCount" to bbs.fans(id).size, "communityCount" to bbs.groups.count { id in it.members })))
+            }
+            // The statistics' user fields, which the app adds to each data point it sends.
+            "core-userinfo/user_info/queryUserAppInfo" ->
+                bbsOk(accounts.userOf(req)?.let { mapOf("userId" to it.id.toString(), "userName" to it.name) } ?: emptyMap<String, String>())
+            "core-system/sys_dictionary/openMall" -> bbsOk(mapOf("flag" to if (mallOpen) "1" else "0"))
+            "core-system/snImg/querySnImgUrlList" -> bbsOk(deviceIcons.toList())
             "core-system/sys_reputation_level/queryReputationLevelList" ->
                 bbsOk(mapOf("records" to medals.sortedBy { it["reputationMin"] as Int }))
             "core-userinfo/user_info/queryUserMedalList" -> {

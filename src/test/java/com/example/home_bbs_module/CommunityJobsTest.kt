@@ -326,6 +326,7 @@ class CommunityJobsTest {
         tap(a, "iv_user_icon")
         check(a, "the profile opens") { AppHarness.topScene(a).javaClass.simpleName == "MineDynamicScene" }
         check(a, "the profile shows the name and the post") { shows(a, "profiled") && shows(a, "On my profile") }
+        check(a, "the profile counts the post") { shows(a, "Posts(1)") }
         tap(a, "tv_followed")
         check(a, "the server stores the follow: ${author.id} in ${bbs.following(user("fan").id)}") { user("fan").id in bbs.fans(author.id) }
         tapText(a, a.getString(com.evtavo.baseres.R.string.mine_follower))

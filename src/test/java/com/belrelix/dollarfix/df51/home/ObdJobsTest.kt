@@ -89,6 +89,10 @@ class ObdJobsTest {
     private fun tapId(id: Int) = tap(roots().firstNotNullOfOrNull { r -> r.findViewById<View>(id)?.takeIf { it.isShown } }
         ?: error("no view with id $id shows"))
 
+    /** The page at [url], as the app's WebView fetches it (the app.server setting points the app's hosts at stubs/server). */
+    private fun page(url: String): String = com.evtavo.baisc.http.interceptor.ServerRedirectInterceptor.redirect(okhttp3.OkHttpClient.Builder()).build()
+        .newCall(okhttp3.Request.Builder().url(url).build()).execute().use { assertEquals(url, 200, it.code); it.body!!.string() }
+
     private fun <T> topIs(type: Class<T>): Boolean = idleUntil(10_000) { type.isInstance(topScene(activity)) }
 
     private fun sceneTexts(): List<String> = texts(topScene(activity).requireView())
@@ -137,6 +141,8 @@ class ObdJobsTest {
 
     @Test
     fun readAndClearTroubleCodes() {
+        AppHarness.server.gateway.faultCodes += mapOf("faultCode" to "P0420", "description" to "Catalyst efficiency below threshold",
+            "reason" to "Worn catalytic converter", "repairSuggestions" to "Replace the catalytic converter")
         startApp()
         connectFromTheTab()
         tapId(R.id.ll_read_codes)
@@ -145,6 +151,18 @@ class ObdJobsTest {
         assertTrue(topIs(com.belrelix.dollarfix.df51.home.scene.OBDScanScene::class.java))
         assertTrue(waitFor("P0420"))
         assertTrue(sceneTexts().containsAll(listOf("P0133", "P0171", "P0420")))
+        // A code's detail: the server's cause and repair of it.
+        tap("P0420")
+        assertTrue(waitFor("Worn catalytic converter") && waitFor("Replace the catalytic converter"))
+        navigation(activity).pop()
+        idle()
+        // The report, with the server's description of each code, is uploaded and its page opens.
+        AppHarness.tap(topScene(activity).requireView().findViewWithTag(1015))
+        tap("Generate report")
+        assertTrue(topIs(com.evtavo.baisc.x5web.X5WebScene::class.java))
+        assertTrue(page(topScene(activity).arguments!!.getString("bundle_key_url")!!).contains("Catalyst efficiency below threshold"))
+        navigation(activity).pop()
+        idle()
         tapId(R.id.clear)
         tapId(com.evtavo.baisc.R.id.ok)
         assertTrue(waitFor("Fault codes cleared"))
@@ -296,6 +314,9 @@ class ObdJobsTest {
         assertTrue(waitFor("The test is complete."))
         val data = logs.last()["data"] as String
         assertTrue(data, data.contains("1726rpm") && data.contains("124.28mph"))
+        // The report list (the toolbar's button) heads the server's report with its month.
+        AppHarness.tap(topScene(activity).requireView().findViewWithTag(1015))
+        assertTrue(waitFor(java.text.SimpleDateFormat("MM/yyyy").format(java.util.Date())))
     }
 
     @Test

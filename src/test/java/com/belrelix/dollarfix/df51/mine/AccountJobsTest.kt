@@ -208,8 +208,10 @@ class AccountJobsTest {
         val jobs = awaitTop(activity, ChooseJobScene::class.java)
         val tags = jobs.view<RecyclerView>(R.id.rv_job_tag)
         assertTrue(idleUntil { tags.childCount > 0 })
+        val job = AppHarness.texts(tags.getChildAt(0)).first()
         tags.getChildAt(0).performClick()
         jobs.view<View>(R.id.create_communal_next).performClick()
+        assertTrue("the job is saved on the server", idleUntil(10_000) { server.accounts.find(email)?.job == job })
 
         assertTrue("the birthday is saved on the server", idleUntil(10_000) {
             server.accounts.find(email)?.birthday == (java.time.LocalDate.of(1990, 5, 20).toEpochDay() * 86400).toString()
@@ -250,6 +252,23 @@ class AccountJobsTest {
         assertTrue(server.accounts.passwordMatches(user, "newpass99"))
         login(activity, "change@test.example", "newpass99")
         assertTrue("the new password logs in", idleUntil(10_000) { isLogin() })
+    }
+
+    @Test
+    fun nameEditedThenReloaded() {
+        val activity = AppHarness.launch()
+        assertTrue(AppHarness.logIn(activity, "rename@test.example", "secret123"))
+        idleUntil { topScene(activity) !is LoginScene }
+        tapMeTab(activity)
+        AppHarness.tap(activity.window.decorView.findViewById(R.id.ll_user_info))
+        val settings = awaitTop(activity, AccountSettingsScene::class.java)
+        AppHarness.tap(settings.view(R.id.rl_user_name))
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        popup.findViewById<EditText>(com.evtavo.baisc.R.id.et_input).setText("dan_drives")
+        AppHarness.tap(popup.findViewById(com.evtavo.baisc.R.id.ok))
+        // The screen shows the name that it reloads from the server after the update.
+        assertTrue(idleUntil(10_000) { settings.view<TextView>(R.id.tv_user_name).text.toString() == "dan_drives" })
+        assertEquals("dan_drives", server.accounts.find("rename@test.example")!!.name)
     }
 
     @Test

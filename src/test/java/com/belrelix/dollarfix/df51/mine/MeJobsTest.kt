@@ -39,6 +39,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import stubs.server.Device
 import stubs.server.Licence
+import stubs.server.Post
 import stubs.server.Vehicle
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -147,6 +148,7 @@ class MeJobsTest {
             assertTrue("stored on the server", idleUntil { server.gateway.vehicles.any { it.userId == user.id && it.vin == vin } })
         }
         assertEquals("2003", server.gateway.vehicles.first { it.vin == "1HGCM82633A004352" }.year)
+        assertTrue("the task's points, which the ranking and the header read", (server.community.points[user.id] ?: 0) > 0)
         assertTrue(idleUntil { shows(list, "Family car") && shows(list, "Work van") })
         val dao = EvtaVoDBManager.db.userVehicleDao
         assertEquals("the added vehicle is chosen", "1HGCM82633A009999", dao.getSelectVehicle().vin)
@@ -285,9 +287,8 @@ class MeJobsTest {
     fun medalsAndPointsShown() {
         server.mine.medals.add(mapOf("id" to 1, "levelName" to "Rookie", "iconUrl" to "", "reputationMin" to 0, "reputationMax" to 49, "description" to "Welcome"))
         server.mine.medals.add(mapOf("id" to 2, "levelName" to "Mechanic", "iconUrl" to "", "reputationMin" to 50, "reputationMax" to 999, "description" to "50 points"))
-        server.mine.taskPoints["1"] = 20
         val user = server.accounts.register("medals@test.example", "secret123", "medals")
-        server.mine.executedTasks.add(user.id to "1")
+        server.community.points[user.id] = 20
         val (activity, me) = startOnMe("medals@test.example")
         assertTrue(idleUntil { (view(me, R.id.tv_points) as TextView).text == "20" })
         assertEquals("1", (view(me, R.id.tv_medals) as TextView).text.toString())
@@ -300,6 +301,22 @@ class MeJobsTest {
         tap(me, R.id.rl_my_points)
         val page = fetch(webUrl(activity))
         assertTrue(page.contains("My points") && page.contains("<li>20</li>"))
+    }
+
+    // ---- 36, 33: the header's counts and the likes list
+
+    @Test
+    fun headerCountsAndTheLikesDate() {
+        val user = server.accounts.register("counted@test.example", "secret123", "counted")
+        val fan = server.accounts.register("fan@test.example", "secret123", "fan")
+        val likedAt = java.util.GregorianCalendar(2025, 2, 5, 9, 30).timeInMillis
+        server.community.posts.add(Post(9001, user.id).also { it.likes.add(fan.id); it.likedAt[fan.id] = likedAt })
+        val (activity, me) = startOnMe("counted@test.example")
+        val posts = activity.getString(com.evtavo.baseres.R.string.mine_posts)
+        val liked = activity.getString(com.evtavo.baseres.R.string.mine_liked)
+        assertTrue(idleUntil { texts(view(me, R.id.mine_data_list)).take(4) == listOf(posts, "1", liked, "1") })
+        clickText(activity, liked)
+        assertTrue(idleUntil { shows(topScene(activity), com.evtavo.baisc.utils.TimeUtils.getTimeFormat(likedAt)) })
     }
 
     // ---- 23: the shop's goods and a purchase

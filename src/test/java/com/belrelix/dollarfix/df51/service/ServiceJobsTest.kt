@@ -454,6 +454,10 @@ class ServiceJobsTest {
         assertTrue("listed: ${shown(started)}", waitUntil { rows(started, R.id.rv) == 1 })
         runApp()
         assertTrue(shown(started).toString(), shown(started).containsAll(listOf("Data Stream", "My Focus")))
+        // The row opens the report's page on the server.
+        AppHarness.clickText(started, "My Focus")
+        assertTrue(topScene(started) is X5WebScene)
+        assertTrue(browse(started).contains("1FADP3F20JL000057"))
     }
 
     /**
