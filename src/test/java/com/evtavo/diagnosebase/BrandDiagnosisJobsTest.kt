@@ -108,6 +108,21 @@ class BrandDiagnosisJobsTest {
         downloadStartAndBeRefused("Benz")
     }
 
+    /** Job 61 with the diagnosis-only (SN mode) link: the server's firmware for the adapter is downloaded from the licence server, which refuses. */
+    @Test
+    fun firmwareDownloadEndsAtTheLicenceRefusal() {
+        AppHarness.server.gateway.firmware += mapOf("snPrefix" to "", "version" to "3.20", "remark" to "Faster PID reads")
+        startConnected()
+        AppHarness.mainScene(activity).pushScene("d.fix")
+        idle()
+        val fix = AppHarness.topScene(activity).requireView()
+        assertTrue(idleUntil(15_000) { shown().contains("New version: 3.20") })
+        stubs.server.Licence.refused.clear()
+        AppHarness.tap(fix.findViewById(DiagR.id.tv_upgrade))
+        AppHarness.clickText(ShadowDialog.getShownDialogs().last { it.isShowing }.window!!.decorView, activity.getString(com.evtavo.baseres.R.string.ok))
+        assertTrue(idleUntil(30_000) { stubs.server.Licence.refused.any { it.startsWith("api/api/zyonline/downloadpublicsoftwsnew") } })
+    }
+
     @Test
     fun oilResetEndsAtTheLicenceRefusal() {
         startConnected()
