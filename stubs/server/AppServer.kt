@@ -170,8 +170,9 @@ class AppServer {
                 jsonRes(mapOf("code" to 500, "msg" to e.toString(), "message" to e.toString()), 500)
             }
             val out = DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.valueOf(res.status), Unpooled.wrappedBuffer(res.body))
-            out.headers().set(HttpHeaderNames.CONTENT_TYPE, res.type)
-            out.headers().setInt(HttpHeaderNames.CONTENT_LENGTH, res.body.size)
+            // The names as common servers write them: Aria's download reads the length by the exact name.
+            out.headers().set("Content-Type", res.type)
+            out.headers().setInt("Content-Length", res.body.size)
             val keep = HttpUtil.isKeepAlive(request)
             if (keep) out.headers().set(HttpHeaderNames.CONNECTION, HttpHeaderValues.KEEP_ALIVE)
             val f = ctx.writeAndFlush(out)
