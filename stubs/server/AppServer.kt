@@ -79,7 +79,7 @@ class Req(
     fun header(name: String): String? = headers.get(name)
 }
 
-class Res(val status: Int, val body: ByteArray, val type: String)
+class Res(val status: Int, val body: ByteArray, val type: String, val headers: Map<String, String> = emptyMap())
 
 fun jsonRes(obj: Any?, status: Int = 200): Res =
     Res(status, gson.toJson(obj).toByteArray(StandardCharsets.UTF_8), "application/json; charset=utf-8")
@@ -173,6 +173,7 @@ class AppServer {
             // The names as common servers write them: Aria's download reads the length by the exact name.
             out.headers().set("Content-Type", res.type)
             out.headers().setInt("Content-Length", res.body.size)
+            res.headers.forEach { (k, v) -> out.headers().set(k, v) }
             val keep = HttpUtil.isKeepAlive(request)
             if (keep) out.headers().set(HttpHeaderNames.CONNECTION, HttpHeaderValues.KEEP_ALIVE)
             val f = ctx.writeAndFlush(out)

@@ -18,7 +18,7 @@ class Files(private val server: AppServer) {
     val records = CopyOnWriteArrayList<Map<String, String?>>()
 
     fun route(path: String, req: Req): Res? = when {
-        path.startsWith("files/") -> serve(path)
+        path.startsWith("files/") -> serve(path, req)
         path in UPLOAD_PATHS -> upload(req)
         else -> null
     }
@@ -46,10 +46,16 @@ class Files(private val server: AppServer) {
         return jsonRes(mapOf("code" to 0, "message" to "success", "msg" to "success", "data" to data))
     }
 
-    private fun serve(path: String): Res {
+    /** A file, or the part a "Range: bytes=start-[end]" asks for (206 with Content-Range, as file servers answer). */
+    private fun serve(path: String, req: Req): Res {
         val id = path.removePrefix("files/").substringBefore('/').toLongOrNull()
         val f = id?.let { stored[it] } ?: return jsonRes(mapOf("code" to 404, "msg" to "no such file"), 404)
-        return Res(200, f.bytes, f.contentType)
+        val range = Regex("bytes=(\\d+)-(\\d*)").matchEntire(req.header("Range")?.trim() ?: "")
+            ?: return Res(200, f.bytes, f.contentType)
+        val start = range.groupValues[1].toInt()
+        val end = minOf(range.groupValues[2].toIntOrNull() ?: Int.MAX_VALUE, f.bytes.size - 1)
+        if (start > end) return Res(416, ByteArray(0), f.contentType, mapOf("Content-Range" to "bytes */${f.bytes.size}"))
+        return Res(206, f.bytes.copyOfRange(start, end + 1), f.contentType, mapOf("Content-Range" to "bytes $start-$end/${f.bytes.size}"))
     }
 
     companion object {
