@@ -99,6 +99,16 @@ class AccountJobsTest {
         AppHarness.tap(activity.window.decorView.findViewById<View>(com.belrelix.dollarfix.R.id.rl_tab_mine))
     }
 
+    /** The app's start, [email] logged in, its profile opened from the Me tab's header. */
+    private fun openProfile(email: String): Pair<MainActivity, AccountSettingsScene> {
+        val activity = AppHarness.launch()
+        assertTrue(AppHarness.logIn(activity, email, "secret123"))
+        idleUntil { topScene(activity) !is LoginScene }
+        tapMeTab(activity)
+        AppHarness.tap(activity.window.decorView.findViewById<View>(R.id.ll_user_info))
+        return activity to awaitTop(activity, AccountSettingsScene::class.java)
+    }
+
     /** Opens Settings from the Me tab's list (its last row). */
     private fun openSettings(activity: MainActivity): SettingScene {
         tapMeTab(activity)
@@ -236,12 +246,8 @@ class AccountJobsTest {
 
     @Test
     fun passwordChangedThenTheNewOneLogsIn() {
-        val activity = AppHarness.launch()
-        assertTrue(AppHarness.logIn(activity, "change@test.example", "secret123"))
-        idleUntil { topScene(activity) !is LoginScene }
-        tapMeTab(activity)
-        AppHarness.tap(activity.window.decorView.findViewById<View>(R.id.ll_user_info))
-        AppHarness.tap(awaitTop(activity, AccountSettingsScene::class.java).view<View>(R.id.ll_psw_change))
+        val (activity, settings) = openProfile("change@test.example")
+        AppHarness.tap(settings.view<View>(R.id.ll_psw_change))
         val change = awaitTop(activity, ChangePswScene::class.java)
 
         fun submit(old: String, new1: String, new2: String) {
@@ -271,12 +277,7 @@ class AccountJobsTest {
 
     @Test
     fun nameEditedThenReloaded() {
-        val activity = AppHarness.launch()
-        assertTrue(AppHarness.logIn(activity, "rename@test.example", "secret123"))
-        idleUntil { topScene(activity) !is LoginScene }
-        tapMeTab(activity)
-        AppHarness.tap(activity.window.decorView.findViewById(R.id.ll_user_info))
-        val settings = awaitTop(activity, AccountSettingsScene::class.java)
+        val settings = openProfile("rename@test.example").second
         AppHarness.tap(settings.view(R.id.rl_user_name))
         val popup = ShadowDialog.getLatestDialog().window!!.decorView
         popup.findViewById<EditText>(com.evtavo.baisc.R.id.et_input).setText("dan_drives")
