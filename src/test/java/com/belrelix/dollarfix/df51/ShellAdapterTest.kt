@@ -1,7 +1,5 @@
 package com.belrelix.dollarfix.df51
 
-import android.Manifest
-import android.location.LocationManager
 import android.os.Looper
 import com.belrelix.dollarfix.basic.manager.LinkManager
 import com.belrelix.dollarfix.df51.AppHarness.idleUntil
@@ -16,7 +14,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.adapter.ObdAdapter
@@ -49,12 +46,7 @@ class ShellAdapterTest {
 
     @Test
     fun lastAdapterReconnectedAtStart() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
-        )
-        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        AppHarness.allowBluetooth()
         val vehicle = Vehicle()
         val adapter = ObdAdapter.install("OBDII", vehicle = vehicle)
         // The adapter linked in an earlier session, kept as the default device.
