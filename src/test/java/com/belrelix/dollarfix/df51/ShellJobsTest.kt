@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -153,15 +154,17 @@ class ShellJobsTest {
 
     /**
      * The Diagnosis tab's start-of-page work, once the tab shows: it asks for the app's latest version (a newer one
-     * is offered, and its OK opens the app's store page), the pop-up ads and the home banner, each as the server keeps them.
+     * is offered, its version and notes whole on their lines (native graphics measure the text), and its OK opens the
+     * app's store page), the pop-up ads and the home banner, each as the server keeps them.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun diagnosisTabOffersTheUpdateAndShowsTheAdsAndTheBanner() {
         val png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==")
         fun stored(name: String) = server.files.store(stubs.server.Upload("file", name, "image/png", png), null, server.baseUrl)["url"] as String
         val banner = stored("banner.png")
-        server.mine.latestVersion = linkedMapOf("app_id" to 9205, "app_name" to "DollarFix", "description" to "Faster scans", "id" to 1,
-            "is_forced" to 0, "is_master" to 1, "package_name" to "com.tcar.bbs", "version" to "9.9.9", "version_code" to 999999,
+        server.mine.latestVersion = linkedMapOf("app_id" to 9205, "app_name" to "DollarFix", "description" to "Quicker DTC reads", "id" to 1,
+            "is_forced" to 0, "is_master" to 1, "package_name" to "com.tcar.bbs", "version" to "2.1.0", "version_code" to 999999,
             "version_update_time" to 0)
         val ad = linkedMapOf("id" to 7, "title" to "Spring offer", "type" to "3", "timing" to 60, "duration" to 5, "interval" to 0,
             "route_type" to 0, "sn_segment" to emptyList<Any>(), "img" to listOf(stored("ad.png")), "url" to "")
@@ -175,9 +178,14 @@ class ShellJobsTest {
             assertTrue("the pop-up ad shows", idleUntil(10_000) { SPUtils.getInstance().getLong("LAST_AD_TIME", 0) > 0 })
             var upgrade: View? = null
             assertTrue("the update is offered", idleUntil(10_000) {
-                upgrade = windows().firstNotNullOfOrNull { w -> w.findViewById<View>(com.evtavo.baisc.R.id.tv_upgrade_apk)?.takeIf { findText(w, "9.9.9") != null } }
+                upgrade = windows().firstNotNullOfOrNull { w -> w.findViewById<View>(com.evtavo.baisc.R.id.tv_upgrade_apk)?.takeIf { findText(w, "2.1.0") != null } }
                 upgrade != null
             })
+            for (text in listOf("2.1.0", "Quicker DTC reads")) {
+                val view = findText(upgrade!!.rootView, text)!!
+                assertTrue("$text shows whole", view.layout.lineCount == 1 && view.layout.getEllipsisCount(0) == 0)
+            }
+            assertTrue("its OK shows", AppHarness.shows(upgrade!!))
             AppHarness.tap(upgrade!!)
             assertEquals("market://details?id=" + activity.packageName, shadowOf(activity).nextStartedActivity?.dataString)
         } finally {
