@@ -182,6 +182,10 @@ class MeJobsTest {
         assertTrue(idleUntil { shows(list, "Daily driver") && !shows(list, "Old name") })
         assertTrue(idleUntil { server.gateway.vehicles.single { it.userId == user.id }.vehicleName == "Daily driver" })
         assertTrue("the edited vehicle stays online", EvtaVoDBManager.db.userVehicleDao.getAllVehicle().single { it.vin == "1HGCM82633A004352" }.isOnline)
+        AppHarness.navigation(activity).popToRoot()
+        clickText(activity, "Diagnosis")
+        assertEquals("the Diagnosis tab names the edited vehicle", "Daily driver",
+            activity.findViewById<TextView>(com.belrelix.dollarfix.df51.home.R.id.tv_vehicle).text.toString())
     }
 
     // ---- 20: adding a vehicle checks its VIN and make

@@ -459,6 +459,7 @@ class AddVehicleScene : MvvmScene<LayoutAddVehicleBinding>(), TextWatcher {
                 manufacturer = SoftNameUtils.getSoftManufacturer(manufacturer),
                 vehicleModel =   model.uppercase(),
                 vehicleType = vehicleType,
+                isSelect = true,
                 isOnline = userVehicleEntity?.isOnline ?: true,
                 id = userVehicleEntity?.id ?: -1,
 
