@@ -140,6 +140,14 @@ class MeJobsTest {
             val add = topScene(activity) as AddVehicleScene
             type(add, R.id.et_vin, vin)
             type(add, R.id.et_vehicel_name, name)
+            if (name == "Family car") {
+                tap(add, R.id.rl_vehicle_type)
+                AppHarness.tap(popup().findViewById<View>(R.id.tv_ok))
+                assertEquals("the type picked on the wheel", "Sedan", (view(add, R.id.tv_vehicle_type) as TextView).text.toString())
+                tap(add, R.id.rl_manufacturer)
+                clickText(popup(), "Honda")
+                assertEquals("the make picked in the list", "Honda", (view(add, R.id.tv_manufacturer) as TextView).text.toString())
+            }
             tap(add, R.id.tv_add_vehicle)
             confirmPopup()
             assertTrue("back on the list", idleUntil { topScene(activity) === list })

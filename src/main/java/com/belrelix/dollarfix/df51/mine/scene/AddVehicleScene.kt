@@ -130,7 +130,7 @@ class AddVehicleScene : MvvmScene<LayoutAddVehicleBinding>(), TextWatcher {
         makerNameDesc = makerDao.getMakerNamesDesc()
 
         scopeLife {
-            withIO { manufacturerList = makerDao.getMakers().toMutableList() }
+            withIO { manufacturerList.addAll(makerDao.getMakers()) }
         }
 
         binding?.apply {
