@@ -328,12 +328,16 @@ class MeJobsTest {
         server.mine.goods.add(mapOf("id" to 31, "name" to "Full diagnosis 1 year", "goods_cover" to "", "origin_price" to "69.99", "pay_price" to "49.99", "group" to "hot_goods"))
         val (activity, me) = startOnMe("shopper@test.example")
         val user = server.accounts.find("shopper@test.example")!!
+        EvtaVoDBManager.db.carDeviceListDao.insertSerialEntity(com.evtavo.baisc.db.entity.DeviceListEntity().apply { deviceSn = "988890003456"; deviceName = deviceSn; id = 9002 })
         tap(me, R.id.ll_store)
         val shop = topScene(activity) as ShopScene
         val rv = view(shop, R.id.rv) as androidx.recyclerview.widget.RecyclerView
         val models = { (rv.adapter as com.drake.brv.BindingAdapter).models.orEmpty() }
         assertTrue(idleUntil(10000) { models().any { it is com.belrelix.dollarfix.df51.mine.scene.message.ADHotAndRevBuy && it.hot.any { g -> g.name == "Full diagnosis 1 year" } } })
         assertTrue("the hot goods row is drawn", idleUntil { shows(shop, "Full diagnosis 1 year") })
+        // The serial-number field's dropdown lists the account's devices.
+        tap(shop, R.id.input_vin)
+        assertTrue(idleUntil { org.robolectric.shadows.ShadowListPopupWindow.getLatestListPopupWindow()?.listView?.let { texts(it) }.orEmpty().contains("988890003456") })
         // The product page is a web page (no web view here): its order call, with a session of this account.
         val token = server.accounts.issueToken(user)
         val answer = post("api/v2/newMakeDiagOrder", token, """{"product_info":"31","pay_price":"49.99","point":0}""")

@@ -458,6 +458,12 @@ class ServiceJobsTest {
         AppHarness.clickText(started, "My Focus")
         assertTrue(topScene(started) is X5WebScene)
         assertTrue(browse(started).contains("1FADP3F20JL000057"))
+        // The toolbar's filter: a report type that the listed one is not leaves the list empty.
+        AppHarness.navigation(started).pop()
+        AppHarness.tap(topScene(started).requireView().findViewWithTag(1015))
+        tap(started, "Smog Test")
+        tap(started, "Confirm")
+        assertTrue("filtered: ${shown(started)}", waitUntil { shown(started).let { "No diagnostic report yet" in it && "My Focus" !in it } })
     }
 
     /**
