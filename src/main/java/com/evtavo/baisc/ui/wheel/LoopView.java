@@ -46,6 +46,8 @@ public class LoopView extends View {
     private int totalScrollY;
     private int scrollState = SCROLL_STATE_IDLE;
     private OnItemScrollListener onItemScrollListener;
+    /** Moves the list along the scroller, a frame at a time, until it rests on an item. */
+    private final Runnable scrollStep = this::stepScroll;
 
     public LoopView(Context context) {
         this(context, null);
@@ -94,6 +96,7 @@ public class LoopView extends View {
             @Override
             public boolean onDown(MotionEvent e) {
                 scroller.forceFinished(true);
+                removeCallbacks(scrollStep);
                 return true;
             }
 
@@ -110,7 +113,7 @@ public class LoopView extends View {
                 int min = isLoop ? Integer.MIN_VALUE / 2 : 0;
                 int max = isLoop ? Integer.MAX_VALUE / 2 : maxScroll();
                 scroller.fling(0, totalScrollY, 0, (int) -velocityY, 0, 0, min, max);
-                postInvalidateOnAnimation();
+                postOnAnimation(scrollStep);
                 return true;
             }
         });
@@ -123,6 +126,7 @@ public class LoopView extends View {
     }
 
     public void setItems(List<String> list) {
+        boolean hadItems = !items.isEmpty();
         items.clear();
         if (list != null) {
             items.addAll(list);
@@ -134,10 +138,18 @@ public class LoopView extends View {
             initialPosition = 0;
         }
         invalidate();
+        if (!hadItems) {
+            reportItem(scrollState);
+        }
     }
 
     public void setCurrentPosition(int position) {
-        if (items.isEmpty() || position < 0 || position >= items.size()) {
+        if (items.isEmpty()) {
+            // Kept until the items come, as the layout's initial position is.
+            initialPosition = position;
+            return;
+        }
+        if (position < 0 || position >= items.size()) {
             return;
         }
         scroller.forceFinished(true);
@@ -177,8 +189,15 @@ public class LoopView extends View {
     private void setScrollState(int state) {
         int old = scrollState;
         scrollState = state;
-        if (old != state && state == SCROLL_STATE_IDLE && onItemScrollListener != null) {
-            onItemScrollListener.onItemScrollStateChanged(this, getSelectedItem(), old, state, totalScrollY);
+        if (old != state && state == SCROLL_STATE_IDLE) {
+            reportItem(old);
+        }
+    }
+
+    /** Tells the listener the item on the centre line, at rest; only once the wheel has items and a size. */
+    private void reportItem(int oldState) {
+        if (onItemScrollListener != null && !items.isEmpty() && getHeight() > 0) {
+            onItemScrollListener.onItemScrollStateChanged(this, getSelectedItem(), oldState, SCROLL_STATE_IDLE, totalScrollY);
         }
     }
 
@@ -191,7 +210,7 @@ public class LoopView extends View {
         }
         setScrollState(SCROLL_STATE_SETTING);
         scroller.startScroll(0, totalScrollY, 0, target - totalScrollY, 200);
-        postInvalidateOnAnimation();
+        postOnAnimation(scrollStep);
     }
 
     @Override
@@ -207,17 +226,25 @@ public class LoopView extends View {
         return handled || super.onTouchEvent(event);
     }
 
-    @Override
-    public void computeScroll() {
+    /** A frame of a fling or settle; run from the choreographer, not from a draw (a window that is not drawn still settles). */
+    private void stepScroll() {
         if (scroller.computeScrollOffset()) {
             scrollBy(scroller.getCurrY() - totalScrollY);
             if (scroller.isFinished()) {
                 settle();
             } else {
-                postInvalidateOnAnimation();
+                postOnAnimation(scrollStep);
             }
         } else if (scrollState == SCROLL_STATE_SCROLLING || scrollState == SCROLL_STATE_SETTING) {
             settle();
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (oldh == 0) {
+            reportItem(scrollState);
         }
     }
 

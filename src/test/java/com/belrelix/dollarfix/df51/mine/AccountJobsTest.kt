@@ -1,5 +1,7 @@
 package com.belrelix.dollarfix.df51.mine
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 import com.evtavo.baseres.R.string as BResString
 
 /**
@@ -228,7 +231,9 @@ class AccountJobsTest {
         enterCode(codeScene, code)
         val birthday = awaitTop(activity, ChooseBrithdayScene::class.java)
         assertTrue("the new account is logged in", isLogin())
-        birthday.view<TextView>(R.id.et_brithday).text = "1990-5-20"
+        // The wheel opens on its newest year (14 years back), January, day 01.
+        AppHarness.tap(birthday.view<View>(R.id.et_brithday))
+        AppHarness.tap(ShadowDialog.getLatestDialog().window!!.decorView.findViewById(R.id.tv_ok))
         AppHarness.tap(birthday.view<View>(R.id.btn_next))
         val jobs = awaitTop(activity, ChooseJobScene::class.java)
         val tags = jobs.view<RecyclerView>(R.id.rv_job_tag)
@@ -239,7 +244,7 @@ class AccountJobsTest {
         assertTrue("the job is saved on the server", idleUntil(10_000) { server.accounts.find(email)?.job == job })
 
         assertTrue("the birthday is saved on the server", idleUntil(10_000) {
-            server.accounts.find(email)?.birthday == (java.time.LocalDate.of(1990, 5, 20).toEpochDay() * 86400).toString()
+            server.accounts.find(email)?.birthday == (java.time.LocalDate.of(Calendar.getInstance()[Calendar.YEAR] - 14, 1, 1).toEpochDay() * 86400).toString()
         })
         assertEquals(email, server.accounts.userOfToken(SPUtils.getInstance().getString("access_token"))?.email)
     }
@@ -285,6 +290,25 @@ class AccountJobsTest {
         // The screen shows the name that it reloads from the server after the update.
         assertTrue(idleUntil(10_000) { settings.view<TextView>(R.id.tv_user_name).text.toString() == "dan_drives" })
         assertEquals("dan_drives", server.accounts.find("rename@test.example")!!.name)
+    }
+
+    /** Job 10: the birthday picked on the profile's wheel, its years dragged up a few rows by touch. */
+    @Test
+    fun birthdayPickedOnTheWheel() {
+        val settings = openProfile("birthday@test.example").second
+        AppHarness.tap(settings.view(R.id.rl_birthday_name))
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        val years = popup.findViewById<View>(R.id.year_lv)
+        val t = SystemClock.uptimeMillis()
+        val x = years.width / 2f
+        years.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 250f, 0))
+        for (i in 1..10) years.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30L, MotionEvent.ACTION_MOVE, x, 250f - i * 20, 0))
+        years.dispatchTouchEvent(MotionEvent.obtain(t, t + 330L, MotionEvent.ACTION_UP, x, 50f, 0))
+        idle()
+        AppHarness.tap(popup.findViewById(R.id.tv_ok))
+        val shown = settings.view<TextView>(R.id.tv_user_birthday).text.toString()
+        assertTrue(shown, Regex("\\d{4}-\\d\\d-\\d\\d").matches(shown) && shown.take(4).toInt() < Calendar.getInstance()[Calendar.YEAR] - 14)
+        assertEquals(shown, SPUtils.getInstance().getString("user_birthday"))
     }
 
     @Test

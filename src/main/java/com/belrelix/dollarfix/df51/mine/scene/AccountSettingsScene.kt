@@ -161,11 +161,11 @@ class AccountSettingsScene : MvvmScene<MineLayoutAccountSettingsBinding>() {
                         requireActivity()
                     ) { year, month, day ->
                         val monthDay =
-                            if (day.toInt() < 10) "0$day" else day
-                        // A month that does not parse is treated as 1 and therefore padded; day
-                        // uses toInt and throws if not numeric.
+                            if (day.length < 2) "0$day" else day
+                        // The wheel gives two-digit months and days ("01"); only a one-digit one
+                        // is padded.
                         val monthMonth =
-                            if ((month.toIntOrNull() ?: 1) < 10) "0$month" else month
+                            if (month.length < 2) "0$month" else month
 
                         val dateStr = "$year-$monthMonth-$monthDay"
                         tvUserBirthday.setText(dateStr)

@@ -91,7 +91,7 @@ class ChooseBrithdayScene : MvvmScene<LayoutChooseBrithdayBinding>() {
     }
 
     /**
-     * Expects "year-month-day" as written by chooseYear, such as "2010-5-20". A part that is not a
+     * Expects "year-month-day" as written by chooseYear, such as "2010-05-20". A part that is not a
      * number makes toInt throw NumberFormatException, and a wrong part count throws
      * IllegalArgumentException.
      */
