@@ -121,7 +121,7 @@ class Community(private val server: AppServer) {
             v("bio")?.let { u.signature = it }
             v("sex")?.let { u.sex = it }
             v("job")?.let { u.job = it }
-            v("birthday")?.let { u.birthday = it }
+            v("birthday")?.takeIf { it.isNotBlank() }?.let { u.birthday = Accounts.epochSeconds(it) }
             req.files.firstOrNull()?.let { server.files.store(it, "user", req.base)["url"] as String }?.let {
                 if (req.int("type", 1) == 1) u.avatar = it else u.bg = it
             }

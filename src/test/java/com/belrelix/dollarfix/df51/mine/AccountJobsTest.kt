@@ -11,6 +11,7 @@ import com.belrelix.dollarfix.df51.AppHarness
 import com.belrelix.dollarfix.df51.AppHarness.idle
 import com.belrelix.dollarfix.df51.AppHarness.idleUntil
 import com.belrelix.dollarfix.df51.AppHarness.server
+import stubs.server.Accounts
 import com.belrelix.dollarfix.df51.AppHarness.topScene
 import com.belrelix.dollarfix.df51.MainActivity
 import com.belrelix.dollarfix.df51.mine.scene.AboutUsScene
@@ -309,6 +310,9 @@ class AccountJobsTest {
         val shown = settings.view<TextView>(R.id.tv_user_birthday).text.toString()
         assertTrue(shown, Regex("\\d{4}-\\d\\d-\\d\\d").matches(shown) && shown.take(4).toInt() < Calendar.getInstance()[Calendar.YEAR] - 14)
         assertEquals(shown, SPUtils.getInstance().getString("user_birthday"))
+        // Saved, the profile keeps it on the server as the date the app reads back (epoch seconds).
+        AppHarness.tap(settings.view(R.id.update_user))
+        assertTrue(idleUntil(10_000) { server.accounts.find("birthday@test.example")!!.birthday == Accounts.epochSeconds(shown) })
     }
 
     @Test
