@@ -162,7 +162,7 @@ public class UscTtsCodec {
 			// A reported SUCCESS with an empty result is turned into JAVA_OUTPUT_LENGTH_ZERO and
 			// null.
 			if(SUCCESS == total[0]){
-				if(outdata.length == 0){
+				if(outdata == null || outdata.length == 0){
 					total[0] = JAVA_OUTPUT_LENGTH_ZERO;
 					return null;
 				}
