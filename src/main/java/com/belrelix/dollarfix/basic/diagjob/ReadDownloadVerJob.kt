@@ -25,7 +25,7 @@ abstract class ReadDownloadVerJob : DIAGJob(){
         val bootData = data.copyOfRange(0,2)
         // Length is two big-endian bytes; the bytes are signed, so the mask is applied, e.g.
         // 0x00,0x10 gives 16.
-        val bootLen = (bootData[0] * 256 + bootData[1]) and 0xffff
+        val bootLen = (bootData[0] * 256 + (bootData[1].toInt() and 0xff)) and 0xffff
         val tempArray = arrayListOf<Byte>()
         // The field is padded with zeros, so the text stops at the first 0x00.
         for (byte in data.copyOfRange(2, 2+bootLen)) {
@@ -39,7 +39,7 @@ abstract class ReadDownloadVerJob : DIAGJob(){
 
         // The download length follows directly after the boot field.
         val downloadData = data.copyOfRange(2+bootLen, 4+bootLen)
-        val downloadLen = (downloadData[0] * 256 + downloadData[1]) and 0xffff
+        val downloadLen = (downloadData[0] * 256 + (downloadData[1].toInt() and 0xff)) and 0xffff
 
         // The buffer is reused, so it must be cleared before the second field.
         tempArray.clear()
