@@ -3,6 +3,7 @@ package com.belrelix.dollarfix.basic.dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -132,8 +133,8 @@ class BottomMenuDialog(
             // explicit colour equal to -1 (opaque white) cannot be chosen this way.
             divider.setDrawable(ColorDrawable(if (dividerColor == -1) context.getColor(com.evtavo.baseres.R.color.color_e1e3e6) else dividerColor))
             divider.setHeight(context.resources.getDimensionPixelSize(com.evtavo.baseres.R.dimen.dp_0x5))
-            // Decorations accumulate, so a recycled row gains another divider on every rebind.
-            recycler.addItemDecoration(divider)
+            // The divider is added only once, so a recycled row does not gain another on rebind.
+            if (recycler.itemDecorationCount == 0) recycler.addItemDecoration(divider)
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             recycler.layoutManager = layoutManager
             val menuAdapter = SonMenuAdapter(R.layout.item_menu_son)
@@ -155,10 +156,10 @@ class BottomMenuDialog(
             // Priority is colour resource, then raw colour, then black; -1 means unset for both.
             val txtColor = if (sonMenu.txtColorResId != -1) context.getColor(sonMenu.txtColorResId) else if (sonMenu.txtColor != -1) sonMenu.txtColor else Color.BLACK
             menuName.setTextColor(txtColor)
-            // Resource sizes are pixels while txtSize is passed as set, and setTextSize reads both
+            // Resource sizes are pixels and applied as px, while txtSize is passed as set and read
             // as sp; -1 leaves the layout size alone.
             val txtSize =  if (sonMenu.txtSizeResId != -1) context.resources.getDimensionPixelSize(sonMenu.txtSizeResId) else if (sonMenu.txtSize != -1f) sonMenu.txtSize else -1
-            if (txtSize != -1) menuName.setTextSize(txtSize.toFloat())
+            if (txtSize != -1) menuName.setTextSize(if (sonMenu.txtSizeResId != -1) TypedValue.COMPLEX_UNIT_PX else TypedValue.COMPLEX_UNIT_SP, txtSize.toFloat())
             if (sonMenu.iconResId != -1) {
                 menuIcon.visibility = View.VISIBLE
                 menuIcon.setImageResource(sonMenu.iconResId)
