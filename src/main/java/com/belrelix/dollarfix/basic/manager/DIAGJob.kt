@@ -122,7 +122,7 @@ abstract class DIAGJob : TransparentManager.Job() {
                     // Only offsets that leave room for a minimal 10-byte frame are scanned for a
                     // header.
                     val bufferXsize = dataBufferWritePosition - miniPackageLength
-                    for (j in 0 until bufferXsize) {
+                    for (j in 0..bufferXsize) {
                         if ((dataBuffer[j] and 0xff) != 0x55) continue
                         if ((dataBuffer[j + 1] and 0xff) != 0xaa) continue
                         // The reply header has the two middle bytes swapped compared with the
@@ -168,7 +168,7 @@ abstract class DIAGJob : TransparentManager.Job() {
 
                         // Any frame that passed the checksum, even an unmatched one, is consumed
                         // here. The scan then restarts on the next chunk.
-                        dataBufferWritePosition = k + 1
+                        dataBufferWritePosition = k
 
                         break
                     }
