@@ -250,7 +250,7 @@ abstract class ELM327Job : TransparentManager.Job() {
         val wp = realWdata
         if (!r.isNullOrEmpty() && !wp.isNullOrEmpty()) {
             // AT and "$" commands get their text back as is, with no frame parsing.
-            if (wp.startsWith("AT", true) || wp.startsWith(spec)) {
+            if (wp.startsWith("AT", true) || wdata?.startsWith(spec) == true) {
                 return listOf(ELMOBDData(null, r))
             }
             val checkErrorMsg = ELMResult.hasError(r)
