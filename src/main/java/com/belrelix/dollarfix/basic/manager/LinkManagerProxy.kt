@@ -234,6 +234,7 @@ class LinkManagerProxy {
                 // diagnostic-capable.
                 if (isBreakReadData) return
                 if (result == null) {
+                    supportDiag = false
                     readSN33Job.post()
                 } else {
                     supportDiag = true
