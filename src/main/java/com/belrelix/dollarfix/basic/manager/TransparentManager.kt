@@ -43,7 +43,7 @@ object TransparentManager : TransparentDiagnoseDataStreamProcessor.TransparentCa
                     job?.onEnd()
                 } else {
                     synchronized(tasksLock) {
-                        tasksLock.wait()
+                        if (tasks.isEmpty()) tasksLock.wait()
                     }
                 }
             }
