@@ -403,12 +403,20 @@ object Metric2ImperialUnits {
       "升/百公里" to MeasuresEntity(
           arrayOf("英里/加仑(美制)", "英里/加仑(英制)"),
           arrayOf(235.21f, 282.48f),
-          arrayOf("0.##", "0.##")
+          arrayOf("0.##", "0.##"),
+          convertFuncs = arrayOf({ value: Float -> 235.21f / value }, { value: Float -> 282.48f / value }),
+          reverseFuncs = arrayOf({ value: Float -> 235.21f / value }, { value: Float -> 282.48f / value })
       ),
       "l/100km" to MeasuresEntity(
           arrayOf("gal/100mi(us)", "us mpg", "uk mpg"),
           arrayOf(0.43f, 235.21f, 282.48f),
-          arrayOf("0.##", "0.##", "0.##")
+          arrayOf("0.##", "0.##", "0.##"),
+          convertFuncs = arrayOf(
+              { value: Float -> value * 0.43f }, { value: Float -> 235.21f / value }, { value: Float -> 282.48f / value }
+          ),
+          reverseFuncs = arrayOf(
+              { value: Float -> value / 0.43f }, { value: Float -> 235.21f / value }, { value: Float -> 282.48f / value }
+          )
       ),
       "英里/加仑(美制)" to MeasuresEntity(
           arrayOf("英里/加仑(美制)", "英里/加仑(英制)"),
@@ -462,12 +470,12 @@ object Metric2ImperialUnits {
       ),
       "度/秒" to MeasuresEntity(
           arrayOf("度/秒", "转/分", "弧度/秒", "弧度/分"),
-          arrayOf(one, 0.0167f, 0.0175f, 1.0472f),
+          arrayOf(one, 0.1667f, 0.0175f, 1.0472f),
           arrayOf("0", "0.####", "0.####", "0.####")
       ),
       "deg/s" to MeasuresEntity(
           arrayOf("deg/s", "rpm", "rad/s", "rad/m"),
-          arrayOf(one, 0.0167f, 0.0175f, 1.0472f),
+          arrayOf(one, 0.1667f, 0.0175f, 1.0472f),
           arrayOf("0", "0.####", "0.####", "0.####")
       ),
       "弧度/秒" to MeasuresEntity(
@@ -492,12 +500,12 @@ object Metric2ImperialUnits {
       ),
       "毫克" to MeasuresEntity(
           arrayOf("盎司"),
-          arrayOf(0.0353f),
+          arrayOf(0.0000353f),
           arrayOf("0.####")
       ),
       "mg" to MeasuresEntity(
           arrayOf("oz"),
-          arrayOf(0.0353f),
+          arrayOf(0.0000353f),
           arrayOf("0.####")
       ),
       "千克" to MeasuresEntity(
@@ -663,25 +671,33 @@ object Metric2ImperialUnits {
       "摄氏度" to MeasuresEntity(
           arrayOf("华氏度"),
           arrayOf(one),
-          arrayOf("0")
+          arrayOf("0"),
+          convertFuncs = arrayOf({ degree: Float -> 32 + degree * 1.8f }),
+          reverseFuncs = arrayOf({ degree: Float -> (degree - 32) / 1.8f })
       ),
 
       "degree C".lowercase() to MeasuresEntity(
           arrayOf("degree F"),
           arrayOf(one),
-          arrayOf("0")
+          arrayOf("0"),
+          convertFuncs = arrayOf({ degree: Float -> 32 + degree * 1.8f }),
+          reverseFuncs = arrayOf({ degree: Float -> (degree - 32) / 1.8f })
       ),
 
       "deg C".lowercase() to MeasuresEntity(
           arrayOf("deg F"),
           arrayOf(one),
-          arrayOf("0")
+          arrayOf("0"),
+          convertFuncs = arrayOf({ degree: Float -> 32 + degree * 1.8f }),
+          reverseFuncs = arrayOf({ degree: Float -> (degree - 32) / 1.8f })
       ),
 
       "degC".lowercase() to MeasuresEntity(
           arrayOf("degF"),
           arrayOf(one),
-          arrayOf("0")
+          arrayOf("0"),
+          convertFuncs = arrayOf({ degree: Float -> 32 + degree * 1.8f }),
+          reverseFuncs = arrayOf({ degree: Float -> (degree - 32) / 1.8f })
       ),
 
       "℃".lowercase() to MeasuresEntity(
