@@ -233,10 +233,10 @@ class ELMDataViewUtil(
         override fun onPIDVChange(pidv: PIDV?) {
             baseSence.safeRunMain {
                 val ctx = BaseApplication.getInstance()
-                // An empty value is treated as a grouped row. It shows the child list and expand
+                // A bean with children is treated as a grouped row. It shows the child list and expand
                 // arrow instead of a number. The child list is rebuilt from only the selected
                 // children, the same way as in PidAdapter.convert.
-                if (pidv?.value.isNullOrEmpty()) {
+                if (pidv == null || !pidv.pidvs().isNullOrEmpty()) {
                     val tv_val = holder.getView<TextView>(R.id.tv_val)
                     val expandIv = holder.getView<ImageView>(R.id.expand)
                     val rvSon = holder.getView<RecyclerView>(R.id.rvSon)
@@ -272,7 +272,7 @@ class ELMDataViewUtil(
                     pidSonAdapter.setNewInstance(pidvs)
                     setExpandImage(rvSon, expandIv)
                 } else {
-                    // value is non-empty in this branch, so the !! holds, and the value can be
+                    // pidv is non-null in this branch, so the !! holds, and the value can be
                     // handed to the converter.
                     val canConvert = Metric2ImperialUnits.support(pidv!!.value, pidv.unit)
                     val tvImperialIcon = holder.getView<ImageView>(R.id.imperial)
@@ -564,8 +564,8 @@ class ELMDataViewUtil(
                 }
                 val pidSonAdapter = PidSonAdapter(R.layout.item_pid_son)
                 rvSon.adapter = pidSonAdapter
-                // Each bind adds another divider decoration to the same child RecyclerView.
-                rvSon.addItemDecoration(
+                // The divider decoration is added only once to the child RecyclerView.
+                if (rvSon.itemDecorationCount == 0) rvSon.addItemDecoration(
                     DividerItemDecoration(context, RecyclerView.VERTICAL).apply {
                         setDrawable(ColorDrawable(context.getColor(R.color.color_e1e3e6)))
                         setHeight(context.resources.getDimensionPixelSize(R.dimen.dp_1))
