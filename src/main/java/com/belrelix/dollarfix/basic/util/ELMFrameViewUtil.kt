@@ -361,6 +361,7 @@ class ELMFrameViewUtil(context: Context, rv: RecyclerView, private val baseSence
             return false
         } else {
             data.add(item)
+            pidAdapter.notifyDataSetChanged()
             return true
         }
     }
