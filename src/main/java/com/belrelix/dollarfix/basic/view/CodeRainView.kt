@@ -40,6 +40,9 @@ class CodeRainView(context: Context, attrs: AttributeSet?) : SurfaceView(context
 
     @Volatile
     private var isRunning = false
+
+    @Volatile
+    private var mLoopActive = false
     private var mSizeChanged = false
     private var mSurface: Surface? = null
     private var mBitmapCanvas: BitmapCanvas? = null
@@ -107,17 +110,19 @@ class CodeRainView(context: Context, attrs: AttributeSet?) : SurfaceView(context
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
-            // Posts only a canvas that was locked while running; if the surface was dropped, there
+            // Posts any canvas that was locked; if the surface was dropped, there
             // is nothing to unlock.
-            if (canvas != null && isRunning && mSurface != null) {
+            if (canvas != null && mSurface != null && mSurface!!.isValid) {
                 mSurface!!.unlockCanvasAndPost(canvas)
             }
+            canvas = null
         }
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         mSurface = holder.surface
         isRunning = true
+        mLoopActive = true
         // Starts the self-rescheduling draw loop; message 1000 is the only one the handler uses.
         mHandler.sendEmptyMessage(1000)
     }
@@ -141,7 +146,8 @@ class CodeRainView(context: Context, attrs: AttributeSet?) : SurfaceView(context
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         // 停止绘图线程
         isRunning = false
-        // Removing the pending message ends the loop, since each frame reposts the next one.
+        mLoopActive = false
+        // Removing the pending message ends the loop, since each frame reposts the next one only while the surface exists.
         mHandler.removeMessages(1000)
     }
 
@@ -230,7 +236,9 @@ class CodeRainView(context: Context, attrs: AttributeSet?) : SurfaceView(context
                 doDraw()
                 // Queued after the draw, so the 35 ms gap is added on top of each frame's own
                 // drawing time.
-                this.sendEmptyMessageDelayed(1000, 35L)
+                if (mLoopActive) {
+                    this.sendEmptyMessageDelayed(1000, 35L)
+                }
             }
         }
         holder.addCallback(this)
