@@ -22,7 +22,7 @@ public  class MarqueeForQuickScanView extends SurfaceView implements
 
     private SurfaceHolder mHolder;
 
-    private boolean mIsDrawing;
+    private volatile boolean mIsDrawing;
     private Context context;
     private Thread thread;
     private boolean mIsWaiting = false;
