@@ -215,7 +215,7 @@ class SpeedClockTask(
                     // The check and the wait happen while holding this object's monitor, and
                     // exit() calls notify while holding the same monitor.
                     synchronized(this){
-                        if (oldSpeed == speed.toFloat() || oldRpm == rpm || oldAirFlowSpeed == airFlowSpeed) {
+                        if (loop && oldSpeed == speed.toFloat() && oldRpm == rpm && oldAirFlowSpeed == airFlowSpeed) {
                             (this as java.lang.Object).wait()
                         }
                     }
