@@ -123,7 +123,8 @@ class SpeedClockView@JvmOverloads constructor(context: Context, attributeSet: At
         fun lbftTorque(airFlowSpeed: Int, rpm: Int): Float {
             // Uses torque = hp * 5252 / rpm, capped at 500; for example, 250 hp at 2626 rpm gives
             // 500.
-            return min(500f, (horsepower(airFlowSpeed) * 5252 / rpm ))
+            val torque = horsepower(airFlowSpeed) * 5252 / rpm
+            return if (torque.isNaN()) 0f else min(500f, torque)
         }
     }
 }
