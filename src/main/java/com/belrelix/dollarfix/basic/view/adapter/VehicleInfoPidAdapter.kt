@@ -36,7 +36,7 @@ class VehicleInfoPidAdapter(  // 布局的id
             DividerItemDecoration(context, 1)
         itemDecoration.setDrawable(ColorDrawable(context.getColor(R.color.bg_color_404040)))
         itemDecoration.setHeight(context.resources.getDimensionPixelSize(R.dimen.dp_1))
-        rv.addItemDecoration(itemDecoration)
+        if (rv.itemDecorationCount == 0) rv.addItemDecoration(itemDecoration)
         // The value list is replaced, not appended, so the nested rows match this item's mValues
         // exactly.
         adapter.data.clear()
