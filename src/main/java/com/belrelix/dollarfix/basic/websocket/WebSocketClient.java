@@ -80,6 +80,9 @@ public class WebSocketClient implements WebSocket {
 
             @Override
             public void onFailure(okhttp3.WebSocket webSocket, Throwable t, Response response) {
+                if (state == WebSocketConnectionState.CLOSED) {
+                    return;
+                }
                 // A failure before the socket opened means the server could not be reached.
                 de.tavendo.autobahn.WebSocket.WebSocketConnectionObserver.WebSocketCloseNotification notification =
                         state == WebSocketConnectionState.CONNECTED
@@ -111,12 +114,12 @@ public class WebSocketClient implements WebSocket {
         if (webSocket == null) {
             return;
         }
+        state = WebSocketConnectionState.CLOSED;
         if (delay) {
             webSocket.close(CLOSE_CODE_NORMAL, "disconnect");
         } else {
             webSocket.cancel();
         }
         webSocket = null;
-        state = WebSocketConnectionState.CLOSED;
     }
 }
