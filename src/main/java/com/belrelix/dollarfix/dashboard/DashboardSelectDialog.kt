@@ -224,6 +224,7 @@ class DashboardSelectDialog(
         // positions can still be read for the callback.
         txtRight.setOnClickListener {
             dismiss()
+            if (dataWV!!.data.isEmpty()) return@setOnClickListener
             val index = dataWV!!.getCurrentPosition()
             val index2 = styleWV!!.getCurrentPosition()
             val data = dataWV!!.data[index] as DashboardDataBean
