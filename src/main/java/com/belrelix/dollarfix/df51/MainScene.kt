@@ -574,7 +574,7 @@ class MainScene : MvvmScene<LayoutDf51MainBinding>() {
 
     fun writeConflict2File(s: String) {
         val path: String =
-            "getExternalFilesDir(null)}" + File.separator + "Token" + File.separator
+            "${requireActivity().getExternalFilesDir(null)}" + File.separator + "Token" + File.separator
 
         val file = File(path)
         if (!file.exists()) {
