@@ -84,6 +84,7 @@ class ReportFilterDialog(context: Context, filterInfoBean: ThinkReportFilterInfo
      */
     override fun onCreate() {
         super.onCreate()
+        mVehicleNameDataList.clear()
         mVehicleNameDataList.addAll(mFilterInfoBean.vehicleNameList)
 
         dealWithOther()
@@ -176,6 +177,7 @@ class ReportFilterDialog(context: Context, filterInfoBean: ThinkReportFilterInfo
         mFilterInfoBean.reportTypeList.clear()
         mFilterInfoBean.isTypeContainsOther = false
         mFilterInfoBean.vehicleNameList.clear()
+        mFilterInfoBean.vehicleNameList.addAll(mVehicleNameDataList.filter { it.name != context.resources.getString(com.evtavo.baseres.R.string.other_text) })
         /*处理Other*/
         for (bean in mVehicleNameDataList) {
             if (bean.isCheck) {
@@ -274,6 +276,7 @@ class ReportFilterDialog(context: Context, filterInfoBean: ThinkReportFilterInfo
         btnStartDate?.isActivated  = mFilterInfoBean.startDate > 0
         btnEndDate?.isActivated  = mFilterInfoBean.endDate > 0
         for (bean in mFilterInfoBean.reportTypeList) {
+            if (!bean.isCheck) continue
             when (bean.reportType) {
                 // For the three enhanced types, isCheck is honoured. clearFilterInfo leaves
                 // entries in the list with isCheck false, and those must not light the button.
@@ -343,14 +346,24 @@ class ReportFilterDialog(context: Context, filterInfoBean: ThinkReportFilterInfo
     fun setFilterInfo(info: ThinkReportFilterInfoBean?) {
         if (info == null) {
             this.mFilterInfoBean = ThinkReportFilterInfoBean()
+            loadVehicleNames()
             clearFilter()
         } else {
             this.mFilterInfoBean = info
+            loadVehicleNames()
         }
         updateUI()
     }
 
+    private fun loadVehicleNames() {
+        mVehicleNameDataList.clear()
+        mVehicleNameDataList.addAll(mFilterInfoBean.vehicleNameList)
+        dealWithOther()
+    }
+
     fun updateUI() {
+        startDate = mFilterInfoBean.startDate
+        endDate = mFilterInfoBean.endDate
         setReportTypeButtonState()
     }
 
