@@ -16,7 +16,7 @@ import com.evtavo.connect.physics.utils.MLog
  */
 class WheelDialog(
     context: Context,
-    private val list:MutableList<String>,
+    private var list:MutableList<String>,
     private val title:String = ""
 ) : BottomPopupView(context) {
 
@@ -78,10 +78,11 @@ class WheelDialog(
 
 
     /**
-     * Has no effect until onCreate has found the wheel. This changes only the wheel's items; the
-     * click handler still reads the constructor list.
+     * Changes the list the click handler reads, and the wheel's items once onCreate has found the
+     * wheel (before that, onCreate shows this list).
      */
     fun setList(list:MutableList<String>){
+        this.list = list
         this.loopView?.setItems(list)
     }
 
