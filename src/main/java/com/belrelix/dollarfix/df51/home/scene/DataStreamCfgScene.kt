@@ -55,9 +55,10 @@ class DataStreamCfgScene: MvvmScene<LayoutDataStreamCfgBinding>() {
     override fun isShowToolbar(): Boolean = true
 
     /**
-     * This runs on every resume and appends to datas without clearing it first.
+     * This runs on every resume and refills datas from scratch.
      */
     private fun load() {
+        datas.clear()
         val pidws = M01PidUtil.dsPidws
         for (pidw in pidws) {
             for (pidv in pidw.pidvs()) {
@@ -208,11 +209,11 @@ class DataStreamCfgScene: MvvmScene<LayoutDataStreamCfgBinding>() {
                 rvDsSonCfg.layoutManager = linearLayoutManager
                 val dataStreamSonCfgAdapter = DataStreamSonCfgAdapter(R.layout.item_data_stream_cfg_son)
                 rvDsSonCfg.adapter = dataStreamSonCfgAdapter
-                // A new decoration is added every time the row is bound, and it is never removed.
+                // The decoration is added only once per child list, on the row's first bind.
                 val divider = DividerItemDecoration(context, RecyclerView.VERTICAL)
                 divider.setDrawable(ColorDrawable(context.getColor(com.evtavo.baseres.R.color.color_e1e3e6)))
                 divider.height = context.resources.getDimensionPixelSize(com.evtavo.baseres.R.dimen.dp_1)
-                rvDsSonCfg.addItemDecoration(divider)
+                if (rvDsSonCfg.itemDecorationCount == 0) rvDsSonCfg.addItemDecoration(divider)
                 val sonPidvs = mutableListOf<PIDV>()
                 for (pidv in bean.pidvs()) {
                     sonPidvs.add(pidv)
