@@ -248,9 +248,8 @@ class OBDCombineGraphScene : MvvmScene<LayoutDataStreamBinding>() {
                 lastRefreshTimestamp = SystemClock.elapsedRealtime()
         }
 
-        // Runs once per polling cycle and appends exactly one entry to every selected item's
-        // column, so all columns in mTotalDataList stay the same length and line up on the same
-        // time step.
+        // Runs once per polling cycle and appends one entry to every selected item's column once
+        // that item has a value, so those columns in mTotalDataList line up on the same time step.
         override fun onEnd() {
             //将数据加到集合中
             idMap.forEach {
@@ -258,7 +257,7 @@ class OBDCombineGraphScene : MvvmScene<LayoutDataStreamBinding>() {
                 // does not fall behind the others.
                 if (!receiveMap.containsKey(it.key)) {
                     //如果新加的监听了并没有收到数据，就把最后的数据状态复制一下再加入进去
-                    mTotalDataList[it.value].add(mTotalDataList[it.value].last())
+                    mTotalDataList[it.value].lastOrNull()?.let { last -> mTotalDataList[it.value].add(last) }
                 } else {
                     //如果监听了就把最新的取出来
                     mTotalDataList[it.value].add(receiveMap[it.key]!!)
