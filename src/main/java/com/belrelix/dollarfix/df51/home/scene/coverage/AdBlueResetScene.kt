@@ -138,6 +138,8 @@ class AdBlueResetScene: MvvmScene<ActivityAdBlueResetBinding>(), OnRefreshListen
                 dismissCenterLoadDialog()
                 showShortToast(modelPageBean.appMesg)
             }
+        }.finally {
+            dismissCenterLoadDialog()
         }
     }
     /**
@@ -234,6 +236,8 @@ class AdBlueResetScene: MvvmScene<ActivityAdBlueResetBinding>(), OnRefreshListen
                 dismissCenterLoadDialog()
                 showShortToast(modelBean.msg)
             }
+        }.finally {
+            dismissCenterLoadDialog()
         }
 
     }
