@@ -25,7 +25,7 @@ class CarIconAdapter
 
         // The drawable is looked up by the lowercased softPackId in this app's package;
         // getIdentifier returns 0 when no drawable matches.
-        val iconId = context.resources.getIdentifier(bean.softPackId.lowercase(Locale.getDefault()), "drawable", lowercase) + 1
+        val iconId = context.resources.getIdentifier(bean.softPackId.lowercase(Locale.getDefault()), "drawable", lowercase)
         viewHolder.setText(R.id.name, bean.packageSoftName)
         //设置图像
         viewHolder.setImageResource(R.id.icon_bg, iconId)
