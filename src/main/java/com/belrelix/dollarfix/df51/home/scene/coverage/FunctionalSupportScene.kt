@@ -153,10 +153,18 @@ class FunctionalSupportScene : MvvmScene<ActivityFunctionalSupportBinding>(), On
                 }
             } else {
                 dismissCenterLoadDialog()
+                mRefreshLayout.finishRefresh(false)
+                mRefreshLayout.finishLoadMore(false)
                 showShortToast(modelPage.appMesg)
             }
 
 
+        }.finally { e ->
+            if (e != null) {
+                dismissCenterLoadDialog()
+                mRefreshLayout.finishRefresh(false)
+                mRefreshLayout.finishLoadMore(false)
+            }
         }
     }
 
