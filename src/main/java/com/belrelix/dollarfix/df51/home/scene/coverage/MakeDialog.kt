@@ -130,9 +130,9 @@ class MakeDialog(
     }
 
     fun checkChar(checkVale: String, value: String, nameEn: String): Boolean {
-        // The query character is compiled as a regex, so characters such as "." or "*" act as
-        // patterns rather than literals.
-        val pattern = Pattern.compile(checkVale)
+        // The query character is quoted before compiling, so characters such as "." or "*" match
+        // as literals rather than patterns.
+        val pattern = Pattern.compile(Pattern.quote(checkVale))
         val matcher = pattern.matcher(value)
         if (matcher.find()) {
             val inx = matcher.start()
