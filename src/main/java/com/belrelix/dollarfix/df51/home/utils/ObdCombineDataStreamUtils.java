@@ -6,14 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ObdCombineDataStreamUtils {
-    private ObdCombineDataStreamUtils mInstance = null;
+    private static volatile ObdCombineDataStreamUtils mInstance = null;
 
     private List<PIDV> mDataList = new ArrayList<>();
 
     public ObdCombineDataStreamUtils getInstance(){
         if (mInstance == null){
             synchronized (ObdCombineDataStreamUtils.class){
-                mInstance = new ObdCombineDataStreamUtils();
+                if (mInstance == null){
+                    mInstance = new ObdCombineDataStreamUtils();
+                }
             }
         }
         return mInstance;
