@@ -36,9 +36,9 @@ public class ActivationFailedPopupWindow extends PopupWindow {
 
 
     public void show() {
-       // Centered with no offset. The content view is passed only as the view the popup is shown
-       // from.
-       showAtLocation(getContentView(),  Gravity.CENTER, 0, 0);
+       // Centered with no offset. The activity's decor view is passed only as the view the popup
+       // is shown from.
+       showAtLocation(mActivity.getWindow().getDecorView(),  Gravity.CENTER, 0, 0);
     }
 
     @Override
