@@ -108,8 +108,10 @@ class WheelDialogEx(var data: String, context: Context, val callback: Function3<
             dismiss()
         }
         initTimeList()
+        currentYear = yearList[0]
         yearLv?.setItems(yearList)
         monthLv?.setItems(monthText)
+        refreshDayList()
         monthLv?.setOnItemScrollListener(object : OnItemScrollListener {
             override fun onItemScrollStateChanged(loopView: LoopView?, currentPassItem: Int, oldScrollState: Int, scrollState: Int, totalScrollY: Int) {
                 // Both scroll listeners rebuild the day list from the latest year and month, so
