@@ -221,6 +221,7 @@ class AddVehicleScene : MvvmScene<LayoutAddVehicleBinding>(), TextWatcher {
                         // The model lookup runs on the IO dispatcher, and each English model name
                         // is appended to modelList.
                         modelNames = modelDao.getModelName(vinCar?.makerCode!!)
+                        modelList.clear()
                         modelNames?.forEach {
                             modelList.add(it.modelEn)
                         }
