@@ -131,10 +131,12 @@ class AlarmManagementScene : MvvmScene<LayoutAlarmManagementBinding>() {
                                     it.let { alarmEntity ->
                                         alarmEntity.updateTime = updateTime
                                         alarmEntity.speedvalue = speedAlertValue
+                                        alarmEntity.imperialspeedvalue = ""
                                         // Any state other than 1 is stored as off.
                                         alarmEntity.speedcheck = if (speedAlertState == 1) 1 else 0
 
                                         alarmEntity.tempvalue = coolFluidAlertValue
+                                        alarmEntity.imperialtempvalue = ""
                                         alarmEntity.tempcheck =
                                             if (coolFluidAlertState == 1) 1 else 0
                                         EvtaVoDBManager.db.alarmManagementDao
