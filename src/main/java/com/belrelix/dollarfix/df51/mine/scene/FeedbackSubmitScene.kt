@@ -381,7 +381,7 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
             ) {
                 mediaType = "multipart/form-data".toMediaType()
                 param("description", binding?.etProblem?.text.toString())
-                param("remark", binding?.etProblem?.text.toString())
+                param("remark", binding?.etContact?.text.toString())
                 // logType is sent as 1 every time. The local logType only chooses the layout in
                 // initEvent.
                 param("logType", 1)
