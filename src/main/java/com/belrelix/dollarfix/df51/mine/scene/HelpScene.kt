@@ -90,7 +90,7 @@ class HelpScene : MvvmScene<SceneHelpBinding>() {
                     // THINK_H5_HOST below. For example, "x/vueh5/online/a.html" becomes
                     // THINK_H5_HOST + "vueh5/online/a.html", so the host always comes from
                     // configuration.
-                    h5_url = h5_url.split("vueh5/online/")[1]
+                    h5_url = h5_url.split("vueh5/online/").getOrElse(1) { h5_url }
                 }
                 logEvent("fb_manual_click")
                 requireNavigationScene().push(X5WebScene::class.java, Bundle().apply {
