@@ -103,6 +103,9 @@ class MedalsScene : MvvmScene<LayoutMedalsBinding>() {
                                         }else{
                                             false
                                         }
+                                        if(!this@MedalsScene::userInfoPoint.isInitialized){
+                                            return@setOnClickListener
+                                        }
                                         medalsDialog = MedalsDialog(
                                             requireSceneContext(),
                                             getModel<MedalRecord>(),
