@@ -186,6 +186,7 @@ class MineAuthenticationScene : MvvmScene<LayoutAuthenticationBinding>() {
                             // before anything is sent.
                             if (!TextUtils.isEmpty(txtMake)) {
                                 if (!TextUtils.isEmpty(imagePath)) {
+                                    isNovin = true
                                     mineMessenger?.input(
                                         SaveUserCarOwnerInfo(
                                             SPUtils.getInstance().getString("user_id"),
@@ -254,19 +255,20 @@ class MineAuthenticationScene : MvvmScene<LayoutAuthenticationBinding>() {
                                     override fun onOk(v: BasePopupView) {
                                         // This flag only changes which state the later
                                         // SaveUserCarOwnerInfo result shows: 1 if set, otherwise
-                                        // 2. Nothing here sets it back to false.
+                                        // 2. A valid-VIN submission sets it back to false.
                                         isNovin = true
                                         v.dismiss()
                                     }
                                 }), false)
                         } else if (!TextUtils.isEmpty(imagePath)) {
+                            isNovin = false
                             mineMessenger?.input(
                                 SaveUserCarOwnerInfo(
                                     txtUserId,
                                     txtVin,
                                     txtMake,
-                                    "",
-                                    "",
+                                    txtModel,
+                                    txtYear,
                                     "1",
                                     imagePath,
                                     resubmit
