@@ -100,6 +100,8 @@ class MineAutomotiveSoftwareScene : MvvmScene<LayoutAutomotiveSoftwareBinding>()
         if (list.isEmpty()) {
             binding?.slLayout?.setEmptyLayout(com.evtavo.baisc.R.layout.empty_view)
             binding?.slLayout?.showEmpty()
+        } else {
+            binding?.slLayout?.showContent()
         }
     }
 
@@ -115,6 +117,8 @@ class MineAutomotiveSoftwareScene : MvvmScene<LayoutAutomotiveSoftwareBinding>()
         if (list.isEmpty()) {
             binding?.slLayout?.setEmptyLayout(com.evtavo.baisc.R.layout.empty_view)
             binding?.slLayout?.showEmpty()
+        } else {
+            binding?.slLayout?.showContent()
         }
     }
 
@@ -128,6 +132,8 @@ class MineAutomotiveSoftwareScene : MvvmScene<LayoutAutomotiveSoftwareBinding>()
         if (list.isEmpty()) {
             binding?.slLayout?.setEmptyLayout(com.evtavo.baisc.R.layout.empty_view)
             binding?.slLayout?.showEmpty()
+        } else {
+            binding?.slLayout?.showContent()
         }
     }
 
@@ -141,6 +147,8 @@ class MineAutomotiveSoftwareScene : MvvmScene<LayoutAutomotiveSoftwareBinding>()
         if (list.isEmpty()) {
             binding?.slLayout?.setEmptyLayout(com.evtavo.baisc.R.layout.empty_view)
             binding?.slLayout?.showEmpty()
+        } else {
+            binding?.slLayout?.showContent()
         }
     }
 
