@@ -54,8 +54,8 @@ class MineCommunityScene : MvvmScene<LayoutMineCommunityBinding>(), OnRefreshLis
      */
     private var currentPage = 1
     /**
-     * Page of the recommended list; it is raised once after the first recommended page arrives,
-     * and again on each load-more.
+     * Page of the recommended list; it is reset to 1 on refresh and raised before each
+     * load-more request.
      */
     private var pushCurrentPage = 1
     /**
@@ -74,7 +74,7 @@ class MineCommunityScene : MvvmScene<LayoutMineCommunityBinding>(), OnRefreshLis
     private lateinit var mineFollowUserInfoBean: MineCommunityBean
     /**
      * "1" means refresh and load-more page the user's own communities. "2" is set once the own
-     * list comes back empty, and from then on both gestures page the recommended list instead.
+     * list comes back empty, and while it stays so both gestures page the recommended list instead.
      */
     private var type: String = "1"
     private lateinit var communityAdapter: BindingAdapter
@@ -237,6 +237,7 @@ class MineCommunityScene : MvvmScene<LayoutMineCommunityBinding>(), OnRefreshLis
                     runnable?.let { handler.removeCallbacks(it) }
                     runnable = Runnable {
                         val memberName = s.toString().trim()
+                        currentPage = 1
                         mineMessenger?.input(GetMyFocosCommunity(1, memberName))
                     }
                     handler.postDelayed(runnable!!, 1000)
@@ -262,6 +263,7 @@ class MineCommunityScene : MvvmScene<LayoutMineCommunityBinding>(), OnRefreshLis
                     finishRefreshAndLoadMore()
                     mineFollowUserInfoBean = it
                     if (mineFollowUserInfoBean.records.isNotEmpty()) {
+                        type = "1"
                         // Pages after the first are appended. Page 1 replaces the list, so a
                         // refresh or a new search drops earlier rows.
                         if (currentPage > 1) {
@@ -298,14 +300,13 @@ class MineCommunityScene : MvvmScene<LayoutMineCommunityBinding>(), OnRefreshLis
                 }
                 is PushCommunityBean -> {
                     finishRefreshAndLoadMore()
-                    // Only the first recommended page raises pushCurrentPage here. Later pages
-                    // were already counted by the pre-increment in onLoadMore.
+                    // Pages after the first are appended. They were already counted by the
+                    // pre-increment in onLoadMore.
                     if (pushCurrentPage > 1) {
                         allPushUserInfoData.addAll(it.records)
                     } else {
                         allPushUserInfoData = arrayListOf()
                         allPushUserInfoData = it.records as ArrayList<MineCommunityRecord>
-                        pushCurrentPage++
                     }
                     pushCommunityAdapter.models = allPushUserInfoData
                     // Stops load-more once the page counter reaches the server's page count.
@@ -316,10 +317,10 @@ class MineCommunityScene : MvvmScene<LayoutMineCommunityBinding>(), OnRefreshLis
                 is SecedeCommunity -> {
                     // Removes the row from whichever list currently backs communityAdapter. When
                     // the temporary joined list becomes empty, the empty state is shown again.
-                    if (::allData.isInitialized) {
-                        allData.removeAt(it.position)
+                    if (::allData.isInitialized && type == "1") {
+                        allData.removeAt(it.position - communityAdapter.headerCount)
                     } else {
-                        tempJoinData.removeAt(it.position)
+                        tempJoinData.removeAt(it.position - communityAdapter.headerCount)
                         if (tempJoinData.isEmpty()) {
                             binding?.slLayoutCommunity?.showEmpty()
                         }
@@ -330,7 +331,7 @@ class MineCommunityScene : MvvmScene<LayoutMineCommunityBinding>(), OnRefreshLis
                     // With the user's own list present, the row at the same position is marked
                     // joined and its member count goes up by 1. Otherwise the joined community is
                     // moved into tempJoinData and the content view replaces the empty state.
-                    if (::allData.isInitialized) {
+                    if (::allData.isInitialized && type == "1") {
                         allData[it.position].join = true
                         allData[it.position].userTotal += 1
                         communityAdapter.notifyItemChanged(it.position)
@@ -354,9 +355,9 @@ class MineCommunityScene : MvvmScene<LayoutMineCommunityBinding>(), OnRefreshLis
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // In recommendation mode a refresh asks again for the current pushCurrentPage rather than
-        // resetting it to 1.
+        // In recommendation mode a refresh resets pushCurrentPage to 1 and asks for that page.
         if (type == "2") {
+            pushCurrentPage = 1
             mineMessenger?.input(GetPushCommunityInfo(pushCurrentPage))
         } else {
             currentPage = 1
