@@ -201,6 +201,7 @@ class MineFollowingScene() : MvvmScene<LayoutMineFollowBinding>(), OnRefreshList
                         // The text is read when the runnable fires, after the 1 s delay, and
                         // surrounding spaces are trimmed.
                         val input = s.toString().trim()
+                        currentPage = 1
                         mineMessenger?.input(GetFollowUserInfo(1, input, userId = userId))
                     }
 
@@ -227,7 +228,7 @@ class MineFollowingScene() : MvvmScene<LayoutMineFollowBinding>(), OnRefreshList
                 finishRefreshAndLoadMore()
                 mineFollowUserInfoBean = it
                 if (mineFollowUserInfoBean.records.isNotEmpty()) {
-
+                    type = "1"
                     // Page 1 replaces the list and later pages are appended. A refresh therefore
                     // always resets `currentPage` to 1 before asking again.
                     if (currentPage > 1) {
@@ -248,7 +249,7 @@ class MineFollowingScene() : MvvmScene<LayoutMineFollowBinding>(), OnRefreshList
                     // An empty result for the user's own list switches to recommended mode (`type`
                     // "2"). From then on refresh and load-more page through recommended users
                     // instead of follows. Another user's empty list just shows the empty view.
-                    if (isSelf) {
+                    if (isSelf && TextUtils.isEmpty(binding?.etSearchInfo?.text?.trim())) {
                         type = "2"
                         mineMessenger?.input(GetPushUserInfo(pushUserInfoPage))
                         binding?.tvRecommendedText?.visibility = View.VISIBLE
@@ -273,33 +274,39 @@ class MineFollowingScene() : MvvmScene<LayoutMineFollowBinding>(), OnRefreshList
                     pushUserInfoPage++
                 }
                 pushUserInfoAdapter.models = allPushUserInfoData
-                if (pushUserInfoPage == it.pages) {
+                if (pushUserInfoPage - 1 == it.pages) {
                     binding?.rlRefresh?.finishLoadMoreWithNoMoreData()
                 }
 
             } else if (it is ClickFollow) {
                 // `allData` is set only after a follow page with records has arrived. If it is
-                // unset, this follow came from the recommended list while the own list was empty.
-                // The record is then marked followed, appended to `allDataPush`, and shown in the
+                // unset, or the scene shows recommended users, this follow belongs to the
+                // recommended flow while the own list is empty.
+                // The record is then marked followed, appended to `allDataPush` once, and shown in the
                 // main list in place of the empty view.
-                if (this::allData.isInitialized) {
+                if (type != "2" && this::allData.isInitialized) {
                     allData[it.position]?.isFollow = true
                     allData[it.position]?.fansTotal = allData[it.position].fansTotal + 1
                     adapter.notifyItemChanged(it.position)
                 } else {
                     it.data?.isFollow = true
-                    allDataPush.add(it.data!!)
+                    if (!allDataPush.contains(it.data!!)) {
+                        allDataPush.add(it.data!!)
+                    }
                     adapter.models = allDataPush
                     binding?.slLayoutFollowing?.showContent()
                 }
-                // Only the recommended row at that position is removed from the view. The
-                // `allPushUserInfoData` models are left as they were.
-                pushUserInfoAdapter.notifyItemRemoved(it.position)
+                // A followed recommended row is removed from `allPushUserInfoData` and from the
+                // view.
+                if (this::allPushUserInfoData.isInitialized && allPushUserInfoData.getOrNull(it.position) === it.data) {
+                    allPushUserInfoData.removeAt(it.position)
+                    pushUserInfoAdapter.models = allPushUserInfoData
+                }
                 hideLoading()
             } else if (it is CancelFollow) {
                 // This picks the same list the ClickFollow branch filled, so `position` indexes
                 // the list the main adapter is showing.
-                if (this::allData.isInitialized) {
+                if (type != "2" && this::allData.isInitialized) {
                     allData[it.position]?.isFollow = false
                     allData[it.position]?.fansTotal = allData[it.position].fansTotal - 1
                 } else {
@@ -317,6 +324,7 @@ class MineFollowingScene() : MvvmScene<LayoutMineFollowBinding>(), OnRefreshList
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         if (type == "2") {
+            pushUserInfoPage = 1
             mineMessenger?.input(GetPushUserInfo(pushUserInfoPage))
         } else {
             // Restarting from page 1 makes the next result replace `allData` instead of appending
