@@ -120,8 +120,7 @@ class MineLikedScene : MvvmScene<LayoutMineLikedBinding>(), OnLoadMoreListener, 
 
     override fun initData() {
         super.initData()
-        // Only this first request passes userId; refresh and load-more call GetLikes with the page
-        // alone.
+        // This request, refresh and load-more all call GetLikes with the page and userId.
         if(TextUtils.isEmpty(userId) || userId == "0"){
             userId = SPUtils.getInstance().getString("user_id")
         }
@@ -170,12 +169,12 @@ class MineLikedScene : MvvmScene<LayoutMineLikedBinding>(), OnLoadMoreListener, 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The counter rises before the request, so a failed page is skipped on the next load-more.
         currentPage++
-        mMessenger.input(GetLikes(currentPage))
+        mMessenger.input(GetLikes(currentPage, userId))
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         currentPage = 1
-        mMessenger.input(GetLikes(currentPage))
+        mMessenger.input(GetLikes(currentPage, userId))
     }
 
     private fun finishLoad() {
