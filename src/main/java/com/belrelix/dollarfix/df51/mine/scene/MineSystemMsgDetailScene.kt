@@ -32,7 +32,7 @@ class MineSystemMsgDetailScene : MvvmScene<LayoutSystemMsgDetailBinding>() {
             // it to an external browser.
             wvWebview.webViewClient = WebViewClient()
             // The argument is treated as HTML markup itself, not as a URL to fetch.
-            wvWebview.loadData(data, "text/html", "UTF-8")
+            wvWebview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null)
         }
     }
     override fun initViewModel() {
