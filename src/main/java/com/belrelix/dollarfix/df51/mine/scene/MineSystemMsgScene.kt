@@ -109,6 +109,8 @@ class MineSystemMsgScene : MvvmScene<LayoutMineSystemMsgBinding>(), OnRefreshLis
                 adapter.models = allData
                 if(allData.isEmpty()) {
                     binding?.slLayout?.showEmpty()
+                } else {
+                    binding?.slLayout?.showContent()
                 }
                 // Paging ends once the current page equals the total page count. For example, on
                 // page 3 of 3 load-more reports no more data.
