@@ -192,6 +192,7 @@ class MyDeviceScene : MvvmScene<LayoutMyDeviceBinding>() {
         resetDeviceList()
         if (deviceListData.isEmpty()) {
             logEvent("device_no_device_view")
+            myDeviceAdapter.setNewInstance(deviceListData)
             elmViewBindingUtil.setVisible(infoGlobalBinding)
         } else {
             // The adapter shares this list object, so later changes to deviceListData only need
@@ -360,6 +361,11 @@ class MyDeviceScene : MvvmScene<LayoutMyDeviceBinding>() {
             CarIconUtils.getInstance().notifyAllDevice()
             resetDeviceList()
             myDeviceAdapter.notifyDataSetChanged()
+            if (deviceListData.isEmpty()) {
+                elmViewBindingUtil.setVisible(infoGlobalBinding)
+            } else {
+                elmViewBindingUtil.setVisible(myDeviceBinding)
+            }
         }.catch {
             it.printStackTrace()
         }
