@@ -211,6 +211,7 @@ class MyVehicleScene : MvvmScene<LayoutMyVehicleBinding>(), ITextListener {
                     userVehicleDao.insertUserVehicleEntity(userVehiclesOld[0])
                 }
                 myVehicleAdapter.setList(userVehiclesOld)
+                setEmpty(userVehiclesOld)
                 // The refresh event reloads the adapter from the database in onEvent, and it also
                 // tells other screens listening for this event that the vehicle list changed.
                 postEvent(CommonEvent.USER_VEHICLE_REFRESH)
