@@ -105,6 +105,10 @@ class OemAddOnScene : MvvmScene<SceneOemAddOnBinding>() {
             softAdapter?.setOnItemClickListener { adapter, view, position ->
                 val entity = allSofts[position]
                 if (softAdapter!!.editable) {
+                    if (DownloadSoftTaskManager.isWait(entity.link) || DownloadSoftTaskManager.isStop(entity.link)
+                        || DownloadSoftTaskManager.isRunning(entity.link) || DownloadSoftTaskManager.isUnzipRunning(entity.link)) {
+                        return@setOnItemClickListener
+                    }
                     if (softAdapter!!.selectItems.contains(entity)) {
                         softAdapter!!.selectItems.remove(entity)
                     } else {
@@ -387,13 +391,13 @@ class OemAddOnScene : MvvmScene<SceneOemAddOnBinding>() {
                     )
                 } else {
                         if (!TextUtils.isEmpty(item.versionNo) && !TextUtils.isEmpty(item.cur_version)) {
-                            // Versions are compared as whole numbers with the dots stripped. For
-                            // example, "2.15" gives 215 and "2.9" gives 29, so 215 > 29 enables
-                            // the item. When it is enabled, the get button replaces the icon;
+                            // Versions are compared part by part between the dots, each as a whole
+                            // number. For example, "2.15" is newer than "2.9" because 15 > 9, which
+                            // enables the item. When it is enabled, the get button replaces the icon;
                             // otherwise icon level 2 is shown. This branch only runs when both
                             // strings are non-empty, because toLong() on an empty string would
                             // throw.
-                            imgDownload.isEnabled = item.versionNo.replace(".", "").toLong() > item.cur_version.replace(".", "").toLong()
+                            imgDownload.isEnabled = compareVersion(item.versionNo, item.cur_version) > 0
                             if (imgDownload.isEnabled) {
                                 btnGet.visibility = View.VISIBLE
                                 imgDownload.visibility = View.GONE
@@ -418,6 +422,16 @@ class OemAddOnScene : MvvmScene<SceneOemAddOnBinding>() {
                     "Version:V$version | ${MemorySizeUtils.byte2FitMemorySizeUnit(item.size.toLong())}"
                 )
         }
+    }
+
+    private fun compareVersion(a: String, b: String): Int {
+        val x = a.split(".")
+        val y = b.split(".")
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = (x.getOrNull(i)?.toLong() ?: 0L).compareTo(y.getOrNull(i)?.toLong() ?: 0L)
+            if (c != 0) return c
+        }
+        return 0
     }
 
     private val listener = object : DownloadSoftTaskListener {
