@@ -18,6 +18,8 @@ class ScanCodeScene : MvvmScene<ActivityScanCodeBinding>(), QRCodeView.Delegate 
 
     private var mIsOpenLight: Boolean = false
 
+    private var mScanStarted: Boolean = false
+
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(com.belrelix.dollarfix.df51.mine.R.layout.activity_scan_code)
     }
@@ -55,6 +57,7 @@ class ScanCodeScene : MvvmScene<ActivityScanCodeBinding>(), QRCodeView.Delegate 
     }
 
     private fun startScan() {
+        mScanStarted = true
         binding?.zxScan!!.startSpotAndShowRect() // 显示扫描框，并开始识别
     }
 
@@ -91,6 +94,14 @@ class ScanCodeScene : MvvmScene<ActivityScanCodeBinding>(), QRCodeView.Delegate 
 
     override fun initViewModel() {
 
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The camera comes back when the scene is visible again, once scanning has been allowed.
+        if (mScanStarted) {
+            startScan()
+        }
     }
 
     override fun onStop() {
