@@ -223,7 +223,7 @@ class ShopScene : MvvmScene<LayoutShopBinding>(), OnRefreshListener {
         // Head rows are rebuilt only when both ads and goods have arrived; whichever of the two
         // lands second triggers the build, and the call from the first is a no-op.
         if (adBean != null && goodsData != null) {
-            adBean?.getAdvertising()?.let { advertising ->
+            (adBean?.getAdvertising() ?: emptyList<Advertising>()).let { advertising ->
                 dataHeadList.clear()
                 val mBanner = ADBannerList(mutableListOf<Advertising>())
                 val mTopAd = ADTopList(mutableListOf<Advertising>())
@@ -251,9 +251,9 @@ class ShopScene : MvvmScene<LayoutShopBinding>(), OnRefreshListener {
                     if (group_goods?.isNotEmpty() == true)
                         dataHeadList.add(ADSoftBuy(group_goods!!))
                     if (hot_goods != null)
-                        // Building this row needs both hot_goods and select_goods; only hot_goods
-                        // is checked here.
-                        dataHeadList.add(ADHotAndRevBuy(hot_goods!!, select_goods!!))
+                        // Building this row needs hot_goods; a missing select_goods becomes an
+                        // empty list.
+                        dataHeadList.add(ADHotAndRevBuy(hot_goods!!, select_goods ?: mutableListOf()))
                 }
 
                 dataHeadList.add(mTopAd)
@@ -659,17 +659,17 @@ class ShopScene : MvvmScene<LayoutShopBinding>(), OnRefreshListener {
         }
 
         vb.rlActivity.setOnClickListener {
-            startWebForUrl(mActivityAd!!.url,currentSn)
+            mActivityAd?.let { startWebForUrl(it.url,currentSn) }
         }
         vb.rlTcode.setOnClickListener {
-            startWebForUrl(mTcodeAd!!.url,currentSn)
+            mTcodeAd?.let { startWebForUrl(it.url,currentSn) }
         }
     }
 
     private fun ImageView.setTopAd(data: Advertising) {
         // Only the first image of an ad is used.
         data.img?.let { imges ->
-            if (imges[0] != null)
+            if (imges.isNotEmpty() && imges[0] != null)
                 setIconForImgView(imges[0])
         }
     }
