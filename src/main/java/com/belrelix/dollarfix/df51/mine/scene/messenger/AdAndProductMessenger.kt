@@ -378,9 +378,9 @@ class AdAndProductMessenger : MviDispatcher<Any>() {
      * 获取产品list
      */
     fun getProductList() {
-        // product is force-unwrapped, so a cached adBean without products throws here.
+        // A cached adBean without products sends nothing here.
         if (adBean != null) {
-            sendResult(adBean!!.getProduct()!!)
+            adBean!!.getProduct()?.let { sendResult(it) }
             return
         }
 
