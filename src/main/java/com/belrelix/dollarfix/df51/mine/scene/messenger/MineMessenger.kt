@@ -328,7 +328,7 @@ class MineMessenger : MviDispatcher<Any>() {
 
                 // The response is parsed by hand because success depends on the "code" field and
                 // not on the HTTP status. JSONObject throws on a body that is not a JSON object,
-                // and the empty catch below swallows that, so no result is sent at all.
+                // and the catch below turns that into HideLoading.
                 val codeObj = JSONObject(bean)
                 val code = codeObj.optString("code")
                 val msg = codeObj.optString("msg")
@@ -342,7 +342,7 @@ class MineMessenger : MviDispatcher<Any>() {
                     sendResult(HideLoading(msg))
                 }
 
-            }.catch { }
+            }.catch { sendResult(HideLoading(it.message ?: "")) }
         }
     }
 
