@@ -23,8 +23,8 @@ suspend fun CoroutineScope.queryUserFollows(path:String,tag: Any?, block: (BodyR
 val queryUserFollowsBlock: (BodyRequest.() -> Unit) = {
     val map = HashMap<String, String>()
     map.put("id",SPUtils.getInstance().getString("user_id"))
-    map.put("pageNum",10.toString())
-    map.put("pageSize",1.toString())
+    map.put("pageNum",1.toString())
+    map.put("pageSize",10.toString())
     setClient {
         addInterceptor(RetryInterceptor(3))
     }
