@@ -503,7 +503,7 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>(), OnRefreshLi
                     systemNumLl.visibility = View.VISIBLE
                     // For all-system reports, the counts are the number of comma-separated entries
                     // in fault_codes and support_system.
-                    faultCodeValueTv.text = item.fault_codes.split(",").size.toString()
+                    faultCodeValueTv.text = item.fault_codes.split(",").filter { it.isNotEmpty() }.size.toString()
                     systemNumValueTv.text = item.support_system.split(",").size.toString()
                 }
 
