@@ -327,14 +327,17 @@ class FreezeFrameScene : MvvmScene<LayoutFreezeFrameBinding>() {
                 }
 
                 else -> {
-                    // Values are added to the list off the main thread. Only the visibility switch
-                    // is posted to the main thread.
-                    M02PidUtil.pidws.forEach { pidw ->
-                        pidw.pidvs().forEach {
-                            elmDataViewUtil?.add(it)
-                        }
-                    }
+                    // The list is rebuilt from fresh and filled on the main thread, together with
+                    // the visibility switch.
                     safeRunMain {
+                        loadsuccBinding?.run {
+                            elmDataViewUtil = ELMFrameViewUtil(requireActivity(), rvDs, this@FreezeFrameScene)
+                        }
+                        M02PidUtil.pidws.forEach { pidw ->
+                            pidw.pidvs().forEach {
+                                elmDataViewUtil?.add(it)
+                            }
+                        }
                         // Supported PIDs can still return no values. An empty list then shows the
                         // empty screen, not the result view.
                         if (elmDataViewUtil?.dataIsEmpty() == true){
