@@ -62,6 +62,8 @@ open class OfflineReportScene : BaseScene() {
     private var mReportBean: ThinkReportWithVehicleBean? = null
     private var mOBDReport : String ? =null
     private var sharing = false
+    private var mCustomView: View? = null
+    private var mCustomViewCallback: WebChromeClient.CustomViewCallback? = null
     companion object {
         private const val TAG: String = "OfflineReportScene"
         const val WEB_TITLE = "web_title"
@@ -196,12 +198,25 @@ open class OfflineReportScene : BaseScene() {
 
             override fun onShowCustomView(view: View?, callback: CustomViewCallback) {
                 super.onShowCustomView(view, callback)
-                this@OfflineReportScene.showLoading()
+                mCustomView = view
+                mCustomViewCallback = callback
+                view?.let {
+                    mFlWebViewContainer.addView(
+                        it,
+                        ViewGroup.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT
+                        )
+                    )
+                }
             }
 
             override fun onHideCustomView() {
                 super.onHideCustomView()
-                this@OfflineReportScene.hideLoading()
+                mCustomView?.let { mFlWebViewContainer.removeView(it) }
+                mCustomView = null
+                mCustomViewCallback?.onCustomViewHidden()
+                mCustomViewCallback = null
             }
         }
     }
@@ -417,9 +432,10 @@ open class OfflineReportScene : BaseScene() {
                     }
                 }
                 mWebView.post {
-                    mWebView.loadUrl("javascript:expandAll()")
+                    mWebView.evaluateJavascript("expandAll()") {
+                        mWebView.post { saveReport2Image() }
+                    }
                 }
-                saveReport2Image()
             }
         } else {
             super.onCommonClick(res, btn)
@@ -445,13 +461,12 @@ open class OfflineReportScene : BaseScene() {
         }
         try {
             val fos = FileOutputStream(file.absoluteFile)
-            scopeNetLife {
-                bit.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                fos.close()
+            fos.use {
+                bit.compress(Bitmap.CompressFormat.PNG, 100, it)
             }
 
             val share = Intent(Intent.ACTION_SEND)
-            share.type = "*/png"
+            share.type = "image/png"
             val uri: Uri = getUri(File(tagFile))
             share.putExtra(Intent.EXTRA_STREAM, uri)
             // The read grant lets the receiving app open the content URI.
