@@ -182,7 +182,12 @@ class OilPriceScene : MvvmScene<SceneOilPriceBinding>() {
                 MLog.e("weq", "latitude---${lat}")
                 MLog.e("weq", "longitude---${lng}")
                 getStationList(it, lat, lng)
+            } else {
+                hideLoading(this@OilPriceScene)
             }
+        }
+        currentLocationTask.addOnFailureListener {
+            hideLoading(this@OilPriceScene)
         }
     }
 
@@ -286,6 +291,8 @@ class OilPriceScene : MvvmScene<SceneOilPriceBinding>() {
                     hideLoading(this@OilPriceScene)
                 }
             }
+        }.finally {
+            hideLoading(this@OilPriceScene)
         }
     }
 
@@ -350,21 +357,26 @@ class OilPriceScene : MvvmScene<SceneOilPriceBinding>() {
 
     private fun getAddressForName(cityName: String) {
         showLoading(this)
-        try {
-            val geocoder = Geocoder(requireActivity())
-            val addresses = geocoder.getFromLocationName(cityName, 1)
-            MLog.e("weq", "获取地址信息：$addresses")
-            for (address in addresses!!) {
-                MLog.e("weq", address.latitude.toString())
-                MLog.e("weq", address.longitude.toString())
-                address.getAddressLine(0)
-            }
-            // If the name cannot be geocoded, the catch takes the exception and no station request
-            // is made.
-            getStationList(null, addresses[0].latitude, addresses[0].longitude)
+        scopeNetLife {
+            try {
+                val addresses = withIO {
+                    val geocoder = Geocoder(requireActivity())
+                    geocoder.getFromLocationName(cityName, 1)
+                }
+                MLog.e("weq", "获取地址信息：$addresses")
+                for (address in addresses!!) {
+                    MLog.e("weq", address.latitude.toString())
+                    MLog.e("weq", address.longitude.toString())
+                    address.getAddressLine(0)
+                }
+                // If the name cannot be geocoded, the catch takes the exception and no station request
+                // is made.
+                getStationList(null, addresses[0].latitude, addresses[0].longitude)
 
-        } catch (e: Exception) {
-            e.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                hideLoading(this@OilPriceScene)
+            }
         }
     }
 
