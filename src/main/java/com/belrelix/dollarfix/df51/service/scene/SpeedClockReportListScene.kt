@@ -107,8 +107,11 @@ class SpeedClockReportListScene : MvvmScene<LayoutSpeedClockReportlistBinding>()
             srl.setEnableRefresh(false)
             srl.setEnableLoadMore(true)
             srl.setOnLoadMoreListener {
-                loadMore {
-                    srl.finishLoadMore(true)
+                loadMore { success ->
+                    safeRunMain {
+                        adapter.notifyDataSetChanged()
+                        srl.finishLoadMore(success)
+                    }
                 }
             }
 
@@ -267,7 +270,7 @@ class SpeedClockReportListScene : MvvmScene<LayoutSpeedClockReportlistBinding>()
                         callback(false)
                 }
             }
-            offlineMode -> {
+            localMode -> {
                 // This requires at least one row in the user info table. The first row's id
                 // selects whose reports are read.
                 val userId: String = EvtaVoDBManager.db.userInfoDao.getUserInfo()[0].id
