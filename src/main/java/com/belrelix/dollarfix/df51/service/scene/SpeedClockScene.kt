@@ -209,10 +209,11 @@ class SpeedClockScene : MvvmScene<LayoutSpeedClockBinding>() {
         speedClockUtil.reset()
         binding?.testing?.apply {
             binding?.testing?.setText(baseR.string.testing)
-            // Disabling the button is what marks a test as running for onEnd; no job is posted
-            // here, the already running poll picks it up.
+            // Disabling the button is what marks a test as running for onEnd; the poll is posted
+            // again here in case a break ended it (a running or queued poll ignores this).
             isEnabled = false
         }
+        pidDataJob.post()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
