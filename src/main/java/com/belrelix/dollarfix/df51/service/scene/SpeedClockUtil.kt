@@ -26,9 +26,11 @@ class SpeedClockUtil {
         private set
     private val stepTests = mutableListOf<StepTestEntity>()
     private val testResult = mutableListOf<StepTestEntity>()
+    private val preciseDistances = mutableListOf<Double>()
     fun stepSize() = stepTests.size
     fun newStepTest() {
         stepTests.add(StepTestEntity())
+        preciseDistances.add(0.0)
     }
 
     private val metric2ImperialUtil: Metric2ImperialUtil = object : Metric2ImperialUtil() {}
@@ -207,7 +209,7 @@ class SpeedClockUtil {
                     //计算超出距离
                     val excessDistance = stepTestEntity.totalDistance - threshold
                     //速度是km/h考单位
-                    stepTestEntity.markMillis = stepTestEntity.totalMillis - excessDistance / stepTestEntity.mSpeed
+                    stepTestEntity.markMillis = stepTestEntity.totalMillis - excessDistance * 3600 / stepTestEntity.mSpeed
                 }
                 stepTestEntity.title = threshold.toString()
                 return stepTestEntity
@@ -235,9 +237,11 @@ class SpeedClockUtil {
                 val diff = newStepSpeedMode.mTimestamp - preStepSpeedMode.mTimestamp
                 newStepSpeedMode.totalMillis = preStepSpeedMode.totalMillis + diff
                 // Distance in metres from km/h and milliseconds: 0.28 approximates 1000/3600, so
-                // 60 km/h held for 500 ms adds 60*500*0.28/1000 = 8.4 m. The running sum is
-                // truncated to Long on every sample, so fractional metres are dropped each step.
-                newStepSpeedMode.totalDistance = (preStepSpeedMode.totalDistance + speed * diff * 0.28 / 1000).toLong()
+                // 60 km/h held for 500 ms adds 60*500*0.28/1000 = 8.4 m. The running sum is kept
+                // as a Double, and only totalDistance is truncated to Long.
+                val preciseDistance = preciseDistances[stepTests.size - 2] + speed * diff * 0.28 / 1000
+                preciseDistances[stepTests.size - 1] = preciseDistance
+                newStepSpeedMode.totalDistance = preciseDistance.toLong()
                 return setTestResult(newStepSpeedMode)
             }
         }
@@ -271,5 +275,6 @@ class SpeedClockUtil {
         testFinish = false
         testResult.clear()
         stepTests.clear()
+        preciseDistances.clear()
     }
 }
