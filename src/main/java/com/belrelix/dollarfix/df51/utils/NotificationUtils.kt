@@ -75,7 +75,7 @@ class NotificationUtils(context: Context) {
             appIntent.putExtra("bundle_key_url", url)
             val pendingIntent = PendingIntent.getActivity(
                 context, notify_id, appIntent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             builder.setContentIntent(pendingIntent)
             val notification = builder.build()
