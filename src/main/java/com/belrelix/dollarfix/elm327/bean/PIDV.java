@@ -21,7 +21,7 @@ public class PIDV extends IVal implements Serializable {
     private boolean selected = false;
     private Map<String, PIDV> pidvs = null;
     private int selectedCount = 0;
-    private List<OnSelectedChangeListener> onSelectedChangeListeners = null;
+    private transient List<OnSelectedChangeListener> onSelectedChangeListeners = null;
     private boolean supportCombine = false;
     private Map<String, IVal> ivals = new HashMap<>();
 
@@ -89,7 +89,7 @@ public class PIDV extends IVal implements Serializable {
         }
     }
 
-    public static abstract class OnSelectedChangeListener {
+    public static abstract class OnSelectedChangeListener implements Serializable {
         public abstract void onSelectedStateChange(boolean selected);
     }
 
