@@ -72,31 +72,31 @@ object P69Resolver : BaseResolver(Pid.p69) {
         }
         //BYTE_NUM
         pidw.setParentPIDV(eid_c, R.string.obd_p69_c_desc, ctx) {
-            it.value = getPercentValue(ctx, a0, c, 255, it)
+            it.value = getPercentValue(ctx, a1, c, 255, it)
             it.raw = a1.toString()
             it.valueFormat = "0"
         }
         //BYTE_NUM
         pidw.setParentPIDV(eid_d, R.string.obd_p69_d_desc, ctx) {
-            it.value = getPercentValue(ctx, a0, d, 128, it)
+            it.value = getPercentValue(ctx, a2, d, 128, it)
             it.raw = a2.toString()
             it.valueFormat = "0"
         }
         //BYTE_NUM
         pidw.setParentPIDV(eid_e, R.string.obd_p69_e_desc, ctx) {
-            it.value = getPercentValue(ctx, a0, e, 255, it)
+            it.value = getPercentValue(ctx, a3, e, 255, it)
             it.raw = a3.toString()
             it.valueFormat = "0"
         }
         //BYTE_NUM
         pidw.setParentPIDV(eid_f, R.string.obd_p69_f_desc, ctx) {
-            it.value = getPercentValue(ctx, a0, f, 255, it)
+            it.value = getPercentValue(ctx, a4, f, 255, it)
             it.raw = a4.toString()
             it.valueFormat = "0"
         }
         //BYTE_NUM
         pidw.setParentPIDV(eid_g, R.string.obd_p69_g_desc, ctx) {
-            it.value = getPercentValue(ctx, a0, g, 128, it)
+            it.value = getPercentValue(ctx, a5, g, 128, it)
             it.raw = a5.toString()
             it.valueFormat = "0"
         }
