@@ -48,11 +48,11 @@ object P71Resolver :BaseResolver(Pid.p71){
         val a4Value = ELMBitUtil.cutBits(a,4,4)
         val a5Value = ELMBitUtil.cutBits(a,5,5)
 
-        // Control status bits from byte J
-        val f0Value = ELMBitUtil.cutBits(j,0,0)
-        val f1Value = ELMBitUtil.cutBits(j,1,1)
-        val f2Value = ELMBitUtil.cutBits(j,2,2)
-        val f3Value = ELMBitUtil.cutBits(j,3,3)
+        // Control status bits from byte F
+        val f0Value = ELMBitUtil.cutBits(f,0,0)
+        val f1Value = ELMBitUtil.cutBits(f,1,1)
+        val f2Value = ELMBitUtil.cutBits(f,2,2)
+        val f3Value = ELMBitUtil.cutBits(f,3,3)
 
         pidw.apply {
             setParentPIDV(eid_a,R.string.obd_p71_a_desc,ctx) {
@@ -86,12 +86,12 @@ object P71Resolver :BaseResolver(Pid.p71){
                 it.valueFormat = "0"
             }
             setSonPIDV(eid_f,eid_f_f01,R.string.obd_p71_f01_desc,ctx) {
-                // Byte A bit 2 marks this field supported; bits 0 and 1 of byte J hold its status.
+                // Byte A bit 2 marks this field supported; bits 0 and 1 of byte F hold its status.
                 it.value = getVariableGeometryTurboControlStatus(ctx, a2Value,f0Value,f1Value,it)
                 it.raw = ""
             }
             setSonPIDV(eid_f,eid_f_f23,R.string.obd_p71_f23_desc,ctx) {
-                // Byte A bit 5 marks this field supported; bits 2 and 3 of byte J hold its status.
+                // Byte A bit 5 marks this field supported; bits 2 and 3 of byte F hold its status.
                 it.value = getVariableGeometryTurboControlStatus(ctx, a5Value,f2Value,f3Value,it)
                 it.raw = ""
             }
