@@ -46,8 +46,8 @@ object P8BResolver : BaseResolver(Pid.p8B) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // Bit N of a is the support flag for status item N. a4..a6 are extracted here but never
-        // used in the sub-items set below.
+        // Bit N of a is the support flag for status item N. a4..a6 are the support flags for the
+        // parents c, de and fg below.
         val a0 = ELMBitUtil.cutBits(a, 0, 0)
         val a1 = ELMBitUtil.cutBits(a, 1, 1)
         val a2 = ELMBitUtil.cutBits(a, 2, 2)
@@ -95,25 +95,25 @@ object P8BResolver : BaseResolver(Pid.p8B) {
         pidw.setParentPIDV(eid_c, R.string.obd_p8B_c_desc, ctx) {
             // c is scaled by a5 and shown as a percentage. valueFormat "0" displays it with no
             // decimals.
-            it.value = (M01Algorithm.a5(c)).toFloat().toString()
+            it.value = if (a4 == 0) ctx.getString(R.string.obd_notsupport) else (M01Algorithm.a5(c)).toFloat().toString()
             it.raw=""
-            it.unit = M01Unit.percentUnit
+            it.unit = if (a4 == 0) M01Unit.invalidUnit else M01Unit.percentUnit
             it.valueFormat="0"
         }
         pidw.setParentPIDV(eid_de, R.string.obd_p8B_de_desc, ctx) {
             // d and e form one two-byte value through a9. The result is truncated to an integer
             // before display in minutes.
-            it.value = (M01Algorithm.a9(d, e)).toInt().toString()
+            it.value = if (a5 == 0) ctx.getString(R.string.obd_notsupport) else (M01Algorithm.a9(d, e)).toInt().toString()
             it.raw=""
-            it.unit = M01Unit.minuteTimeUnit
+            it.unit = if (a5 == 0) M01Unit.invalidUnit else M01Unit.minuteTimeUnit
             it.valueFormat="0"
         }
         pidw.setParentPIDV(eid_fg, R.string.obd_p8B_fg_desc, ctx) {
             // f and g are combined the same way as d and e. The result is shown as a whole number
             // in mileage units.
-            it.value = (M01Algorithm.a9(f, g)).toInt().toString()
+            it.value = if (a6 == 0) ctx.getString(R.string.obd_notsupport) else (M01Algorithm.a9(f, g)).toInt().toString()
             it.raw=""
-            it.unit = M01Unit.mileageUnit
+            it.unit = if (a6 == 0) M01Unit.invalidUnit else M01Unit.mileageUnit
             it.valueFormat="0"
         }
     }
