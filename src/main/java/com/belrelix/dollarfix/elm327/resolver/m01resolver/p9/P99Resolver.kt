@@ -72,8 +72,8 @@ object P99Resolver : BaseResolver(Pid.p99) {
         }
         setParentPIDV(eid_hi, R.string.obd_p99_hi_desc, ctx) {
             it.unit = M01Unit.temperatureUnit
-            // The fourth reading takes bytes h and j.
-            it.value = getExhaustGasTemperature(ctx, antiBits3, h, j, it)
+            // The fourth reading takes bytes h and i.
+            it.value = getExhaustGasTemperature(ctx, antiBits3, h, i, it)
             it.raw = antiBits3.toString()
             it.valueFormat = "0"
         }
