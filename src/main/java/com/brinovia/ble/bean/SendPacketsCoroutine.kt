@@ -11,6 +11,7 @@ import kotlin.io.use
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.yield
 
 suspend fun CoroutineScope.SendPacketsCoroutine(
     bis: InputStream,
@@ -40,7 +41,7 @@ suspend fun CoroutineScope.SendPacketsCoroutine(
                 if (device.FACP2) {
                     // 如果开启了FACP2，并且未收到许可,则进行数据阻断
                     while (device.mSendPacket <= 0) {
-                        delay(0)
+                        yield()
                     }
                     device.mSendPacket--
                 }
