@@ -83,6 +83,9 @@ public class FscClientApiImp : FscClientApi {
         thread {
 
             // 配置客服端NIO线程组
+            if (this::workerGroup.isInitialized) {
+                workerGroup.shutdownGracefully()
+            }
             workerGroup = NioEventLoopGroup()
 
             // 配置netty启动对象，使用它进行channel的一系列设置
@@ -116,10 +119,16 @@ public class FscClientApiImp : FscClientApi {
                             @Throws(Exception::class)
                             override fun channelRead(ctx: ChannelHandlerContext, msg: Any) {
                                 val buf = msg as ByteBuf
-                                val s = buf.toString(Charset.forName("utf-8"))
-                                // Only the text and byte forms are supplied. The hex string and
-                                // timestamp are always null here.
-                                mCallback?.packetReceived(s,null,buf.array(),null)
+                                try {
+                                    val s = buf.toString(Charset.forName("utf-8"))
+                                    val bytes = ByteArray(buf.readableBytes())
+                                    buf.getBytes(buf.readerIndex(), bytes)
+                                    // Only the text and byte forms are supplied. The hex string and
+                                    // timestamp are always null here.
+                                    mCallback?.packetReceived(s,null,bytes,null)
+                                } finally {
+                                    buf.release()
+                                }
                             }
 
                             @Throws(Exception::class)
