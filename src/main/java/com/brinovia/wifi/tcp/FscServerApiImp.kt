@@ -26,11 +26,11 @@ public class FscServerApiImp : FscServerApi {
     }
 
     /**
-     * Each group is built once per server instance, on first use.
+     * Each group is rebuilt by connect() once it has been shut down; the bootstrap is rebuilt on every connect().
      */
-    private val bossGroup by lazy(BossGroupFactory.instance)// 处理连接请求
-    private val workerGroup by lazy(WorkerGroupFactory.instance)// 处理数据读写
-    private val bootstrap by lazy(BootstrapFactory.instance)
+    private var bossGroup = BossGroupFactory.instance()// 处理连接请求
+    private var workerGroup = WorkerGroupFactory.instance()// 处理数据读写
+    private var bootstrap = BootstrapFactory.instance()
 
     var mCallback: FscServerCallback? = null
     var mChannelHandlerContext:ChannelHandlerContext?=null
@@ -39,10 +39,16 @@ public class FscServerApiImp : FscServerApi {
     override fun connect(port: Int) {
         // This thread stays blocked on closeFuture until the server channel closes. connect()
         // itself returns immediately.
+        if (bossGroup.isShuttingDown) bossGroup = BossGroupFactory.instance()
+        if (workerGroup.isShuttingDown) workerGroup = WorkerGroupFactory.instance()
+        bootstrap = BootstrapFactory.instance()
+        val boss = bossGroup
+        val worker = workerGroup
+        val server = bootstrap
         thread {
             try {
-                bootstrap
-                    .group(bossGroup, workerGroup)
+                server
+                    .group(boss, worker)
                     .channel(NioServerSocketChannel::class.java)
                     .childHandler(object : ChannelInitializer<SocketChannel>() {
                         override fun initChannel(ch: SocketChannel?) {
@@ -89,8 +95,8 @@ public class FscServerApiImp : FscServerApi {
             } finally {
                 // Runs whether the bind failed or the server closed normally, so both groups
                 // always end up shut down.
-                workerGroup.shutdownGracefully()
-                bossGroup.shutdownGracefully()
+                worker.shutdownGracefully()
+                boss.shutdownGracefully()
             }
         }
     }
@@ -110,7 +116,7 @@ public class FscServerApiImp : FscServerApi {
     }
 
     /**
-     * Supplies the lazy initializer for bootstrap, building a new ServerBootstrap on first access.
+     * Supplies the initializer for bootstrap, building a new ServerBootstrap each time it is invoked.
      */
     private class BootstrapFactory : () -> ServerBootstrap {
 
