@@ -99,9 +99,9 @@ open class DiagMainScene : GroupScene() {
             onToolbarBack()
             true
         }
-        // This second listener also returns true, so the back press is consumed.
+        // This second listener returns false, so the back press passes on to the listener above.
         requireNavigationScene().addOnBackPressedListener(this) {
-            true
+            false
         }
 
         val powerManager = requireActivity().getSystemService(Activity.POWER_SERVICE) as PowerManager
