@@ -260,9 +260,10 @@ class MainScene : GroupScene() {
                     return
                 }
                 val sn = SPUtils.getInstance().getString("serialNo","")
-                // This uses the third loaded model, not the tapped one. At least three entries
-                // must be loaded before this callback fires, or the cast and get fail.
-                val model = adapter.models?.get(2) as CarIcon //获取Item数据模型, 会随着滑动
+                // This uses the loaded model whose package id matches the requested one. If none
+                // is loaded, nothing is pushed.
+                val model = adapter.models?.filterIsInstance<CarIcon>()
+                    ?.firstOrNull { it.softPackageId == packageId } ?: return
                 val bundle = Bundle()
                 bundle.putString("sn", sn)//传过去的序列号，若没有就是""
                 bundle.putString("lan","EN")//TODO 先写死
@@ -370,14 +371,15 @@ class MainScene : GroupScene() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         getCarSoftwareList()
-        // unchecked() skips the library's manifest checks. Both grant and denial are ignored, and
-        // the software list is loaded whether or not storage access is granted.
+        // unchecked() skips the library's manifest checks. Denial is ignored, and the software
+        // list is loaded whether or not storage access is granted, then reloaded on grant.
         XXPermissions.with(requireActivity())
             .unchecked()
             .permission(Permission.Group.STORAGE,Permission.Group.BLUETOOTH)
 
             .request(object : OnPermissionCallback {
             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                getCarSoftwareList()
             }
 
             override fun onDenied(permissions: MutableList<String>, never: Boolean) {
@@ -442,8 +444,8 @@ class MainScene : GroupScene() {
                 }
             }
             withContext(Dispatchers.Main) {
-                // Entries are sorted by softPackageId, so grid order, and the index used in
-                // onObdSwitch, depends on folder names and not on scan order.
+                // Entries are sorted by softPackageId, so grid order depends on folder names and
+                // not on scan order.
                 adapter.models = models.sortedBy { it.softPackageId }
             }
         }
