@@ -52,10 +52,9 @@ class VinTestScene : GroupScene() {
         GlobalScope.launch(Dispatchers.Main) {
             withIO {
                 var commond =  readVin()
-                // The reply string carries an 18-character prefix and a 4-character suffix, so a
-                // reply shorter than 22 characters throws here, before the null-or-empty check
-                // below.
-                vin = commond!!.substring(18, commond!!.length - 4)
+                // The reply string carries an 18-character prefix and a 4-character suffix; a null
+                // reply or one shorter than 22 characters leaves the VIN empty.
+                vin = if (commond != null && commond.length >= 22) commond.substring(18, commond.length - 4) else ""
                 if (!commond.isNullOrEmpty()) {
                     if (commond.contains("6127")) {
                         if (commond.contains("6127")) {
@@ -65,13 +64,14 @@ class VinTestScene : GroupScene() {
                         }
                     }
                 }
-                vin = commond.substring(18, commond!!.length - 4)
+                vin = if (commond != null && commond.length >= 22) commond.substring(18, commond.length - 4) else ""
                 vin = ByteHexHelper.hex2String(vin)
                 // 固定使用测试VIN
                 vin = "LSGGA53E4FH225231"
                 MLog.e("weq", "下位机读到VIN原始数据---$commond")
                 MLog.e("weq", "下位机读到VIN---$vin")
             }
+            if (activity == null || view == null) return@launch
             et_input_vin.text = vin
             LoadDialog.dismiss(requireActivity())
             // A null result from either decoder throws on the non-null assertion, so the
