@@ -90,7 +90,7 @@ object FirmwareUtils {
             1 -> binPath = "${rootPath}DOWNLOADTPMS/Diagnostic/Configure/Download/"
             2 -> binPath =
                 "${rootPath}DOWNLOAD_SMARTLINK/Diagnostic/Configure/Download/"
-            else -> binPath = "${rootPath}DIAGNOSTIC/Configure/Download/"
+            else -> binPath = "${rootPath}Diagnostic/Configure/Download/"
         }
         // Deletes the whole Download directory for the type, not a single bin file.
         return FileUtils.delete(binPath)
