@@ -236,6 +236,11 @@ data class CarSoftwareBean(
         }
     }
 
+    // Uses only softPackageID, matching equals.
+    override fun hashCode(): Int {
+        return softPackageID.hashCode()
+    }
+
     // Only software of type 1004 is renamed, by firmware type, to a localized label. Unknown
     // firmware types and every other software type keep softName.
     fun getFixSoftName(): String {
