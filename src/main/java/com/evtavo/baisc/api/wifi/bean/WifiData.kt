@@ -60,21 +60,21 @@ class WifiData : Comparable<WifiData> {
      * -70 - (-40) = -30, so this sorts ahead.
      */
     override fun compareTo(other: WifiData):Int {
-        return if (other.status == Status.CONNECTING) {
+        return if (other.status == Status.CONNECTING && this.status != Status.CONNECTING) {
             1
-        } else if (this.status == Status.CONNECTING) {
+        } else if (this.status == Status.CONNECTING && other.status != Status.CONNECTING) {
             -1
-        } else if (other.status == Status.CONNECTED) {
+        } else if (other.status == Status.CONNECTED && this.status != Status.CONNECTED) {
             1
-        } else if (this.status == Status.CONNECTED) {
+        } else if (this.status == Status.CONNECTED && other.status != Status.CONNECTED) {
             -1
-        } else if (other.isSaved) {
+        } else if (other.isSaved && !this.isSaved) {
             1
-        } else if (this.isSaved) {
+        } else if (this.isSaved && !other.isSaved) {
             -1
-        }else if(other.status == Status.PWD_ERROR){//连接密码错误,优先于未连接状态,但低于已保存的AP
+        }else if(other.status == Status.PWD_ERROR && this.status != Status.PWD_ERROR){//连接密码错误,优先于未连接状态,但低于已保存的AP
             1
-        }else if(this.status == Status.PWD_ERROR){//连接密码错误,优先于未连接状态,但低于已保存的AP
+        }else if(this.status == Status.PWD_ERROR && other.status != Status.PWD_ERROR){//连接密码错误,优先于未连接状态,但低于已保存的AP
             -1
         } else other.signal - signal
     }
