@@ -50,8 +50,8 @@ abstract class BaseActivity : AppCompatActivity(),ITitleBarResultCallBack {
             toolbar = ThinkToolbar
                 .withContext(this)
                 .insertTo(content)
-                .isShowBottomBar(isShowToolbar())
-                .isShowToolBar(isShowBottomBar())
+                .isShowBottomBar(isShowBottomBar())
+                .isShowToolBar(isShowToolbar())
                 .listener(this)
                 .build()
         }
