@@ -18,8 +18,8 @@ abstract class BaseFragment : Fragment(), ITitleBarResultCallBack {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // requireArguments throws if the fragment was created without an arguments Bundle.
-        initArguments(requireArguments())
+        // An empty Bundle is used if the fragment was created without an arguments Bundle.
+        initArguments(arguments ?: Bundle())
     }
 
 
@@ -43,8 +43,8 @@ abstract class BaseFragment : Fragment(), ITitleBarResultCallBack {
                 toolbar = ThinkToolbar
                     .withContext(requireContext())
                     .insertTo(oldScene.parent as FrameLayout)
-                    .isShowBottomBar(isShowToolbar())
-                    .isShowToolBar(isShowBottomBar())
+                    .isShowBottomBar(isShowBottomBar())
+                    .isShowToolBar(isShowToolbar())
                     .listener(this)
                     .build()
             }catch (e:Exception){
