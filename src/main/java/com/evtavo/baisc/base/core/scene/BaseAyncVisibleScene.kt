@@ -54,7 +54,7 @@ abstract class BaseAyncVisibleScene<VB : ViewDataBinding> : AsyncLayoutGroupScen
         val view : View
         // With a toolbar or bottom bar, ThinkToolbar wraps the inflated layout, so the content
         // view sits one level deeper.
-        if (isShowToolbar()){
+        if (isShowToolbar() || isShowBottomBar()){
 
             val mroot = this.view as ViewGroup
             val mview = mroot.getChildAt(0) as ViewGroup
