@@ -3,6 +3,7 @@ package com.evtavo.baisc.base.core.toolbar
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -48,10 +49,10 @@ class ToolbarImageButton @JvmOverloads constructor(
         redCircle.gravity = android.view.Gravity.CENTER
         redCircle.setTextColor(Color.WHITE)
         redCircle.includeFontPadding = false
-        // pt2px returns pixels, but textSize takes sp, so the text is scaled twice on dense
-        // screens.
-        redCircle.textSize = AutoSizeUtils.pt2px(context, 14f).toFloat()
+        // pt2px returns pixels, so the size is applied in pixel units.
+        redCircle.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoSizeUtils.pt2px(context, 14f).toFloat())
         redCircle.setBackgroundResource(R.drawable.baseres_red_circle_bg)
+        redCircle.visibility = GONE
     }
 
     fun setImageResource(drawableId: Int) {
