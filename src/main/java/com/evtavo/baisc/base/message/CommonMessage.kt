@@ -31,7 +31,7 @@ open class CommonMessage {
     fun <T> getResult(): T? {
         var t: T? = null
         try {
-            t = resultData as T
+            t = if (resultData === Unit) null else resultData as T
         } catch (e: Exception) {
             LogUtils.e(e.message)
             e.printStackTrace()
