@@ -8,6 +8,7 @@ import com.drake.net.exception.HttpResponseException
 import com.drake.net.exception.NetworkingException
 import com.evtavo.baseres.R
 import java.net.ConnectException
+import org.json.JSONException
 import org.json.JSONObject
 
 fun <T : CommonMessage> T.success(): T {
@@ -54,11 +55,11 @@ fun <T : CommonMessage> T.failedWithMsg(throwable: Throwable): T {
         // The response body can be read only once, so it is consumed here.
         val json: String? = throwable.response.body?.string()
         if (!TextUtils.isEmpty(json)) {
-            // A body that is not JSON makes JSONObject throw out of this method.
-            val jsonObject = JSONObject(json!!)
+            // A body that is not JSON yields no JSONObject, so the fallbacks below apply.
+            val jsonObject = try { JSONObject(json!!) } catch (e: JSONException) { null }
             // optString returns "" rather than null when "message" is missing, so the fallbacks
             // after it never apply.
-            this.resultMsg = jsonObject.optString("message") ?: throwable.message
+            this.resultMsg = jsonObject?.optString("message") ?: throwable.message
                     ?: StringUtils.getString(R.string.baisc_cy_error_code_tips_500)
         } else {
             this.resultMsg = throwable.message ?: StringUtils.getString(R.string.baisc_cy_error_code_tips_500)
