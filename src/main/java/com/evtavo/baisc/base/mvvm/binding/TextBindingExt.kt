@@ -11,6 +11,9 @@ object TextBindingExt {
     fun setTcDrawableLeft(tv: TextView, drawableStart: Drawable) {
         // setCompoundDrawables uses the drawable's existing bounds, so the bounds must be set
         // before binding.
+        if (drawableStart.bounds.isEmpty) {
+            drawableStart.setBounds(0, 0, drawableStart.intrinsicWidth, drawableStart.intrinsicHeight)
+        }
         tv.setCompoundDrawables(drawableStart, null, null, null)
     }
 
