@@ -70,6 +70,7 @@ open class CenterPopupWindow(@NonNull context: Context) : CenterPopupView(contex
     override fun onDestroy() {
         super.onDestroy()
         destroyLoading(this);
+        runCatching { context.unregisterReceiver(keyBroadcast) }
         PopupWindowInstance.mViewModelStores.remove(mWho);
     }
 
