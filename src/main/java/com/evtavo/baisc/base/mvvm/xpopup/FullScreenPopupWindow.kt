@@ -60,6 +60,6 @@ open class FullScreenPopupWindow(@NonNull context: Context) : FullScreenPopupVie
     public override fun onDestroy() {
         super.onDestroy()
         destroyLoading(this);
-        PopupWindowInstance.mViewModelStores.remove(mWho);
+        PopupWindowInstance.mViewModelStores.remove(mWho)?.clear();
     }
 }
