@@ -416,7 +416,7 @@ public final class CarSoftwareDao_Impl implements CarSoftwareDao {
     this.__preparedStmtOfUpdateSystemBaseFunction = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "update car_software set full_model_full_system = ? , is_high_level = '1' and soft_type='1' and model_full_systems !='1' AND sn = ?";
+        final String _query = "update car_software set full_model_full_system = ? WHERE is_high_level = '1' and soft_type='1' and model_full_systems !='1' AND sn = ?";
         return _query;
       }
     };
