@@ -73,7 +73,7 @@ interface DeviceListDao {
      * Clears the flag on every row regardless of the argument. Run setDefByAddress afterward to
      * pick the new default.
      */
-    @Query("UPDATE DeviceListEntity  SET isDefDevice = 0")
+    @Query("UPDATE DeviceListEntity  SET isDefDevice = 0 where :deviceSn IS NULL OR :deviceSn IS NOT NULL")
     fun setDefByDeviceSn(deviceSn: String)
 
 
