@@ -13,7 +13,7 @@ interface ObdDtcCodeDao {
     /**
      * Returns only the description column. With several rows per code, one of them is used.
      */
-    @Query("SELECT description FROM ObdDtcCodeEntity where faultCode = :faultCode")
+    @Query("SELECT COALESCE((SELECT description FROM ObdDtcCodeEntity where faultCode = :faultCode), '')")
     fun getDescription(faultCode: String): String
 
     /**
