@@ -26,7 +26,7 @@ interface ShoppingCartDao {
 
 
     @Query("SELECT * From soft_detail_entity WHERE user_id = :sn AND soft_package_id = :id")
-    suspend fun getShopCarEntityBySoftId(sn: String, id: String): SoftDetailEntity
+    suspend fun getShopCarEntityBySoftId(sn: String, id: String): SoftDetailEntity?
 
     /**
      * COALESCE makes a null userId match every row's own user_id, so null counts the cart across
@@ -45,7 +45,7 @@ interface ShoppingCartDao {
      * A null userId searches all users, so with several matches only one row is returned.
      */
     @Query("SELECT * From soft_detail_entity WHERE user_id = COALESCE(:userId, user_id) AND product_type = :shopType AND soft_package_id = :deviceId")
-    suspend fun getShopCartDevice( userId: String?,shopType:Int, deviceId: String):SoftDetailEntity
+    suspend fun getShopCartDevice( userId: String?,shopType:Int, deviceId: String):SoftDetailEntity?
 
     /**
      * Passing null clears this product type for every user, not only the current one.
