@@ -256,7 +256,7 @@ public final class SoftPackageDao_Impl implements SoftPackageDao {
     this.__preparedStmtOfUpdateUserVehicleBySn = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE soft_package_table SET  sn = ? and soft_pack_id = ? ";
+        final String _query = "UPDATE soft_package_table SET  sn = ? WHERE soft_pack_id = ? ";
         return _query;
       }
     };
@@ -356,8 +356,8 @@ public final class SoftPackageDao_Impl implements SoftPackageDao {
 
   @Override
   public void updateUserVehicleBySn(final String sn, final String softPackId) {
-    // The sn and softPackId values go into placeholders 1 and 2 of the shared statement. The
-    // statement has no WHERE clause, so it applies to every row.
+    // The sn and softPackId values go into placeholders 1 and 2 of the shared statement. Only
+    // rows whose soft_pack_id matches softPackId are updated.
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateUserVehicleBySn.acquire();
     int _argIndex = 1;
