@@ -82,7 +82,7 @@ interface ThinkFileDao {
     @Query("select * from think_file where start_time =:startTime AND soft_package_id = :softPackageId AND vin = :vin limit 1")
     suspend fun selectByStartTimeSoftPackageIdAndVin(startTime: Long,softPackageId :String,vin: String): ThinkFile?
 
-    @Query("select * from think_file limit 1")
+    @Query("select * from think_file ORDER BY create_time DESC limit 1")
     suspend fun selectLast(): ThinkFile?
 
     @Query("delete from think_file where soft_package_id = :softPackageId AND vin is null ")
