@@ -1490,7 +1490,7 @@ public final class ThinkFileDao_Impl implements ThinkFileDao {
 
   @Override
   public Object selectLast( final Continuation<? super ThinkFile> $completion) {
-    final String _sql = "select * from think_file limit 1";
+    final String _sql = "select * from think_file ORDER BY start_time DESC limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ThinkFile>() {
