@@ -43,7 +43,7 @@ interface UserVehicleDao {
     /**
      * The two conditions are the same, so this deletes rows with this vin.
      */
-    @Query("delete from user_vehicle_entity where vin = :vin OR vin = :vin limit 1")
+    @Query("delete from user_vehicle_entity where vin = :vin OR vin = :vin")
     fun deleteUserVehicleEntityByVin(vin:String)
 
     @Query("delete from user_vehicle_entity")
