@@ -64,10 +64,10 @@ class AccountLoginMessenger : MviDispatcher<Any>() {
             // handles it. A missing "code" reads as 0 and so counts as success.
             val jsonObject = JSONObject(get)
             val code = jsonObject.optInt("code")
-            // On this path the success result is only logged. sendResult is called only from the
-            // catch block.
+            // On this path the result is logged and then sent to the caller.
             intent.isSuccess = code == 0
             LogUtils.e(TAG,  "response $get")
+            sendResult(intent)
 
         }.catch {
             LogUtils.e(TAG, "updateMerchantInfo error ${it.message}")
@@ -318,11 +318,11 @@ class AccountLoginMessenger : MviDispatcher<Any>() {
             LogUtils.e(TAG, "userLogin onResponse $get")
 
             val data = jsonObject.optString("data")
-            // saveUserInfo runs before the code is checked, so the tokens and ids in "data" are
-            // stored even when code is not 0. If "data" is empty, Gson returns null, and the let
+            // saveUserInfo runs only when code is 0, so the tokens and ids in "data" are not
+            // stored for a rejected login. If "data" is empty, Gson returns null, and the let
             // body and sendResult are skipped.
             Gson().fromJson(data, UserInfoBean::class.java).let {
-                saveUserInfo(it)
+                if (code == 0) saveUserInfo(it)
                 intent.isSuccess = code == 0
                 sendResult(intent)
             }
@@ -362,10 +362,10 @@ class AccountLoginMessenger : MviDispatcher<Any>() {
                 // The avatar is not part of this update. The cached AccountUtil value is carried
                 // over so the saved profile keeps its current portrait.
                 intent.headPortrait = AccountUtil.headPortrait
-                // intent.account is written as the user id here. getUserInfo then overwrites it
+                // The cached user id is kept here. getUserInfo then overwrites it
                 // with the server's tcUserId.
                 saveUserCommonInfo(
-                    intent.account,intent.name,intent.email,intent.phone,intent.sex,AccountUtil.headPortrait
+                    AccountUtil.tcUserId,intent.name,intent.email,intent.phone,intent.sex,AccountUtil.headPortrait
                 )
                 // This starts a separate refresh that sends its own result later. The sendResult
                 // below reports the update right away, with the values that were sent.
