@@ -59,7 +59,7 @@ internal suspend fun CoroutineScope.uploadUserHeadPortrait(intent: UploadUserPor
 /**
  * 上传用户头像post请求方式
  */
-internal suspend inline fun CoroutineScope.postUploadUserHeadPortrait(url: String, tag: Any? = null,  block: (BodyRequest.() -> Unit)? = null): String {
+internal suspend inline fun CoroutineScope.postUploadUserHeadPortrait(url: String, tag: Any? = null,  noinline block: (BodyRequest.() -> Unit)? = null): String {
     // Checking first skips building and sending the request if the scope is already cancelled.
     coroutineContext.ensureActive()
     val request = BodyRequest()
