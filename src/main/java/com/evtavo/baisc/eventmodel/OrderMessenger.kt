@@ -181,9 +181,9 @@ class OrderMessenger : MviDispatcher<OrderMessage>() {
                     param("token", AccountUtil.token)
                 }.await()
             val jsonObject = JSONObject(response)
-            // Compared with opt() and no toString(), so success needs "code" to be the JSON string
-            // "0"; a numeric 0 fails here, though the other requests accept it.
-            intent.isSuccess = (jsonObject.opt("code") == "0")
+            // Read with opt()?.toString() so a numeric 0 and a string "0" both count as success,
+            // as the other requests accept.
+            intent.isSuccess = (jsonObject.opt("code")?.toString() == "0")
             if (!intent.isSuccess) {
                 intent.message = jsonObject.opt("msg")?.toString() ?: ""
             }
