@@ -150,9 +150,9 @@ class RegisterMessenger : MviDispatcher<RegisterMessage>() {
             LogUtils.e(TAG, "request error: ${e.message}")
             if (e is HttpResponseException) {
                 // On an HTTP error status the server's "message" becomes the user text. An empty
-                // or non-JSON error body makes JSONObject throw inside this handler, so the failed
-                // result is then not sent.
-                intent.resultMsg = JSONObject(e.response.body?.string() ?: "").optString("message")
+                // or non-JSON error body leaves the text empty, and the failed result is still
+                // sent.
+                intent.resultMsg = runCatching { JSONObject(e.response.body?.string() ?: "").optString("message") }.getOrDefault("")
             }
             intent.isSuccess = false
             sendResult(intent)
