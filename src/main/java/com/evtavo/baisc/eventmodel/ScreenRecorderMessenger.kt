@@ -40,8 +40,8 @@ class ScreenRecorderMessenger : MviDispatcher<ScreenRecorderMassage>() {
                     while (cursor.moveToNext() && count == SDCardUtils.getMountedSDCardPath().size) {
                         val id = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID))
                         val title: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.TITLE))
-                        val album: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.ALBUM))
-                        val artist: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.ARTIST))
+                        val album: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.ALBUM)) ?: ""
+                        val artist: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.ARTIST)) ?: ""
                         val displayName: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME))
                         val mimeType: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.MIME_TYPE))
                         val path: String = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA))
