@@ -44,9 +44,9 @@ internal class UserLoginCoroutine(
                 val goloToken = json.opt("goloToken") ?: ""
                 val tcCc = json.opt("tc_cc") ?: ""
                 val tokenType = json.opt("token_type") ?: ""
-                // Only a value parsed as Long is kept; an int-sized or string expires_in becomes
+                // Any numeric expires_in is kept as a Long; a string or absent expires_in becomes
                 // 0.
-                val expiresIn = json.opt("expires_in") as? Long ?: 0L
+                val expiresIn = (json.opt("expires_in") as? Number)?.toLong() ?: 0L
                 val userInfo = UserInfoBean(
                     "$accessToken",
                     "$accessToken",
