@@ -16,9 +16,9 @@ internal class UserLoginErrorHandler(
         intent.isSuccess = false
         if(error is HttpResponseException){
             val response = error.response?.body?.string()
-            // A missing or non-JSON body makes this constructor throw before sendResult is
+            // A missing or non-JSON body is read as an empty object, so sendResult is still
             // reached.
-            val jsonObject = JSONObject(response)
+            val jsonObject = runCatching { JSONObject(response) }.getOrNull() ?: JSONObject()
             val code = jsonObject.optLong("code")
             val message = jsonObject.optString("message")
             intent.errorCode = code
