@@ -45,9 +45,9 @@ class GsonConverter(
             // 并不是所有请求 Response 的都需要 [code] [data] [message] 处理
             return NetConverter.DEFAULT.onConvert<R>(succeed, response)
         } catch (e: ConvertException) {
-            // 在 [code] 范围为 200 ~ 401 内算服务器验证成功
+            // 在 [code] 范围为 200 ~ 299 内算服务器验证成功
             when (val code = response.code) {
-                in 200..401 -> return response.body?.string()?.run {
+                in 200..299 -> return response.body?.string()?.run {
                     // Both branches end in the same parse. The JSONObject only tests that the body
                     // is JSON, and a non-JSON body still goes to Gson. A null body makes the
                     // result null.
