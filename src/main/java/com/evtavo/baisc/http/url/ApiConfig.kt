@@ -21,13 +21,13 @@ private const val THINK_BASE_H5 = "https://h5.example/"//正式地址
 private const val THINK_BASE_H5_TEST = "https://h5-test.example/"//测试地址
 
 // The gateway host: a name the request interceptor sends the user token to (its "tcapi" hosts).
-val THINK_CAR_HOST = "http://tcapi.example/"//正式地址
+val THINK_CAR_HOST = "https://tcapi.example/"//正式地址
 
 val X_THINK_H5_URL = X_THINK_H5
 
 val THINK_H5_HOST: String = THINK_BASE_H5//正式地址
 
-val THINK_CAR_USER_HOST = "http://user.example/"
+val THINK_CAR_USER_HOST = "https://user.example/"
 
 val THINK_REPORT_URL: String = THINK_REPORT_BASE_URL
 val APP_LOGIN = THINK_CAR_USER_HOST + "api/login"
