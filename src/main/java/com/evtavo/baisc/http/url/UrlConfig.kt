@@ -220,7 +220,7 @@ const val APP_CANCEL_CY_ORDER_URL = "https://obd-api.example/v2/user/cancelCyOrd
 const val APP_GET_ADDRESS_URL = "https://obd-api.example/v2/user/getAddressList"                        // 获取地址列表
 const val APP_SET_DEFAULT_ADDRESS = "https://obd-api.example/v2/user/addressSetDefault"                        // 设置默认地址
 const val APP_CHECK_DEVICE_BLACK_LIST = "http://user.example/api/isBlacklistExists"                        // 检查设备是否在黑名单里
-const val ONE_KEY_ACTIVE_AND_LOGIN_BY_DEVICE_CODE = "http://user.example/api/device/device_active_and_login_by_device_code"
+const val ONE_KEY_ACTIVE_AND_LOGIN_BY_DEVICE_CODE = "https://user.example/api/device/device_active_and_login_by_device_code"
 const val SHARE_TO_EMAIL_EVTAVO = "http://system-us.example/api/order-confirmation"
 
 val uploadReport_url = run {
