@@ -8,6 +8,7 @@ import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import java.nio.ByteBuffer
 import java.security.MessageDigest
 
 /**
@@ -65,23 +66,24 @@ class BlurTransformation(
     }
 
     /**
-     * All instances compare equal whatever bitmapScale is, so Glide treats transformations with
-     * different scales as the same.
+     * Instances compare equal only when bitmapScale matches, so Glide keeps transformations with
+     * different scales apart.
      */
     override fun equals(other: Any?): Boolean {
-        return other is BlurTransformation
+        return other is BlurTransformation && other.bitmapScale == bitmapScale
     }
 
     override fun hashCode(): Int {
-        return 152972326
+        return 31 * 152972326 + bitmapScale.hashCode()
     }
 
     /**
-     * The disk cache key holds only the fixed ID, so bitmapScale does not separate cached results
-     * either.
+     * The disk cache key holds the fixed ID and bitmapScale, so cached results are separated by
+     * scale as well.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(bitmapScale).array())
     }
 
     companion object {
