@@ -335,8 +335,8 @@ object AppUtils {
         if (pattern.matcher(version1).matches() && pattern.matcher(version2)
                 .matches()
         ) {
-            // Only the common prefix of segments is compared, so "1.2" against "1.2.5" gives false
-            // in either order, and equal versions give false.
+            // The common prefix of segments is compared first; extra non-zero segments in the new
+            // version make it newer, so "1.2.5" beats "1.2", and equal versions give false.
             val version1Array = version1.split(".")
             val version2Array = version2.split(".")
             val index = if (version1Array.size < version2Array.size) version1Array.size else version2Array.size
@@ -348,7 +348,7 @@ object AppUtils {
                     return diff > 0
                 }
             }
-            return false
+            return version1Array.drop(index).any { it.toInt() > 0 }
         }
         return false
     }
