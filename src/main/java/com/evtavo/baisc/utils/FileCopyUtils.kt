@@ -104,7 +104,12 @@ object FileCopyUtils {
     ) : Runnable {
 
         override fun run() {
-            copyFileByFileStream(activity,sourceFile, targetFile,progressListener)
+            try {
+                copyFileByFileStream(activity,sourceFile, targetFile,progressListener)
+            } catch (e: Exception) {
+                LogUtils.e(TAG, "复制失败: ${sourceFile.absolutePath}", e)
+                activity . runOnUiThread { progressListener?.onCopyError(e) }
+            }
         }
     }
 
@@ -136,6 +141,7 @@ object FileCopyUtils {
     // 回调接口
     interface CopyProgressListener {
         fun onProgressUpdate(progress: Int)
+        fun onCopyError(e: Exception) {}
     }
 
 }
