@@ -231,7 +231,14 @@ object FileUtils {
                 srcFile.copyTo(dest, true)
             } else {
                 // A media path that is not a plain file is read through the content resolver.
-                val input = context.contentResolver.openInputStream(android.net.Uri.parse(srcFile.path))
+                // File collapses "//" in the path, so the authority separator is put back first.
+                val path = srcFile.path
+                val uriPath = if (path.startsWith("content:/") && !path.startsWith("content://")) {
+                    "content://" + path.removePrefix("content:/")
+                } else {
+                    path
+                }
+                val input = context.contentResolver.openInputStream(android.net.Uri.parse(uriPath))
                     ?: return false
                 input.use { ins -> FileOutputStream(dest).use { ins.copyTo(it) } }
             }
