@@ -10,11 +10,11 @@ object MemorySizeUtils {
         } else if (byteNum < 1024) {
             String.format("%.1fB", byteNum + 0.05)
         } else if (byteNum < 1024 * 1024) {
-            String.format("%.1fK", byteNum / 1024 + 0.05)
+            String.format("%.1fK", byteNum / 1024.0)
         } else if (byteNum < 1024 * 1024 * 1024) {
-            String.format("%.1fM", byteNum / 1024 / 1024 + 0.05)
+            String.format("%.1fM", byteNum / 1024.0 / 1024.0)
         } else {
-            String.format("%.1fG", byteNum / 1024 / 1024 / 1024 + 0.05)
+            String.format("%.1fG", byteNum / 1024.0 / 1024.0 / 1024.0)
         }
 
         return result
@@ -53,6 +53,6 @@ object MemorySizeUtils {
                 deleteDir(file) // 递规的方式删除文件夹
             }
         }
-        return true
+        return dir.delete()
     }
 }
