@@ -80,11 +80,11 @@ object PathUtils {
                 //重命名
                 val e = sb.toString().replace("//", "/")
                 MLog.e("qdd", "获取文件路径, path = $e")
-                // Skips creating the directory when the path sits under a serial folder starting
-                // with "9" and hasDiagFile reports one exists or is being renamed. hasDiagFile may
+                // Skips creating the directory only while the path sits under a serial folder
+                // starting with "9" and that folder is being renamed. hasDiagFile may
                 // itself rename that folder, so the check runs before createOrExistsDir to avoid
                 // making a second, empty serial folder.
-                if ((e.contains("ThinkDiag/9") || e.contains("DND/9")) && hasDiagFile(CarIconUtils.getInstance().defaultSn)) {
+                if ((e.contains("ThinkDiag/9") || e.contains("DND/9")) && hasDiagFile(CarIconUtils.getInstance().defaultSn) && CarIconUtils.getInstance().rename) {
 
                 } else {
                     com.blankj.utilcode.util.FileUtils.createOrExistsDir(sb.toString())
