@@ -13,7 +13,7 @@ class SchemeJumpUtils {
             val parse = Uri.parse(scheme)
             val type = parse.getQueryParameter("type")
             if (!TextUtils.isEmpty(type)) {
-                when (type!!.toInt()) {
+                when (type!!.toIntOrNull()) {
                     1 -> startForType(
                         type.toInt()
                     )
