@@ -161,8 +161,11 @@ public class WifiConnect {
     //忘记热点
     public void forgetNetWork(String ssid, boolean needDisConnect) {
         List<WifiConfiguration> wifiConfigs = wifiManager.getConfiguredNetworks();
-        // getConfiguredNetworks can return null, which this loop does not guard against, unlike
-        // the other callers; ssid must not be null either.
+        // getConfiguredNetworks can return null, in which case there is nothing to forget; ssid
+        // must not be null.
+        if (null == wifiConfigs) {
+            return;
+        }
         for (WifiConfiguration wifiConfig : wifiConfigs) {
             // Accepts the SSID either as stored, with quotes, or with all quotes stripped.
             if (ssid.equals(wifiConfig.SSID) || ssid.equals(stringReplace(wifiConfig.SSID))) {
