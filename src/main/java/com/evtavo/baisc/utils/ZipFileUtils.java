@@ -15,8 +15,8 @@ public class ZipFileUtils {
     private static final int BUFF_SIZE = 1024 * 1024; //1M Byte
 
     /**
-     * A single static stream is shared by all calls, so zipping from two threads at once would
-     * overwrite each other's streams.
+     * Not used by the zip methods; each call opens its own local stream, so zipping from two
+     * threads at once keeps their streams apart.
      */
     private static FileInputStream inputStream;
 
@@ -57,7 +57,7 @@ public class ZipFileUtils {
         File file = new File(folderString + fileString);
         if (file.isFile()) {
             ZipEntry zipEntry = new ZipEntry(fileString);
-            inputStream = new FileInputStream(file);
+            FileInputStream inputStream = new FileInputStream(file);
             zipOutputSteam.putNextEntry(zipEntry);
             int len;
             byte[] buffer = new byte[4096];
