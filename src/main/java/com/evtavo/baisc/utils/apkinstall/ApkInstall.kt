@@ -50,7 +50,6 @@ object ApkInstall {
             e.printStackTrace()
         } finally {
             isRegister = false
-            mInstallReceiver = null
         }
     }
 
