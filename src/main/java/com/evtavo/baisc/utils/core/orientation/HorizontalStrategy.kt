@@ -89,8 +89,8 @@ class HorizontalStrategy:IOrientationStrategy {
                     if (bindView != null) computeRecyclerViewExtent(bindView) else 0).toFloat()
             // Offset runs from 0 to range minus extent, so this maps scroll progress onto the free
             // track; offset 400, range 1000, extent 200, width 200, slider 50 gives left 75. If
-            // range equals extent the division yields NaN or infinity.
-            left = currentLength / (totalLength - extend) * (width - sliderLength)
+            // range equals extent the slider stays at the left edge.
+            left = if (totalLength == extend) 0f else currentLength / (totalLength - extend) * (width - sliderLength)
         }
         return RectF(left, 0f, left + sliderLength, height.toFloat())
     }
