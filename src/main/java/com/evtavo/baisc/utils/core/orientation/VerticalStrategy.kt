@@ -85,9 +85,11 @@ class VerticalStrategy:IOrientationStrategy {
             val extend = (
                     if (bindView != null) computeRecyclerViewExtent(bindView) else 0).toFloat()
             // Maps offset over range minus extent onto the free track; offset 300, range 900,
-            // extent 300, height 300, slider 60 gives top 120. Equal range and extent gives NaN or
-            // infinity.
-            top = currentLength / (totalLength - extend) * (height - sliderLength)
+            // extent 300, height 300, slider 60 gives top 120. Equal range and extent keeps the
+            // slider at the top.
+            if (totalLength != extend) {
+                top = currentLength / (totalLength - extend) * (height - sliderLength)
+            }
         }
         return RectF(0f, top, width.toFloat(), top + sliderLength)
     }
