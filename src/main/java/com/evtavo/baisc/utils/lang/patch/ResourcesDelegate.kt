@@ -14,14 +14,14 @@ class ResourcesDelegate(private val baseResources: Resources) {
     private var isOpenRepair: Boolean = true
 
     /**
-     * 获取修复后的id
+     * 获取基础资源中的id，读取时再映射到修复后的资源
      */
     fun getIdentifier(name: String, defType: String?, defPackage: String?): Int {
         val id = baseResources.getIdentifier(name, defType, defPackage)
         return if (isOpenRepair && id != 0 && defType == "string") {
             val resId = getNewIdentifier(id)
             return if (resId != 0) {
-                resId
+                id
             } else {
                 baseResources.getIdentifier(name, defType, defPackage)
             }
