@@ -3,6 +3,7 @@ package com.evtavo.baisc.widget
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -42,9 +43,8 @@ class CheckboxButton : LinearLayout {
         checkboxIconView.setImageResource(unSelectDrawableRes)
 
         checkboxTextView = TextView(context)
-        // The pixel value from pt2px is passed where setTextSize expects sp, so text scales twice
-        // on dense screens.
-        checkboxTextView.setTextSize(checkboxTextSize.toFloat())
+        // The pixel value from pt2px is passed with the pixel unit, so it is applied as is.
+        checkboxTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, checkboxTextSize.toFloat())
         checkboxTextView.setTextColor(Color.BLACK)
 
         val llContent: LinearLayout = LinearLayout(context)
