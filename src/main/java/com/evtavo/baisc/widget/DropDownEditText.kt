@@ -56,7 +56,7 @@ class DropDownEditText : LinearLayout {
         clearIcon = findViewById(R.id.iv_clear)
         dropArrow?.setOnClickListener {
             // An empty name list opens no popup, so the arrow does nothing until names are set.
-            if (mListData?.isEmpty() == true) {
+            if (mListData.isNullOrEmpty()) {
                 return@setOnClickListener
             }
             showPopupWindow()
@@ -105,20 +105,21 @@ class DropDownEditText : LinearLayout {
         mDropdownUsernameAdapter = DropdownUsernameAdapter(list)
         mListView?.adapter = mDropdownUsernameAdapter
         mListView?.setOnItemClickListener { parent, view, position, id ->
+            val name = list[position]
             scopeNetLife {
                 // The chosen name appears at once, before the stored passwords are loaded off the
                 // main thread.
-                editText?.setText(mListData?.get(position))
+                editText?.setText(name)
                 val map = withContext(Dispatchers.IO) {
                    RegisterInfoRecord().getUserPassword()
                 }
                 // This is set again after the IO step, and the caret is moved to the end of the
                 // name.
-                editText?.setText(mListData?.get(position) ?: "")
+                editText?.setText(name)
                 editText?.setSelection(editText?.getText()?.length ?: 0)
                 // Passwords are keyed by user name. A name with no entry hands the listener an
                 // empty string.
-                mUserNameSelectListener?.onUserNameSelect(map[mListData?.get(position)] ?: "")
+                mUserNameSelectListener?.onUserNameSelect(map[name] ?: "")
                 popupWindow!!.dismiss()
             }
         }
@@ -240,10 +241,13 @@ class DropDownEditText : LinearLayout {
                         map = record.userPassword
                     } catch (e: StreamCorruptedException) {
                         e.printStackTrace()
+                        return@launch
                     } catch (e: ClassNotFoundException) {
                         e.printStackTrace()
+                        return@launch
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        return@launch
                     }
                     list?.remove(s)
                     map.remove(s)
