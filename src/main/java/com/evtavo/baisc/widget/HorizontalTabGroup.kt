@@ -100,10 +100,10 @@ class HorizontalTabGroup @JvmOverloads constructor(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
                 setAutoSizeTextTypeUniformWithConfiguration(
-                    1, AutoSizeUtils.pt2px(context, tabTextSize.toFloat()), 1, TypedValue.COMPLEX_UNIT_DIP
+                    1, tabTextSize, 1, TypedValue.COMPLEX_UNIT_PX
                 )
             }
-            setTextSize(tabTextSize.toFloat())
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, tabTextSize.toFloat())
             gravity = Gravity.CENTER
             setOnClickListener { tabView ->
                 selectTab(tabView)
