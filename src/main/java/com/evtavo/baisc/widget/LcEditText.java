@@ -57,7 +57,7 @@ public class LcEditText extends AppCompatEditText {
     private void setEditTextBackground(int resId) {
         // A failure here is ignored, which leaves the existing background in place.
         try {
-            this.setBackgroundResource(resId);
+            if (resId != 0) this.setBackgroundResource(resId);
         }
         catch (Exception exception) {
         }
@@ -65,7 +65,7 @@ public class LcEditText extends AppCompatEditText {
 
     private void setTextViewColor(int resId) {
         try {
-            this.setTextColor(resId);
+            this.setTextColor(this.getResources().getColorStateList(resId));
         }
         catch (Exception exception) {
         }
@@ -73,7 +73,7 @@ public class LcEditText extends AppCompatEditText {
 
     private void setTextViewHintColor(int resId) {
         try {
-            this.setHintTextColor(resId);
+            this.setHintTextColor(this.getResources().getColorStateList(resId));
         }
         catch (Exception exception) {
         }
