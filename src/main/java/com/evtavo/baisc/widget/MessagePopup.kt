@@ -54,8 +54,8 @@ class MessagePopup {
                              autoDismess:Boolean=true
         ): ConfirmPopupView {
 
-            // Unlike the resource-id overload, this one passes null as the cancel callback, so
-            // cancelListener is accepted but never invoked.
+            // Like the resource-id overload, this one forwards cancelListener as the cancel
+            // callback.
             val builder = XPopup.Builder(context)
                 .shadowBgColor(context.resources.getColor(R.color.color_66000000))
                 .hasNavigationBar(true)
@@ -66,7 +66,9 @@ class MessagePopup {
                 .asConfirm(context.getString(titleId), messageString,
                     context.getString(leftBtnStringId),context.getString(rightBtnStringId), {
                         confirmListener?.invoke()
-                    },null,isHideCancel,com.evtavo.baisc.R.layout.base_pop
+                    },{
+                        cancelListener?.invoke()
+                    },isHideCancel,com.evtavo.baisc.R.layout.base_pop
                 )
             return builder
         }
