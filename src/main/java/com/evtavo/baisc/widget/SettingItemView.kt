@@ -62,6 +62,8 @@ class SettingItemView : LinearLayout {
         }
         if (textColorNormal != 0) {
             mTitleTv?.setTextColor(textColorNormal)
+        } else {
+            textColorNormal = mTitleTv?.currentTextColor ?: 0
         }
         if (!TextUtils.isEmpty(titleText)) {
             mTitleTv?.text = titleText
@@ -85,7 +87,7 @@ class SettingItemView : LinearLayout {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 // The pressed colour is applied even when it is 0, which is fully transparent
-                // text. Release restores textColorNormal even when that was never applied.
+                // text. Release restores textColorNormal, which falls back to the layout's colour.
                 mTitleTv?.setTextColor(textColorPressed)
                 if (backgroundColorPressed != 0) setBackgroundResource(backgroundColorPressed)
             }
