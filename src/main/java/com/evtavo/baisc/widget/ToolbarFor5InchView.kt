@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.text.Spannable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -113,8 +114,8 @@ class ToolbarFor5InchView @JvmOverloads constructor(
         tvTopTitle.id = ID_TV_TOP_TITLE
         tvTopTitle.text = "Diagnose"
         tvTopTitle.setTextColor(Color.WHITE)
-        // The pixel value is passed as sp, so the text is scaled a second time.
-        tvTopTitle.textSize = txtTitleSize.toFloat()
+        // The pixel value is passed in pixels, so it is not scaled a second time.
+        tvTopTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtTitleSize.toFloat())
         tvTopTitle.gravity = Gravity.LEFT
         rootView.addView(tvTopTitle)
         (tvTopTitle.layoutParams as LayoutParams).apply {
@@ -144,8 +145,8 @@ class ToolbarFor5InchView @JvmOverloads constructor(
 
 
         scrollView = NestedScrollView(context)
-        // The scroll view stays invisible until a text button is added or the centre buttons are
-        // cleared.
+        // The scroll view stays invisible until a text or image button is added or the centre
+        // buttons are cleared.
         scrollView.visibility = View.INVISIBLE
         scrollView.isFillViewport = true
         scrollView.overScrollMode = View.OVER_SCROLL_NEVER
@@ -308,7 +309,7 @@ class ToolbarFor5InchView @JvmOverloads constructor(
         val txtContent = content
         btnTextView.text = txtContent
         btnTextView.setTextColor(ContextCompat.getColor(context, R.color.color_text_black))
-        btnTextView.textSize = btnTextSize.toFloat()
+        btnTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize.toFloat())
         btnTextView.setBackgroundResource(if (btnBg == 0) R.drawable.baseres_toolbar_bg_select_mucar else btnBg)
         btnTextView.gravity = Gravity.CENTER
         btnTextView.layoutParams = LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, btnHeight)
@@ -353,7 +354,9 @@ class ToolbarFor5InchView @JvmOverloads constructor(
     }
 
     fun addCheckboxBtn(listener: ((CheckboxButton) -> Unit)? = null): CheckboxButton {
-
+        if (llCenterBtn.visibility == View.GONE) {
+            llCenterBtn.visibility = View.VISIBLE
+        }
         val checkBox = CheckboxButton(context)
         checkBox.id = llCenterBtn.childCount + 1
         checkBox.tag = BtnType.CheckBoxView
@@ -364,9 +367,8 @@ class ToolbarFor5InchView @JvmOverloads constructor(
             width = LinearLayout.LayoutParams.MATCH_PARENT
             height = btnHeight
         }
-        // This is the toolbar's own click listener, not the checkbox's. Each call replaces the
-        // previous one, so only the latest callback stays attached to the root view.
-        setOnClickListener {
+        // The callback is attached to this checkbox.
+        checkBox.setOnClickListener {
             listener?.invoke(checkBox)
         }
         return checkBox
@@ -380,6 +382,7 @@ class ToolbarFor5InchView @JvmOverloads constructor(
         val imageBtn = ToolbarImageButton(context)
         imageBtn.setImageResource(drawableId)
         llCenterBtn.addView(imageBtn)
+        scrollView.visibility = View.VISIBLE
         imageBtn.layoutParams.apply {
             width = LinearLayout.LayoutParams.MATCH_PARENT
             height = btnHeight
@@ -414,7 +417,7 @@ class ToolbarFor5InchView @JvmOverloads constructor(
         }
         imgBtnView.id = llCenterBtn.childCount + 1
         imgBtnView.tag = BtnType.ImageView
-        imgBtnView.setOnClickListener(listener?.let { ret -> View.OnClickListener { ret(it) } })
+        imgBtnView.setOnClickListener(listener?.let { ret -> View.OnClickListener { ret(it) } } ?: this)
         llCenterBtn.addView(imgBtnView)
     }
 
@@ -489,7 +492,7 @@ class ToolbarFor5InchView @JvmOverloads constructor(
         val txtContent = content
         btnTextView.text = txtContent
         btnTextView.setTextColor(if (textColor == -1) ContextCompat.getColor(context, com.evtavo.baisc.R.color.black) else textColor)
-        btnTextView.textSize = btnTextSize.toFloat()
+        btnTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize.toFloat())
         btnTextView.setBackgroundResource(if (btnBg == 0) R.drawable.baseres_toolbar_bg_select_mucar else btnBg)
         btnTextView.gravity = Gravity.CENTER
         btnTextView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, btnHeight)
@@ -583,10 +586,12 @@ class ToolbarFor5InchView @JvmOverloads constructor(
         while (iterator.hasNext()) {
             val entry = iterator.next()
             val text = entry.value
-            // Map values are 1-based ids, while index is 0-based. So this removes the entry of the
-            // button after the removed one, and the other ids are not shifted.
-            if (text == index) {
+            // Map values are 1-based ids, while index is 0-based. The removed button's entry is
+            // dropped and later ids are shifted down by one.
+            if (text == index + 1) {
                 iterator.remove()
+            } else if (text > index + 1) {
+                entry.setValue(text - 1)
             }
         }
     }
