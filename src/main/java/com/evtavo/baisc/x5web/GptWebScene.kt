@@ -64,6 +64,9 @@ open class GptWebScene : BaseScene() {
 
     private var mTcode: String = ""
 
+    private var mCustomView: View? = null
+    private var mCustomViewCallback: WebChromeClient.CustomViewCallback? = null
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         requireActivity().window.setFlags(
@@ -211,13 +214,26 @@ open class GptWebScene : BaseScene() {
             // 显示视频全屏的方法
             override fun onShowCustomView(view: View?, callback: CustomViewCallback) {
                 super.onShowCustomView(view, callback)
-                showLoading()
+                mCustomView = view
+                mCustomViewCallback = callback
+                view?.let {
+                    mFlWebViewContainer.addView(
+                        it,
+                        ViewGroup.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT
+                        )
+                    )
+                }
             }
 
             // 隐藏视频全屏的方法
             override fun onHideCustomView() {
                 super.onHideCustomView()
-                hideLoading()
+                mCustomView?.let { mFlWebViewContainer.removeView(it) }
+                mCustomView = null
+                mCustomViewCallback?.onCustomViewHidden()
+                mCustomViewCallback = null
             }
         }
     }
@@ -275,7 +291,7 @@ open class GptWebScene : BaseScene() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                if(error?.description == "net::ERR_TIMED_OUT" || error?.description == "net::ERR_NAME_NOT_RESOLVED"){
+                if(request?.isForMainFrame == true && (error?.description == "net::ERR_TIMED_OUT" || error?.description == "net::ERR_NAME_NOT_RESOLVED")){
                     loadUrlFiled = true
                 }
             }
