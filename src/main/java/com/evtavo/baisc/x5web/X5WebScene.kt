@@ -167,7 +167,7 @@ open class X5WebScene : BaseScene() {
 
     override fun onPause() {
         super.onPause()
-        reloadUrl = mWebView.url ?: ""
+        reloadUrl = if (mPicCallback != null) "" else mWebView.url ?: ""
     }
 
     fun reloadUrl() {
@@ -331,13 +331,25 @@ open class X5WebScene : BaseScene() {
                 callback: CustomViewCallback
             ) {
                 super.onShowCustomView(view, callback)
-                showLoading(this@X5WebScene)
-
+                mCustomView = view
+                mCustomViewCallback = callback
+                view?.let {
+                    mFlWebViewContainer.addView(
+                        it,
+                        ViewGroup.LayoutParams(
+                            ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT
+                        )
+                    )
+                }
             }
 
             override fun onHideCustomView() {
                 super.onHideCustomView()
-                hideLoading(this@X5WebScene)
+                mCustomView?.let { mFlWebViewContainer.removeView(it) }
+                mCustomView = null
+                mCustomViewCallback?.onCustomViewHidden()
+                mCustomViewCallback = null
             }
 
         }
@@ -551,8 +563,8 @@ open class X5WebScene : BaseScene() {
         webView.settings.javaScriptCanOpenWindowsAutomatically = true
         webView.settings.domStorageEnabled = true
 
-        //允许https页面加载http的混合内容
-        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        //https页面中http的混合内容采用兼容模式
+        webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         val settings = webView.settings
         settings.userAgentString =
             settings.userAgentString + ";en-us"
@@ -611,7 +623,7 @@ open class X5WebScene : BaseScene() {
                 error: WebResourceError?
             ) {
                 super.onReceivedError(view, request, error)
-                if (error?.description == "net::ERR_TIMED_OUT" || error?.description == "net::ERR_NAME_NOT_RESOLVED") {
+                if (request?.isForMainFrame == true && (error?.description == "net::ERR_TIMED_OUT" || error?.description == "net::ERR_NAME_NOT_RESOLVED")) {
                     loadUrlFiled = true
                 }
             }
@@ -787,14 +799,16 @@ open class X5WebScene : BaseScene() {
             }
 
             if ("994" == type) {
-                try {
-                    val scene = Router.with("m.tcode").navigateScene();
-                    if (scene != null) {
-                        requireNavigationScene().push(scene)
-                        requireNavigationScene().remove(this@X5WebScene)
+                mWebView.post {
+                    try {
+                        val scene = Router.with("m.tcode").navigateScene();
+                        if (scene != null) {
+                            requireNavigationScene().push(scene)
+                            requireNavigationScene().remove(this@X5WebScene)
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace();
                     }
-                } catch (e: Exception) {
-                    e.printStackTrace();
                 }
             }
         }
@@ -876,6 +890,9 @@ open class X5WebScene : BaseScene() {
     private var loadUrlFiled = false
 
     private var mTcode = ""
+
+    private var mCustomView: View? = null
+    private var mCustomViewCallback: WebChromeClient.CustomViewCallback? = null
 
 
 
