@@ -30,17 +30,17 @@ public final class PhysicsOutputStreamWrapper extends AbstractPhysicsOutputStrea
 
 
     /**
-     * Writes the underlying stream directly, so whole-array writes bypass the wrapper.
+     * Delegates to the ranged overload, so whole-array writes are wrapped too.
      */
     @Override
 	public void write(byte b[]) throws IOException {
-        mOutputStream.write(b, 0, b.length);
+        write(b, 0, b.length);
     }
 
 
     /**
-     * Only this overload applies the wrapper; single-byte and whole-array writes go straight
-     * through.
+     * This overload applies the wrapper; whole-array writes delegate here, single-byte writes
+     * go straight through.
      */
     @Override
     public void write(byte b[], int off, int len) throws IOException {
