@@ -103,6 +103,9 @@ public class DPUUSBManager extends AbstractPhysics {
         private final UsbDeviceConnection mConnection;
         private final UsbEndpoint mEndpoint;
         private volatile boolean mClosed = false;
+        private byte[] mPending = new byte[0];
+        private int mPendingPos = 0;
+        private int mPendingEnd = 0;
 
         BulkInputStream(UsbDeviceConnection connection, UsbEndpoint endpoint) {
             mConnection = connection;
@@ -117,12 +120,21 @@ public class DPUUSBManager extends AbstractPhysics {
 
         @Override
         public int read(byte[] b, int off, int len) throws IOException {
+            if (mPendingPos < mPendingEnd) {
+                int n = Math.min(mPendingEnd - mPendingPos, len);
+                System.arraycopy(mPending, mPendingPos, b, off, n);
+                mPendingPos += n;
+                return n;
+            }
             byte[] buffer = new byte[Math.max(len, mEndpoint.getMaxPacketSize())];
             while (!mClosed) {
                 int count = mConnection.bulkTransfer(mEndpoint, buffer, buffer.length, TRANSFER_TIMEOUT);
                 if (count > 0) {
                     int n = Math.min(count, len);
                     System.arraycopy(buffer, 0, b, off, n);
+                    mPending = buffer;
+                    mPendingPos = n;
+                    mPendingEnd = count;
                     return n;
                 }
             }
