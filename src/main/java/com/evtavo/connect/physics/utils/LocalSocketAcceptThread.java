@@ -174,6 +174,7 @@ public class LocalSocketAcceptThread {
                 } catch (IOException e) {
                     e.printStackTrace();
                     MLog.d(TAG, "get command IOException");
+                    break;
                 }
 
             }
