@@ -1089,6 +1089,7 @@ class DiagEnterLogic constructor(
         // "android.bluetooth.adapter.action.STATE_CHANGED" matched above.
         val mFilter = IntentFilter()
         mFilter.addAction("CT_HEAD_RET_READVINCVN")
+        mFilter.addAction("VIN_CAR_ARRAY")
         mFilter.addAction("com.evtavo.diagnose.exit")
         mFilter.addAction("com.evtavo.diagnose.err")
         mFilter.addAction("com.evtavo.diagnose.err.obd")
@@ -2031,16 +2032,17 @@ class DiagEnterLogic constructor(
         // A non-empty autoCode from the server takes precedence over any package id passed in.
         if (TextUtils.isEmpty(response.ctAutoCodeResult?.autoCode)) {
             if (softPackageId?.contains(",") == true) {
-                // The dialog callback runs after a later user tap, so its assignment to
-                // softPackageId comes after the bundle below has already been built with the
-                // earlier value.
+                // The dialog callback runs after a later user tap, so it runs this method again
+                // with the chosen id, and this call stops here.
                 val split = softPackageId.split(",")
                 //TODO MultiCar selection
                 showSelectVehiclesDialogFromVINIdentify(
                     split as MutableList<String>
                 ) { position, _ ->
-                    softPackageId = split[position]
+                    vinScanSelectVehiclesDialog?.dismiss()
+                    requestCarInfoByVinSuccess(mVin, split[position], response)
                 }
+                return
             }
 
         } else {
