@@ -19,7 +19,7 @@ internal suspend fun DiagEnterLogic.requestCarInfoByVinSuccess01(
     var finalPackageId: String? = packageId
 
     // The auto code from the VIN result takes precedence over the passed-in package id.
-    finalPackageId = (autoCarBean.ctAutoCodeResult?.autoCode ?: finalPackageId) as String
+    finalPackageId = autoCarBean.ctAutoCodeResult?.autoCode ?: finalPackageId
 
     // 对包进行处理，需要拆包的进行拆包，不需要拆包的进行显示
     withContext(Dispatchers.IO) {
@@ -27,7 +27,7 @@ internal suspend fun DiagEnterLogic.requestCarInfoByVinSuccess01(
         finalPackageId = dealAIPackageID(finalPackageId, vinCode)
     }
     // With several ids the user chooses one, and that id becomes softPackageId.
-    if (finalPackageId!!.contains(",")){
+    if (finalPackageId?.contains(",") == true){
         var brandId = finalPackageId!!.split(",")
         showSelectCarBrand(brandId as MutableList<String>){position: Int, value: CarIcon ->
             finalPackageId = brandId[position]
