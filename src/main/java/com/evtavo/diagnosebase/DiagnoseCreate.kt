@@ -73,6 +73,7 @@ object DiagnoseCreate {
     private var mIsConnectDemo = false
     private var mIsInputVinCode = false
     private var mVinCode = ""
+    private var mDiagnoseBean: DiagnoseBean? = null
     var mShowUnplugConnectorTip = true
 
     fun isFactoryModeIoTest() = mIsFactoryModeIoTest
@@ -136,6 +137,7 @@ object DiagnoseCreate {
         setIsConnectDemo(isConnectDemo)
         setIsInputVinCode(isInputCode)
         setVinCode(vinCode)
+        mDiagnoseBean = diagnoseBean
         val softState = softStateInterface
         // When the package is not installed, nothing below runs. Control goes to the download
         // flow, and Start is called again once the download succeeds, so every mode flag set above
@@ -209,8 +211,8 @@ object DiagnoseCreate {
                         val bundle = Bundle()
                         bundle.putString("pid", "ECUAID")
                         ft?.arguments = bundle
-                        NavigationSceneGetter.requireNavigationScene(groupScene).push(
-                            ft!!.javaClass, bundle, PushOptions.Builder()
+                        if (ft != null) NavigationSceneGetter.requireNavigationScene(groupScene).push(
+                            ft.javaClass, bundle, PushOptions.Builder()
                                 .setPushResultCallback {
                                     // A null result means the download scene closed without a
                                     // result, and nothing happens in that case.
@@ -345,7 +347,12 @@ object DiagnoseCreate {
                                 isCreateLogic,
                                 languages,
                                 type,
-                                inputVinCode
+                                inputVinCode,
+                                mIsFactoryModeIoTest,
+                                mIsConnectDemo,
+                                mIsInputVinCode,
+                                mVinCode,
+                                mDiagnoseBean
                             )
                         }
                     }
@@ -378,7 +385,12 @@ object DiagnoseCreate {
                             isCreateLogic,
                             languages,
                             type,
-                            inputVinCode
+                            inputVinCode,
+                            mIsFactoryModeIoTest,
+                            mIsConnectDemo,
+                            mIsInputVinCode,
+                            mVinCode,
+                            mDiagnoseBean
                         )
                     }
                 }
