@@ -25,8 +25,8 @@ internal class PackageModelSelectCallback(
         while (iterator?.hasNext() == true) {
             val modelInfo = iterator.next()
             if (model?.carModel != modelInfo.carModel) {
-                // Removes from a copy only; the response's list is left as it is
-                response?.ctAutoCodeResult?.modelInfos?.toMutableList()?.remove(modelInfo)
+                // Removes the entry from the response's own list
+                (iterator as MutableIterator<*>).remove()
             }
         }
         bundle.putParcelable("AUTO_DIAGNOSE_RESULT", response)
