@@ -22,14 +22,14 @@ internal class RemainingModelSelectCallback(
         while (iterator?.hasNext() == true) {
             val modelInfo = iterator.next()
             if (model?.carModel != modelInfo.carModel) {
-                // Removes from a copy only; the response's list is left as it is
-                response?.ctAutoCodeResult?.modelInfos?.toMutableList()?.remove(modelInfo)
+                // Removes the model from the response's own list
+                (iterator as MutableIterator<*>).remove()
             }
         }
         bundle.putParcelable("AUTO_DIAGNOSE_RESULT", response)
         bundle.putString("softPackageId", finalPackageId.element)
         bundle.putBoolean("AutoDiagnoseFragment.GET_VIN_SUCCESS", true)
-        // The bundle carries the full response, since the loop never shrinks its model list.
+        // The bundle carries the response, with its model list narrowed to the chosen model.
         logic.deleteAndAddFragment(AutoDiagnoseFragment(), bundle, false)
     }
 }
