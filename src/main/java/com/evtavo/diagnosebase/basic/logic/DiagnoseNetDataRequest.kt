@@ -325,7 +325,7 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
             }
             60002 -> {
                 downLoadDtcHelpPDF({
-                    if (it?.isNotEmpty()!!){
+                    if (it != null){
                         waitDialog?.dismiss()
                         if (it.isNotEmpty()) {
                             if ("" != it) {
@@ -991,7 +991,7 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
             //        下载文件
             val file = File(path, fileName)
             // An existing file counts as already downloaded and returns "0" without checking its
-            // size or contents, so a partial file from a failed copy is never replaced.
+            // size or contents; a failed copy deletes its partial file so a retry fetches it again.
             if (FileUtils.isFileExists(file)) {
                 return code
             }
@@ -1017,6 +1017,8 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
                 // code "0" is returned, and "-1" stays when the copy loop throws.
                 dataPath = if (bNeedBuy) "1" else code
             } catch (e: Exception) {
+                e.printStackTrace()
+                FileUtils.delete(file)
             } finally {
                 try {
                     `is`?.close()
@@ -1413,7 +1415,7 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
                 showToastInfoByCodeValue(info.code)
             } else {
                 //使用解析的故障码
-                var title = info.code.toString()
+                var title = info.dtcCode
                 var context = info.dtcDesc
 
                 // "FFFFFFFF" marks no sub-code, so the sub-code suffix is appended only when a
@@ -1757,6 +1759,7 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
             }
         }.catch {
             it.printStackTrace()
+            result.invoke(null)
         }
     }
     fun onLineArithQuery(sn: String, args: BasicOnlineArithBean,result: (BaseResponse?) -> Unit){
@@ -2166,7 +2169,7 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
 
     fun getPlateByVin(vin: String, result: (Any?) -> Unit) {
         scopeNetLife {
-            val response = Post<String>(ONLINE_URL) {
+            val response = Post<String>(GET_PLATE_VIN) {
                 param("vin", vin)
             }.await()
             result(response)
@@ -2223,7 +2226,7 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
 
     fun uploadIoTestReport(sn: String?, errorData: String?, isSuccess: String, response: (Any?) -> Unit) {
         scopeNetLife {
-            val data = Post<String>(FILE_UPLOAD) {
+            val data = Post<String>(UPLOAD_IO_TEST_REPORT_DATA) {
                 param("sn", sn)
                 param("errorData", errorData)
                 param("isSuccess", isSuccess)
