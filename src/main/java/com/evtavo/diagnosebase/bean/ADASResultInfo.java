@@ -16,6 +16,7 @@ public class ADASResultInfo extends BaseModel {
     @Expose
     private
     ArrayList<DemData> arrayList = new ArrayList<>();
+    @Expose
     private String ADASType = "";
     @Expose
     private Map<String, String> mapTypeToShow = new HashMap<>();
