@@ -120,7 +120,7 @@ public class SlideGaugeLayout extends FrameLayout {
                     if (area != null) {
                         top = Math.max(area[0], Math.min(area[1], top));
                     }
-                    mLastY = event.getY();
+                    mLastY += (int) (event.getY() - mLastY);
                     forceUpdateChildPosition(mDragView, mDragView.getLeft(), top);
                     if (mObserver != null) {
                         mObserver.notifyVerticalCursorChanged(mSubject, this, mDragView, top);
