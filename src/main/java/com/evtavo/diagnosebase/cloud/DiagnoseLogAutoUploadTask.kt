@@ -1,6 +1,7 @@
 package com.evtavo.diagnosebase.cloud
 
 import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ZipUtils
 import com.renvenix.diagnosemodule.utils.AndroidToLan
@@ -24,8 +25,8 @@ class DiagnoseLogAutoUploadTask : Runnable {
     }
 
     /**
-     * Skips a run while an earlier one is still busy. The flag is only reset at the end of
-     * startUpload, so an exception leaves it set and every later run returns early.
+     * Skips a run while an earlier one is still busy. The flag is reset once startUpload
+     * ends, whether it finishes normally or with an exception.
      */
     private var mIsUploading = false
 
@@ -35,7 +36,14 @@ class DiagnoseLogAutoUploadTask : Runnable {
         if (mIsUploading) {
             return
         }
-        startUpload()
+        try {
+            startUpload()
+        } catch (e: Exception) {
+            // Kept inside run so the periodic schedule continues with the next run.
+            LogUtils.e(e)
+        } finally {
+            mIsUploading = false
+        }
     }
 
     private fun startUpload() {
