@@ -65,8 +65,13 @@ public class HistoryDao extends SQLiteOpenHelper {
             while (c.moveToNext()) {
                 VehicleInfo info = readVehicle(c);
                 if (!isAll) {
-                    if (seen.contains(info.getVehicleUID())) {
-                        continue;
+                    int i = seen.indexOf(info.getVehicleUID());
+                    if (i >= 0) {
+                        if (orderType == 2) {
+                            continue;
+                        }
+                        seen.remove(i);
+                        list.remove(i);
                     }
                     seen.add(info.getVehicleUID());
                 }
