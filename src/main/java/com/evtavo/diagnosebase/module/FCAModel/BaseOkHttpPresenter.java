@@ -134,12 +134,22 @@ public abstract class BaseOkHttpPresenter {
                     int end = cookieLine.indexOf(";");
                     cookie = end >= 0 ? cookieLine.substring(0, end) : cookieLine;
                 }
-                // Location can be null when a 302 has no such header; Request.Builder.url then
-                // throws, and neither onFailure nor the caller's callback runs.
+                // Location can be null when a 302 has no such header, or relative; it is resolved
+                // against the request URL, and when no URL results the caller gets -1.
                 String location = response.headers().get("Location");
                 MLog.d("haizhi", "----location:" + location);
+                HttpUrl locationUrl = location == null ? null : response.request().url().resolve(location);
+                if (locationUrl == null) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            iCommonExCallBack.onResult(-1, "");
+                        }
+                    });
+                    return;
+                }
                 Request newRequest = new Request.Builder()
-                        .url(location)
+                        .url(locationUrl)
                         .addHeader("Cookie", cookie)
                         .build();
                 // The second hop uses the normal client, which follows redirects by default, so a
