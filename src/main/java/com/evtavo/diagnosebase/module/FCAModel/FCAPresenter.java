@@ -592,9 +592,13 @@ public class FCAPresenter {
                     });
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    // Called directly on the OkHttp thread, unlike the other callbacks, which are
-                    // posted to the handler.
-                    ifcaCallBack.onFailed(-1, e.toString());
+                    // Posted to the handler, like the other callbacks.
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ifcaCallBack.onFailed(-1, e.toString());
+                        }
+                    });
                 }
             }
         }
@@ -617,7 +621,12 @@ public class FCAPresenter {
                     });
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    ifcaCallBack.onFailed(-1, e.toString());
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ifcaCallBack.onFailed(-1, e.toString());
+                        }
+                    });
                 }
             }
         }
