@@ -75,6 +75,9 @@ public class CyberSec3rdPartToolWrapper {
     }
 
     public boolean checkUser(String userId, String password, String toolType) throws Exception {
+        if (this.fcaUserAuthenticatedInfo == null) {
+            this.fcaUserAuthenticatedInfo = new FcaUserAuthenticatedInfo();
+        }
         if (userId != null && userId.contains("\\")) {
             fcaUserAuthenticatedInfo.setUserId(userId);
         } else {
@@ -370,7 +373,9 @@ public class CyberSec3rdPartToolWrapper {
     public void logout() {
         // The frames are cleared before the session reference is dropped. Afterwards, the
         // signature and tracking calls fail with "not authenticated".
-        this.fcaAuthenticatedDiagnosticInfo.frames = null;
+        if (this.fcaAuthenticatedDiagnosticInfo != null) {
+            this.fcaAuthenticatedDiagnosticInfo.frames = null;
+        }
         this.fcaAuthenticatedDiagnosticInfo = null;
         this.fcaUserAuthenticatedInfo = null;
         LogUtil.i("登出:" + "logout ADA session closed.");
