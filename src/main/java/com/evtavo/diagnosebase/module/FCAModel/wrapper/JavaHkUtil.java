@@ -250,8 +250,8 @@ public class JavaHkUtil {
             // A timezone given here overrides the parsed string's offset using the raw offset
             // without daylight saving, so the fields keep the string's local time under the new
             // offset.
-            if (timeZone != null && timeZone.getRawOffset() != xmlGregorianCalendar.getTimezone()) {
-                xmlGregorianCalendar.setTimezone(timeZone.getRawOffset());
+            if (timeZone != null && timeZone.getRawOffset() / 60000 != xmlGregorianCalendar.getTimezone()) {
+                xmlGregorianCalendar.setTimezone(timeZone.getRawOffset() / 60000);
             }
         } catch (Exception ex) {
             LogUtil.d(TAG, "toXMLGregorianCalendar e ", ex);
@@ -622,7 +622,7 @@ public class JavaHkUtil {
 
 
                     httpUrlConnection.setDefaultUseCaches(false);
-                    httpUrlConnection.setDoOutput(true);
+                    httpUrlConnection.setDoOutput("POST".equals(method));
                     httpUrlConnection.setRequestMethod(method);
                     int size;
                     if (headerPropertyMap == null) {
