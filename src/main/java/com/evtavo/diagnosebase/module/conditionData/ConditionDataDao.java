@@ -97,7 +97,7 @@ public class ConditionDataDao {
     /**
      * 根据packageId和条件获取查询条件信息
      */
-    public ArrayList<String> getDataInfoByPackageID(String packageId,
+    public synchronized ArrayList<String> getDataInfoByPackageID(String packageId,
                                                     int functionType,
                                                     int conditionId,
                                                     String conditionStr) {
@@ -141,7 +141,7 @@ public class ConditionDataDao {
     /**
      * 根据packageId和条件获取查询条件信息
      */
-    public ArrayList<ConditionDataInfo> getDataInfoByPackageID(String packageId,
+    public synchronized ArrayList<ConditionDataInfo> getDataInfoByPackageID(String packageId,
                                                                int functionType,
                                                                ArrayList<ConditionDataBean> conditionDataBeanArrayList) {
         ArrayList<ConditionDataInfo> dataInfos = new ArrayList<>();
@@ -242,11 +242,12 @@ public class ConditionDataDao {
         SQLiteDatabase database = null;
         Cursor cursor = null;
         try {
-            // The where clause and the comma-joined argument string grow together: each column
-            // added to one must add its value to the other in the same order, since the string is
-            // split back into bind args.
+            // The where clause and the argument list grow together: each column added to one must
+            // add its value to the other in the same order, since the list becomes the bind args.
             String where = " " + "PACKAGE_ID" + "=?" + " and " + "FUNCTION_TYPE" + "=?";
-            String arg = conditionDataInfo.getPackage_id() + "," + conditionDataInfo.getFunction_type();
+            ArrayList<String> arg = new ArrayList<>();
+            arg.add(String.valueOf(conditionDataInfo.getPackage_id()));
+            arg.add(String.valueOf(conditionDataInfo.getFunction_type()));
             ContentValues cv = new ContentValues();
             cv.put("PACKAGE_ID", conditionDataInfo.getPackage_id());
             if (!TextUtils.isEmpty(conditionDataInfo.getVin())) {
@@ -264,55 +265,55 @@ public class ConditionDataDao {
             if (!TextUtils.isEmpty(conditionDataInfo.getCondition1())) {
                 cv.put("CONDITION1", conditionDataInfo.getCondition1());
                 where = where + " and " + "CONDITION1" + "=?";
-                arg = arg + "," + conditionDataInfo.getCondition1();
+                arg.add(conditionDataInfo.getCondition1());
             }
             if (!TextUtils.isEmpty(conditionDataInfo.getCondition2())) {
                 cv.put("CONDITION2", conditionDataInfo.getCondition2());
                 where = where + " and " + "CONDITION2" + "=?";
-                arg = arg + "," + conditionDataInfo.getCondition2();
+                arg.add(conditionDataInfo.getCondition2());
             }
             if (!TextUtils.isEmpty(conditionDataInfo.getCondition3())) {
                 cv.put("CONDITION3", conditionDataInfo.getCondition3());
                 where = where + " and " + "CONDITION3" + "=?";
-                arg = arg + "," + conditionDataInfo.getCondition3();
+                arg.add(conditionDataInfo.getCondition3());
             }
             if (!TextUtils.isEmpty(conditionDataInfo.getCondition4())) {
                 cv.put("CONDITION4", conditionDataInfo.getCondition4());
                 where = where + " and " + "CONDITION4" + "=?";
-                arg = arg + "," + conditionDataInfo.getCondition4();
+                arg.add(conditionDataInfo.getCondition4());
             }
             if (!TextUtils.isEmpty(conditionDataInfo.getCondition5())) {
                 cv.put("CONDITION5", conditionDataInfo.getCondition5());
                 where = where + " and " + "CONDITION5" + "=?";
-                arg = arg + "," + conditionDataInfo.getCondition5();
+                arg.add(conditionDataInfo.getCondition5());
             }
             if (!TextUtils.isEmpty(conditionDataInfo.getCondition6())) {
                 cv.put("CONDITION6", conditionDataInfo.getCondition6());
                 where = where + " and " + "CONDITION6" + "=?";
-                arg = arg + "," + conditionDataInfo.getCondition6();
+                arg.add(conditionDataInfo.getCondition6());
             }
             if (!TextUtils.isEmpty(conditionDataInfo.getCondition7())) {
                 cv.put("CONDITION7", conditionDataInfo.getCondition7());
                 where = where + " and " + "CONDITION7" + "=?";
-                arg = arg + "," + conditionDataInfo.getCondition7();
+                arg.add(conditionDataInfo.getCondition7());
             }
             if (!TextUtils.isEmpty(conditionDataInfo.getCondition8())) {
                 cv.put("CONDITION8", conditionDataInfo.getCondition8());
                 where = where + " and " + "CONDITION8" + "=?";
-                arg = arg + "," + conditionDataInfo.getCondition8();
+                arg.add(conditionDataInfo.getCondition8());
             }
             cv.put("FUNCTION_TYPE", conditionDataInfo.getFunction_type());
             cv.put("DATA_TYPE", conditionDataInfo.getData_type());
             cv.put("DATA_INFO", conditionDataInfo.getData_info());
             cv.put("CREATE_TIME", conditionDataInfo.getCreate_time());
 
-            arg = arg + "," + conditionDataInfo.getData_type();
-            arg = arg + "," + conditionDataInfo.getData_info();
+            arg.add(String.valueOf(conditionDataInfo.getData_type()));
+            arg.add(String.valueOf(conditionDataInfo.getData_info()));
             where = where + " and " + "DATA_TYPE" + "=?" + " and " + "DATA_INFO" + "=?";
             if (!TextUtils.isEmpty(conditionDataInfo.getRemark())) {
                 cv.put("REMARK", conditionDataInfo.getRemark());
                 where = where + " and " + "REMARK" + "=?";
-                arg = arg + "," + conditionDataInfo.getRemark();
+                arg.add(conditionDataInfo.getRemark());
             }
 
             cv.put("ONLINE", conditionDataInfo.isUpload() ? 1 : 0);
@@ -337,12 +338,12 @@ public class ConditionDataDao {
                 // Closed here before reassignment so only the second cursor is left for the
                 // finally block to close.
                 cursor.close();
-                cursor = database.rawQuery(querySql, arg.split(","));
+                cursor = database.rawQuery(querySql, arg.toArray(new String[0]));
                 int length = cursor.getCount();
                 // Returns the number of rows updated when a matching row exists, otherwise the new
                 // row ID from insert (-1 on insert failure).
                 if (length > 0) {
-                    res = database.update(ConditionDataOpenHelper.CONDITION_DATA_TB, cv, where, arg.split(","));
+                    res = database.update(ConditionDataOpenHelper.CONDITION_DATA_TB, cv, where, arg.toArray(new String[0]));
                     MLog.e(TAG, "更新Condition数据库:" + conditionDataInfo.getPackage_id() + " 对应的数据:" + conditionDataInfo.toString());
                 } else {
                     MLog.i(TAG, "插入Condition数据库:" + conditionDataInfo.getPackage_id() + " 对应的数据:" + conditionDataInfo.toString());
