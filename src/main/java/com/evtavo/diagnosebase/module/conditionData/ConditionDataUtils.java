@@ -77,11 +77,15 @@ public class ConditionDataUtils {
                     file.mkdirs();
                 }
                 String durl = dataInfo;
-                // Assumes the path contains a dot; without one, lastIndexOf returns -1 and
-                // substring throws. fileType keeps the leading dot.
-                String fileType = durl.substring(dataInfo.lastIndexOf("."));
+                // A name without an extension gets an empty fileType. fileType keeps the leading dot.
+                int slashIndex = dataInfo.lastIndexOf("/");
+                int dotIndex = dataInfo.lastIndexOf(".");
+                if (dotIndex <= slashIndex) {
+                    dotIndex = dataInfo.length();
+                }
+                String fileType = durl.substring(dotIndex);
                 //文件名称
-                String filename = durl.substring(dataInfo.lastIndexOf("/") + 1, dataInfo.lastIndexOf("."));
+                String filename = durl.substring(slashIndex + 1, dotIndex);
                 mConditionDataInfo.setData_info(filename + "_" + mConditionDataInfo.getCreate_time() + fileType);
                 MLog.e(TAG, "无界面 文件保存的路径是:" + mConditionDataInfo.getDataInfoFilePath(true));
                 // A failed copy is only logged; the record is still uploaded and stored with this
@@ -193,6 +197,8 @@ public class ConditionDataUtils {
                     // An online search has started, so the cache lookup below is skipped and the
                     // reply comes from the callback.
                     isQueryOnlineNum = false;
+                } else if (!isQueryOnlineNum) {
+                    feedBackNoSearch();
                 }
             }
             //不存在默认条件 去缓存里面继续查询
