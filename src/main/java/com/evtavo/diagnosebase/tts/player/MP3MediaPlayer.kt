@@ -115,8 +115,12 @@ class MP3MediaPlayer(val context: Context) : OnPlayWebMp3 {
 
     private fun stopPlay() {
         // Pause, stop, release, then null, so nothing can touch a released player.
-        mediaPlayer?.pause()
-        mediaPlayer?.stop()
+        try {
+            mediaPlayer?.pause()
+            mediaPlayer?.stop()
+        } catch (e: IllegalStateException) {
+            e.printStackTrace()
+        }
         mediaPlayer?.release()
         mediaPlayer = null
     }
@@ -196,7 +200,7 @@ class MP3MediaPlayer(val context: Context) : OnPlayWebMp3 {
 
     private fun notifyPlayComplete() {
         // Each listener is isolated, so one that throws does not stop the others.
-        for (tListener in mOnMediaPlayCompleteListeners) {
+        for (tListener in mOnMediaPlayCompleteListeners.toList()) {
             try {
                 tListener.onComplete()
             } catch (e: Exception) {
