@@ -318,9 +318,7 @@ class ChooseJobScene : MvvmScene<LayoutChooseJobBinding>() {
         }
     }
     fun writeConflict2File(message: String, userInfoEntity: UserInfoEntity) {
-        // The literal text "getExternalFilesDir(null)}" is part of the path string and is not a
-        // call, so the directory is resolved relative to the process working directory.
-        val dirStr = "getExternalFilesDir(null)}${File.separator}Token${File.separator}"
+        val dirStr = "${requireActivity().getExternalFilesDir(null)}${File.separator}Token${File.separator}"
         val direction = File(dirStr)
         //创建文件夹
         if (!direction.exists()) {
