@@ -55,7 +55,7 @@ class CustomLegendItemNewView : LinearLayout {
         this.invalidate()
     }
     fun setData(times: Int, data: ArrayList<BasicDataStreamBean>) {
-        val last = data.last()
+        val last = data.lastOrNull() ?: return
         val unit = last.unit
         valueTextView.setText(last.value + unit)
         titleTextView.setText(last.title)
