@@ -645,7 +645,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener, ITextLi
     fun writeConflict2File(err: String?, userInfoEntity: UserInfoEntity) {
         val fileName = "conflict.txt"
         val file =
-            File("getExternalFilesDir(null)}${File.separator}Token${File.separator}")
+            File("${requireActivity().getExternalFilesDir(null)}${File.separator}Token${File.separator}")
         if (file.exists().not()) {
             val mkdir = file.mkdir()
             if (mkdir) {
@@ -653,7 +653,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener, ITextLi
             }
         }
         val dest = File(
-            "getExternalFilesDir(null)}${File.separator}Token${File.separator}",
+            "${requireActivity().getExternalFilesDir(null)}${File.separator}Token${File.separator}",
             fileName
         )
         if (!dest.exists()) {
