@@ -152,7 +152,7 @@ class O2Sence : MvvmScene<LayoutO2Binding>() {
                 )
             )
             itemDecoration.setHeight(context.resources.getDimensionPixelSize(com.evtavo.baseres.R.dimen.dp_1))
-            rvSon.addItemDecoration(itemDecoration)
+            if (rvSon.itemDecorationCount == 0) rvSon.addItemDecoration(itemDecoration)
 
             // The child adapter's data is replaced with this item's values, not merged with them.
             sonPidAdapter.data.clear()
