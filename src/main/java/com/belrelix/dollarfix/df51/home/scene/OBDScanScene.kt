@@ -156,9 +156,8 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
 
             val rvDtcs = holder.getView<RecyclerView>(com.belrelix.dollarfix.df51.home.R.id.rvDtcsSon)
             val linearLayoutManager = LinearLayoutManager(context)
-            // This runs on every bind, so a recycled holder gains one more divider decoration each
-            // time it is bound.
-            rvDtcs.addItemDecoration(DividerItemDecoration(context, 1).apply {
+            // The divider is added only on the holder's first bind, so it does not stack up.
+            if (rvDtcs.itemDecorationCount == 0) rvDtcs.addItemDecoration(DividerItemDecoration(context, 1).apply {
                 setDrawable(ColorDrawable(context.getColor(R.color.color_e1e3e6)))
                 setHeight(context.getResources().getDimensionPixelSize(R.dimen.dp_1))
             })
