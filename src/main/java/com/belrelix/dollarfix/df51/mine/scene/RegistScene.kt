@@ -334,7 +334,7 @@ class RegistScene : MvvmScene<SceneRegisterBinding>(), View.OnClickListener, ITe
 
     fun writeConflict2File(ex: String?, userInfoEntity: UserInfoEntity) {
         //1.获取文件夹
-        val path = """getExternalFilesDir(null)}${File.separator}Token${File.separator}"""
+        val path = """${requireActivity().getExternalFilesDir(null)}${File.separator}Token${File.separator}"""
         val dir = File(path)
         if (!dir.exists()) {
             // mkdir creates only the last path segment; if any parent is missing it returns false
