@@ -73,8 +73,8 @@ object P98Resolver : BaseResolver(Pid.p98) {
             it.valueFormat = "0"
         }
         setParentPIDV(eid_hi, R.string.obd_p98_hi_desc, ctx) {
-            // The fourth reading takes bytes h and j; no byte i is read here.
-            it.value = getExhaustGasTemperature(ctx, antiBits3, h, j, it)
+            // The fourth reading takes bytes h and i.
+            it.value = getExhaustGasTemperature(ctx, antiBits3, h, i, it)
             it.raw = antiBits3.toString()
             it.valueFormat = "0"
         }
