@@ -755,11 +755,11 @@ fun getPath(pathList: Array<String>, isNeedCreate: Boolean = true): String {
         if (isNeedCreate) {
             val pathResult = sb.toString().replace("//", "/")
             MLog.e("qdd", "获取文件路径, path = $pathResult")
-            // Under a "ThinkDiag/9" or "DND/9" path, no directory is created when the default
-            // serial number already has diagnose files. Every other path is created or kept when
+            // Under a "ThinkDiag/9" or "DND/9" path, no directory is created only while the
+            // serial folder is being renamed. Every other path is created or kept when
             // isNeedCreate is true.
             if ((pathResult.contains("ThinkDiag/9")||pathResult.contains("DND/9"))
-                && PathUtils.hasDiagFile(CarIconUtils.getInstance().defaultSn)){
+                && PathUtils.hasDiagFile(CarIconUtils.getInstance().defaultSn) && CarIconUtils.getInstance().rename){
                 //已存在诊断文件时不创建目录
             }else{
                 // The directory is created from the joined string before "//" is collapsed. This
