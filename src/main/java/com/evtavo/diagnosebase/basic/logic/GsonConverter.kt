@@ -25,7 +25,7 @@ class GsonConverter(var code: String = "errorCode" , var message: String = "erro
             return NetConverter.DEFAULT.onConvert<R>(succeed, response)
         }catch (eit: ConvertException){
             val code = response.code
-            if (code in 200..401) {
+            if (code in 200..299) {
                 return  response.body?.string()?.run {
                     try {
                         JSONObject(this)
