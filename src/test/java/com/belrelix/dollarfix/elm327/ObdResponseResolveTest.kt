@@ -143,4 +143,13 @@ class ObdResponseResolveTest {
         assertTrue(ELMErrorCodeUtil.isUnableToConnect(ELMResult.hasError("UNABLE TO CONNECT")))
         assertTrue(ELMErrorCodeUtil.isNoDataErr(ELMResult.noData))
     }
+
+    @Test
+    fun fourthExhaustGasTemperatureTakesBytesHAndI() {
+        // Only sensor 4 supported (A bit 3); H I = 0B B8 -> (2816 + 184) / 10 - 40 = 260.
+        val bank2 = pidw(Pid.p99).also { respond(OBDMode.m01, it, "41 99 08 00 00 00 00 00 00 0B B8") }
+        assertEquals("260.0", bank2.getPIDV("hi")!!.value)
+        val bank1 = pidw(Pid.p98).also { respond(OBDMode.m01, it, "41 98 08 00 00 00 00 00 00 0B B8") }
+        assertEquals("260.0", bank1.getPIDV("hi")!!.value)
+    }
 }

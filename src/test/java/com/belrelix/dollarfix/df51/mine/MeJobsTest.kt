@@ -196,6 +196,26 @@ class MeJobsTest {
             activity.findViewById<TextView>(com.belrelix.dollarfix.df51.home.R.id.tv_vehicle).text.toString())
     }
 
+    // ---- 20: the model wheel of a make picked in the list
+
+    @Test
+    fun vehicleModelPickedAfterTheMake() {
+        EvtaVoDBManager.db.makerDao.insertSerialEntity(MakerEntity(makerCode = "HONDA", makerNameEn = "Honda"))
+        EvtaVoDBManager.db.modelDao.insertSerialEntity(
+            com.evtavo.baisc.db.entity.ModelEntity(makerCode = "HONDA", makerName = "Honda", modelCode = "ACC", modelEn = "Accord"))
+        val (activity, me) = startOnMe("models@test.example")
+        tap(me, R.id.rl_my_vehicle)
+        tap(topScene(activity), R.id.tv_add_vehicle)
+        val add = topScene(activity) as AddVehicleScene
+        tap(add, R.id.rl_manufacturer)
+        clickText(popup(), "Honda")
+        assertEquals("Honda", (view(add, R.id.tv_manufacturer) as TextView).text.toString())
+        // The model wheel, built before the make was picked, shows and returns the make's models.
+        tap(add, R.id.rl_model)
+        AppHarness.tap(popup().findViewById<View>(R.id.tv_ok))
+        assertEquals("Accord", (view(add, R.id.tv_model) as TextView).text.toString())
+    }
+
     // ---- 20: adding a vehicle checks its VIN and make
 
     @Test
@@ -227,6 +247,30 @@ class MeJobsTest {
         val scene = topScene(activity) as MyDeviceScene
         assertTrue(idleUntil { shows(scene, "Garage adapter") && shows(scene, "988890001234") })
         assertEquals("988890001234", EvtaVoDBManager.db.carDeviceListDao.getAllSerialNo().single().deviceSn)
+    }
+
+    @Test
+    fun deviceAddedAfterLoginListedOnOpen() {
+        val (activity, me) = startOnMe("latedevice@test.example")
+        // Registered on the server after the login's sync, so the local table is empty when the page opens.
+        val user = server.accounts.find("latedevice@test.example")!!
+        server.gateway.devices.add(Device(9002, user.id, "988890004321", "Late adapter"))
+        tap(me, R.id.rl_my_device)
+        val scene = topScene(activity) as MyDeviceScene
+        assertTrue(idleUntil { EvtaVoDBManager.db.carDeviceListDao.getAllSerialNo().isNotEmpty() })
+        assertTrue(idleUntil { shows(scene, "Late adapter") && shows(scene, "988890004321") })
+    }
+
+    @Test
+    fun manualWithoutTheOnlinePathOpens() {
+        server.mine.manuals.add(mapOf("id" to 1, "product_name" to "DF51 manual", "img" to "", "h5_url" to "https://cdn.example/manuals/df51.pdf"))
+        val (activity, _) = startOnMe("manual@test.example")
+        clickText(activity, activity.getString(com.evtavo.baseres.R.string.help_and_feedback))
+        val help = topScene(activity) as HelpScene
+        assertTrue(idleUntil { shows(help, "DF51 manual") })
+        clickText(help.requireView(), "DF51 manual")
+        idle()
+        assertTrue(topScene(activity) is X5WebScene)
     }
 
     // ---- 18: activating a device (activation is always refused)
