@@ -214,6 +214,7 @@ public class VoiceService extends Service implements OnMediaPlayCompleteListener
         if (mSpeakThread != null) {
             if (mSpeakThread.isAlive()) {
                 mSpeakThread.stopThread();
+                mSpeakThread.sendSignal();
                 Log.d("VoiceService", "等待语音播报线程结束");
                 try {
                     // The wait is bounded at 1500 ms, so shutdown or a restart goes on even if the
@@ -311,7 +312,7 @@ public class VoiceService extends Service implements OnMediaPlayCompleteListener
                         // arrives before the await starts is not lost. If busy is already false,
                         // the thread skips the wait. Otherwise the signal from playEnd(), which
                         // takes the same lock, wakes it.
-                        while (VoiceService.this.isSpeakBusy()) {
+                        while (VoiceService.this.isSpeakBusy() && !getStopFlag()) {
                             try {
                                 mSpeakFinishCondition.await();
                             } catch (InterruptedException e) {
