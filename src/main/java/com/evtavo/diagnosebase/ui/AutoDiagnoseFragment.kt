@@ -336,23 +336,23 @@ class AutoDiagnoseFragment : BaseAutoDiagnoseFragment<DiagFragmentAutoDiagnoseBi
                 val vin = allVehicle[0].vin
 
                 it.tvHisNameOne.text = allVehicle[0].vehicleName
-                // This assumes the VIN has at least 6 characters. A shorter VIN makes substring
-                // throw, and only the three-or-more branch guards against that. For
+                // The label shows at most the last 6 characters of the VIN. A shorter VIN is
+                // shown whole after the stars. For
                 // "1HGCM82633A004352" the label is "***004352".
-                it.tvHisVinOne.text = "***" + vin.substring(vin.length - 6)
+                it.tvHisVinOne.text = "***" + vin.takeLast(6)
             } else if (allVehicle.size == 2) {
                 hisOne = allVehicle[0]
                 val vin = allVehicle[0].vin
 
                 it.tvHisNameOne.text = allVehicle[0].vehicleName
-                it.tvHisVinOne.text = "***" + vin.substring(vin.length - 6)
+                it.tvHisVinOne.text = "***" + vin.takeLast(6)
 
 
                 hisTow = allVehicle[1]
                 val vin1 = allVehicle[1].vin
 
                 it.tvHisNameTow.text = allVehicle[1].vehicleName
-                it.tvHisVinTow.text = "***" + vin1.substring(vin1.length - 6)
+                it.tvHisVinTow.text = "***" + vin1.takeLast(6)
 
             } else if (allVehicle.size > 2) {
                 // Only the first three stored vehicles are shown, whatever the total count.
