@@ -56,8 +56,8 @@ class BluetoothFirmwareFixScene : MvvmScene<DiagFragmentBluetoothFirmwareFixBind
             // The retry path resets the dialog to zero progress and hides retry before starting
             // again, mirroring the first-run setup in the fix button handler.
             override fun onResult(callbackState: Int) {
-                bluetoothFirmwareFixDialog?.isShowRetry(true)
-                bluetoothFirmwareFixDialog?.setTips(0)
+                bluetoothFirmwareFixDialog?.isShowRetry(false)
+                bluetoothFirmwareFixDialog?.setTips(R.string.wait)
                 bluetoothFirmwareFixDialog?.progressBar?.progress = 0
                 bluetoothFirmwareFixDialog?.setProgressStr("0")
                 fix()
@@ -142,8 +142,8 @@ class BluetoothFirmwareFixScene : MvvmScene<DiagFragmentBluetoothFirmwareFixBind
                             }.await()
                         }
                     }
-                    // Cleared only on finish or failure; the verify-failure branches leave it as
-                    // set by BEGIN, so back stays blocked if one arrives after BEGIN.
+                    // Cleared on finish and on every failure status, including the verify-failure
+                    // branches, so back is not left blocked after BEGIN.
                     isUpgrading = false
                 }
 
@@ -155,7 +155,7 @@ class BluetoothFirmwareFixScene : MvvmScene<DiagFragmentBluetoothFirmwareFixBind
 
                 XmodemUtils.OTA_STATUS_BEGIN -> {
                     MsgLogger.e("uiOTAProgressUpdate => 开始升级")
-                    // From here until FINISH or FAILED, onKeyBack consumes the back press so the
+                    // From here until FINISH or a failure status, onKeyBack consumes the back press so the
                     // scene cannot be left mid-transfer.
                     isUpgrading = true
                 }
@@ -166,17 +166,19 @@ class BluetoothFirmwareFixScene : MvvmScene<DiagFragmentBluetoothFirmwareFixBind
                 XmodemUtils.OTA_STATUS_VERIFY_MODEL_FAILED -> {
                     bluetoothFirmwareFixDialog?.setTips(getString(R.string.repair_fail) + " nameNotMatch")
                     bluetoothFirmwareFixDialog?.isShowRetry(true)
-
+                    isUpgrading = false
                 }
 
                 XmodemUtils.OTA_STATUS_VERIFY_APP_VERSION_FAILED -> {
                     bluetoothFirmwareFixDialog?.setTips(getString(R.string.repair_fail) + " versionIsLow")
                     bluetoothFirmwareFixDialog?.isShowRetry(true)
+                    isUpgrading = false
                 }
 
                 XmodemUtils.OTA_STATUS_VERIFY_FAILED -> {
                     bluetoothFirmwareFixDialog?.setTips(getString(R.string.repair_fail) + " versionIsHigh")
                     bluetoothFirmwareFixDialog?.isShowRetry(true)
+                    isUpgrading = false
                 }
             }
         }
