@@ -173,8 +173,8 @@ class ChooseFileFragment : BaseScene() {
             // by these names, so a real file named "root" or "back" looks the same.
             if (filePath != rootPath) {
                 list.add(FileInfo("root", rootPath, 0))
-                // At "/" the parent is null, so "back" then holds a null path.
-                list.add(FileInfo("back", file.parent, 0))
+                // At "/" the parent is null, so "back" then stays at the current path.
+                list.add(FileInfo("back", file.parent ?: filePath, 0))
             }
 
             if (files != null) {
