@@ -224,9 +224,10 @@ class DiagnoseHistoryFragment: BaseScene() {
 
                         findView<TextView>(R.id.tv_vin).text = it.vin ?: ""
                         findView<TextView>(R.id.tv_date).text = it.timeStamp
-                        // The listener is set after isChecked so restoring state on a recycled row
-                        // does not fire the previous row's listener.
+                        // The old listener is cleared and the new one set after isChecked so restoring
+                        // state on a recycled row does not fire the previous row's listener.
                         findView<CheckBox>(R.id.cb_select).let { cb ->
+                            cb.setOnCheckedChangeListener(null)
                             cb.isChecked = it.selectState == 1
                             // Unchecking one record always resets the bar to offer select all;
                             // refreshCancelBtnState then recomputes both labels.
