@@ -29,7 +29,7 @@ fun FirmwareFixScene.downloadBinStateUpdate(state: Int, progress: Long, length: 
         }
 
         //升级失败
-        1, 4, 6 -> {
+        1, 4, 6, 15, 16 -> {
             // Every failure state unlocks the fix buttons so the user can retry.
             isUpgrade = false
             mDataBinding.fixed.isEnabled = true
@@ -44,8 +44,7 @@ fun FirmwareFixScene.downloadBinStateUpdate(state: Int, progress: Long, length: 
                     mDataBinding.progressTips.setText(R.string.diag_download_upgrade_fail)
                 }
 
-                // States 15 and 16 never reach here, because the outer branch only admits 1, 4 and
-                // 6.
+                // States 15 and 16 report a missing file or an unsupported mode.
                 15 -> {
                     mDataBinding.progressTips.setText(R.string.diag_mine_file_not_exist)
                 }
