@@ -1,7 +1,9 @@
 package com.evtavo.diagnosebase.ui
 
 import android.os.Bundle
+import android.text.Editable
 import android.text.SpannableStringBuilder
+import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
@@ -62,9 +64,27 @@ class ModifySampleDataStreamFragment : BaseScene() {
                 findView<TextView>(R.id.tv_unit).text = model.unit ?: ""
                 findView<EditText>(R.id.et_min).setText(model.least_value.toString())
                 findView<EditText>(R.id.et_max).setText(model.maximal_value.toString())
+                // Each row's edits go straight into the model bound to it, so rows scrolled off
+                // screen keep them; the watchers are added once per view.
+                findView<EditText>(R.id.et_min).watchOnce { getModel<BasicSampleDataStreamBean>().least_value = it }
+                findView<EditText>(R.id.et_max).watchOnce { getModel<BasicSampleDataStreamBean>().maximal_value = it }
             }
         }
         vb.tvSave.setOnClickListener { saveSampleDataStream() }
+    }
+
+    private fun EditText.watchOnce(apply: (Double) -> Unit) {
+        if (getTag(id) != null) return
+        setTag(id, true)
+        addTextChangedListener(boundWatcher(apply))
+    }
+
+    private fun boundWatcher(apply: (Double) -> Unit) = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            s?.toString()?.trim()?.toDoubleOrNull()?.let(apply)
+        }
     }
 
     override fun initData(bundle: Bundle?) {
