@@ -126,7 +126,7 @@ class QuickScanFragment : BaseScene() {
             // Equipped"; row 0 is skipped since it holds progress, not a system.
             for (i in scanResultList.indices) {
                 val index = (1 until valueList.size).indexOfFirst { j ->
-                    valueList[j][0].title == scanResultList[i].system
+                    valueList[j].getOrNull(0)?.title == scanResultList[i].system
                 }
                 if (index == -1){
                     scanResultList[i].state = "Not Equipped"
