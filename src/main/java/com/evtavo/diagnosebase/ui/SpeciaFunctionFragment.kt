@@ -367,11 +367,9 @@ class SpeciaFunctionFragment : BaseScene() {
         constructor(layoutResId: Int) : super(layoutResId)
 
         override fun convert(helper: BaseViewHolder, item: ArrayList<BasicSpeciaFunctionBean>) {
-            // Rows with fewer than two cells hide the state text; the view is never made visible
-            // again here, so a recycled holder can keep it hidden.
-            if (item.size < 2) {
-                helper.setGone(R.id.tv_state, true)
-            }
+            // Rows with fewer than two cells hide the state text; other rows show it again, so a
+            // recycled holder does not keep it hidden.
+            helper.setGone(R.id.tv_state, item.size < 2)
             var str = ""
             for (i in 0 until item.size) {
 
