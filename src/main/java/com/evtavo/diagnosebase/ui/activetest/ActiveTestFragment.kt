@@ -155,12 +155,14 @@ class ActiveTestFragment : BaseScene() {
             Log.e(TAG, "empty serialNo")
             return
         }
-        LoadDialog.show(requireActivity(), getString(R.string.diag_progress_loading), true)
+        val hostActivity = requireActivity()
+        LoadDialog.show(hostActivity, getString(R.string.diag_progress_loading), true)
         val uploadIoTestBeanRequest = DiagnoseCreate.getNetRequest()
         uploadIoTestBeanRequest?.uploadIoTestReport(serialNo, errorMsg,
                                                            isSuccess) { responseResult ->
             Log.e(TAG, "responseResult: $responseResult")
-            LoadDialog.dismiss(requireActivity())
+            LoadDialog.dismiss(hostActivity)
+            if (!isAdded) return@uploadIoTestReport
             if (responseResult is UploadIoTestBean) {
                 responseResult?.run {
                     if (responseResult.appCode.equals("S0000",
