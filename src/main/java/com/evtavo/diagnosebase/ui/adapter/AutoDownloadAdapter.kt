@@ -410,13 +410,15 @@ class AutoDownloadAdapter(var mContext: Context, scene: GroupScene, callback: ()
         }
         public override fun zipFinish(progress: Progress) {
             // The associated object is read before initCarInfo runs, and the same entity is then
-            // marked as installed at the new version.
+            // marked as installed at the new version only when this listener's tag still matches it.
             var carIcon: SoftPackageEntity = holder.getAssociatedObject() as SoftPackageEntity
             initCarInfo(progress)
-            carIcon.isDownload = true
-            // After cur_version is set, the upgrade check in onBind no longer finds versionNo
-            // greater than cur_version for this row.
-            carIcon.cur_version = carIcon.versionNo
+            if (tag as String == carIcon.sn + carIcon.versionDetailId + carIcon.softName.uppercase(Locale.ROOT)) {
+                carIcon.isDownload = true
+                // After cur_version is set, the upgrade check in onBind no longer finds versionNo
+                // greater than cur_version for this row.
+                carIcon.cur_version = carIcon.versionNo
+            }
 
         }
         public override fun startProgress(progress: Progress, step: Int, total: Int) {
