@@ -77,7 +77,7 @@ class MineDownloadAdapter(
                         state.softPackId.lowercase(Locale.getDefault()),
                         "drawable",
                         scene.sceneContext?.packageName?.lowercase(Locale.ROOT)!!
-                    ) + 1
+                    )
                 )
 
                 var carIcon = state
@@ -130,9 +130,8 @@ class MineDownloadAdapter(
                     db.tCarDownload.visibility = View.GONE
                 } else {
                     if (state.isDownload) {
-                        // This compares the version strings character by character, not
-                        // numerically.
-                        if (state.versionNo.compareTo(state.cur_version) > 0) {
+                        // This compares the numbers in the version strings, not their text.
+                        if (compareVersion(state.versionNo, state.cur_version) > 0) {
                             // OkDownload tasks are keyed by sn + versionDetailId. The listener tag
                             // adds softName so the ownership check can tell rows apart.
                             var task = OkDownload.getInstance().getTask(state.sn + state.versionDetailId)
@@ -264,6 +263,18 @@ class MineDownloadAdapter(
         showDelectSoft(installFile)
     }
 
+    // The numbers in the two versions are compared in order, so "V9.50" is below "V10.20"; when
+    // they all match, the strings are compared as text.
+    private fun compareVersion(a: String, b: String): Int {
+        val na = Regex("\\d+").findAll(a).map { it.value.toBigInteger() }.toList()
+        val nb = Regex("\\d+").findAll(b).map { it.value.toBigInteger() }.toList()
+        for (i in 0 until minOf(na.size, nb.size)) {
+            val c = na[i].compareTo(nb[i])
+            if (c != 0) return c
+        }
+        return if (na.size != nb.size) na.size - nb.size else a.compareTo(b)
+    }
+
     fun showResetIcon() {
         isShowResetIcon = true
         notifyDataSetChanged()
@@ -382,14 +393,16 @@ class MineDownloadAdapter(
         }
 
         override fun zipFinish(progress: Progress) {
-            // The model is read from the button, so the row bound at finish time is the one marked
-            // installed.
+            // The model is read from the button and is only marked installed while the button
+            // still shows the model this listener was made for.
             val carModel = holder.associatedObject as SoftPackageEntity
             initCarInfo(progress)
-            carModel.isDownload = true
-            // Setting cur_version equal to versionNo makes the next bind treat the item as up to
-            // date and show the normal state instead of upgrade.
-            carModel.cur_version = carModel.versionNo
+            if (tag as String == carModel.sn + carModel.versionDetailId + carModel.softName.uppercase(Locale.getDefault())) {
+                carModel.isDownload = true
+                // Setting cur_version equal to versionNo makes the next bind treat the item as up to
+                // date and show the normal state instead of upgrade.
+                carModel.cur_version = carModel.versionNo
+            }
         }
 
         override fun zipFail(progress: Progress) {
