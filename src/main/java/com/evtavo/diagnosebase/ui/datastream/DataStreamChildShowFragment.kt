@@ -249,7 +249,7 @@ class DataStreamChildShowFragment : BaseDataStreamScene() {
                         }
                         if (DiagnoseCreate.isNewFrame()) {
                             val data =
-                                it[(recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()]
+                                it[(recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()]
                             val itemGroupPosition1 = if (data is DataStreamWithChild) {
                                 data.itemGroupPosition
                             } else {
