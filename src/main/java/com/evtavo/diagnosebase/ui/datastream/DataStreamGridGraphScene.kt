@@ -346,7 +346,10 @@ class DataStreamGridGraphScene : BaseScene(), UiDataStreamChangeListener, GraphD
     }
 
     override fun refreshGraphData(graphData: List<List<BasicDataStreamBean>>, times: Long) {
-        dualWithData(graphData, times)
+        val frames = graphData.toList()
+        CoroutineScope(Dispatchers.Main).launch {
+            dualWithData(frames, times)
+        }
     }
 
     override fun onDestroyView() {
