@@ -303,7 +303,7 @@ class DataStreamSelectFragment : BaseScene() {
         super.onResume()
         // Clearing the search input drops the filter left over from the previous visit.
         ToolbarExt.clearSearchInput() // 清空上次搜索内容
-        val models = mRecyclerView.models
+        val models = if (mRecyclerView.adapter != null) mRecyclerView.models else null
         if (models != null) {
             if (getSelectCount() == models.size) {
                 cbSelectAll?.isChecked = true
