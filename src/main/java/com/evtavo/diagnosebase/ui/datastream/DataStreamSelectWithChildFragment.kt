@@ -522,9 +522,10 @@ class DataStreamSelectWithChildFragment : BaseScene() {
         val lstSelectCheckSerialNo = getSelectListSerialNo()
 
         // Matching items in selectList are marked checked so the shared remembered list keeps
-        // them. Items that are not matched are never cleared here.
+        // them. Items that are not matched are cleared here.
         for (basicSelectdsBean in selectList) {
             for (basicSelectBean in basicSelectdsBean.arrayListSelect) {
+                basicSelectBean.setCheck(false)
                 for (integer in lstSelectCheckSerialNo) {
                     if (integer == basicSelectBean.diagSn) {
                         basicSelectBean.setCheck(true)
