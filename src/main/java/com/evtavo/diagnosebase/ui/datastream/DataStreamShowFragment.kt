@@ -145,9 +145,9 @@ class DataStreamShowFragment : BaseDataStreamScene(), UiDataStreamChangeListener
                     4
                 )
                 finishRefresh(500)
-                // Pull-to-refresh is disabled once currentPage reaches 0, which stops it from
-                // going below that.
-                if (currentPage == 0) {
+                // Pull-to-refresh is disabled once currentPage reaches 1, which stops it from
+                // going below the first page.
+                if (currentPage <= 1) {
                     setEnableRefresh(false)
                 }
                 vb.pageFoot.text = "(" + currentPage + "/" + pageTotal + ")"
@@ -334,8 +334,9 @@ class DataStreamShowFragment : BaseDataStreamScene(), UiDataStreamChangeListener
             }
 
             // When every item fits on one page, pageSize shrinks to the item count and both
-            // refresh and load-more are turned off. After this, pageSize stays at the smaller
-            // value for the life of the fragment, even across later channel switches.
+            // refresh and load-more are turned off. pageSize starts from the configured value on
+            // every call, so a later channel switch is paged with the full page size.
+            pageSize = DataStreamConfiguration.getPageItemCount()
             if (dataStreamCount <= pageSize) {
                 pageSize = dataStreamCount
                 vb.refreshLayout.setEnableRefresh(false)
@@ -347,8 +348,8 @@ class DataStreamShowFragment : BaseDataStreamScene(), UiDataStreamChangeListener
 
             // Pages are counted by rounding up. For example, 25 items with pageSize 10 give
             // (25+9)/10 = 3 pages. If dataStreamCount is 0, pageSize was already set to 0 above,
-            // so this line divides by zero.
-            pageTotal = (dataStreamCount + pageSize - 1) / pageSize
+            // so a single page is used.
+            pageTotal = if (pageSize > 0) (dataStreamCount + pageSize - 1) / pageSize else 1
 
             // This only repeats the shrink above. When dataStreamCount is less than pageSize, the
             // earlier check has already set them equal.
@@ -371,6 +372,7 @@ class DataStreamShowFragment : BaseDataStreamScene(), UiDataStreamChangeListener
                 vb.refreshLayout.setEnableRefresh(false)
             }
 
+            pageSize = DataStreamConfiguration.getPageItemCount()
             if (dataStreamCount <= pageSize) {
                 pageSize = dataStreamCount
                 vb.refreshLayout.setEnableRefresh(false)
@@ -380,7 +382,7 @@ class DataStreamShowFragment : BaseDataStreamScene(), UiDataStreamChangeListener
             // Pages are counted by rounding up, so a short last page still counts. For example, 7
             // items with pageSize 3 give (7+2)/3 = 3 pages.
             pageTotal =
-                (dataStreamCount + pageSize - 1) / pageSize
+                if (pageSize > 0) (dataStreamCount + pageSize - 1) / pageSize else 1
 
             if (dataStreamCount < pageSize) {
                 pageSize = dataStreamCount
