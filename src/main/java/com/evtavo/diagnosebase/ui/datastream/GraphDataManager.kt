@@ -1,5 +1,7 @@
 package com.evtavo.diagnosebase.ui.datastream
 
+import android.os.Handler
+import android.os.Looper
 import com.renvenix.diagnosemodule.bean.BasicDataStreamBean
 import java.util.Timer
 import java.util.TimerTask
@@ -25,6 +27,7 @@ class GraphDataManager(private val is94Type: Boolean) {
      */
     private var m94Timer: Timer? = null
     private var times: Long = 0
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     init {
         // With the 94 type a frame is sampled every 250 ms, 4 per second, repeating the last frame
@@ -53,7 +56,7 @@ class GraphDataManager(private val is94Type: Boolean) {
     inner class AddFrameDataTask : TimerTask() {
 
         override fun run() {
-            addFrameData()
+            mainHandler.post { addFrameData() }
         }
     }
 
