@@ -63,12 +63,12 @@ open class DataStreamAdapter(
         val max = model.getMax().toDoubleOrNull() ?: 0.0
         SpanUtils.with(tvValue)
             .append(value)
-            .setFontSize(ConvertUtils.sp2px(valueSize))
+            .setFontSize(valueSize.toInt())
             .setForegroundColor(model.getNowValueColor(holder.context, min, max))
             .apply {
                 val unit = model.unit?.replace(" ", "") ?: ""
                 if (unit.isNotEmpty()) {
-                    append(unit).setFontSize(ConvertUtils.sp2px(unitSize))
+                    append(unit).setFontSize(unitSize.toInt())
                 }
             }
             .create()
