@@ -78,10 +78,9 @@ open class DataStreamWithChildAdapter(
                 data.dataStreamBean.title,
                 scene.isTranslate
             )
-        // The parent is looked up by itemGroupPosition, which buildAdapterData sets to the group's
-        // index in the flat list. Once groups expand, that index can point at a child, and the
-        // safe cast then yields null, so the title falls back to the child's own title.
-        val parent = models?.get(data.itemGroupPosition) as? DataStreamWithChild
+        // The parent is looked up from the holder's parent position in the flat list, so it stays
+        // correct when groups are expanded. Without a parent the title falls back to the child's own title.
+        val parent = models?.getOrNull(parentPos - headerCount) as? DataStreamWithChild
         val title =
             if (parent != null) (parent.dataStreamBean.title + data.dataStreamBean.title) else data.dataStreamBean.title
         // The key passed to standardValueHelper is the parent title followed by the child title,
