@@ -44,13 +44,13 @@ fun updateAdapterData(
     adapterData: ArrayList<Any>,
     itemChange: (index: Int) -> Unit
 ) {
+    val groupBeans = uiData.filterIsInstance<BasicDataStreamWithSubItemBean>()
     for (i in adapterData.indices) {
         val adapterItem = adapterData[i]
         if (adapterItem is DataStreamChild) {
-            // uiData is indexed by itemGroupPosition, which is an adapterData index. The two agree
-            // only when every uiData entry has sub-items, and otherwise this lookup can hit the
-            // wrong bean or go out of range.
-            val basicItem = uiData[adapterItem.itemGroupPosition] as? BasicDataStreamWithSubItemBean
+            // itemGroupPosition counts only beans with sub-items, so it is looked up among those
+            // beans rather than in uiData directly.
+            val basicItem = groupBeans.getOrNull(adapterItem.itemGroupPosition)
             if (basicItem != null) {
                 // Children beyond the current sub-item count are left untouched and are not
                 // reported as changed.
