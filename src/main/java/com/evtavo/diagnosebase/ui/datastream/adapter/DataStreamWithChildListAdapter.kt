@@ -77,6 +77,8 @@ open class DataStreamWithChildListAdapter(
         var min = 0.0
         var max = 0.0
         val title = holder.findView<TextView>(R.id.standard_value)
+        mBinding.tvMin.setTextColor(Color.parseColor("#FF333333"))
+        mBinding.tvMax.setTextColor(Color.parseColor("#FF333333"))
         if (scene.haveValueStatus || standardValueHelper.isChooseStandardValue()) {
             holder.findView<TextView>(R.id.standard_value).visibility = View.VISIBLE
             title.text = model.dataStreamBean.standardvalue
