@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -105,12 +104,11 @@ class DataStreamPlaybackChooseFragment : BaseScene() {
         // intrinsic-bounds variant, draws nothing for a drawable without bounds.
         normalDrawable = ContextCompat.getDrawable(requireActivity(),R.drawable.diag_no_check)!!
         selectedDrawable = ContextCompat.getDrawable(requireActivity(),R.drawable.diag_check)!!
-        // getDimension already returns pixels, and the result is passed through dp2px again, so
-        // the final icon size is the dimension value scaled by density a second time.
+        // getDimension already returns pixels, so the value is used directly as the icon size.
         val checkSize = resources.getDimension(R.dimen.diag_check_box_size)
         // 设置 Drawable 的边界
-        normalDrawable.setBounds(0, 0, ConvertUtils.dp2px(checkSize), ConvertUtils.dp2px(checkSize))
-        selectedDrawable.setBounds(0, 0, ConvertUtils.dp2px(checkSize), ConvertUtils.dp2px(checkSize))
+        normalDrawable.setBounds(0, 0, checkSize.toInt(), checkSize.toInt())
+        selectedDrawable.setBounds(0, 0, checkSize.toInt(), checkSize.toInt())
 
         initRecyclerView()
 
