@@ -560,9 +560,12 @@ public class CustomCombinedGrapPage implements DiagnoseGraphTouchUtil.OnDiagnose
 
             for (ArrayList<BasicDataStreamBean> streamBean : streamBeans) {
 
-                // A stream whose first sn does not match the current key is skipped. The stream
-                // list must not hold empty lists, because get(0) is also evaluated on this branch.
+                // A stream whose first sn does not match the current key is skipped. Empty lists
+                // are skipped as well.
                 if (streamBean.isEmpty() || streamBean.get(0).getSn() != srcdatastreamsn) {
+                    if (streamBean.isEmpty()) {
+                        continue;
+                    }
                     boolean isSuccess = false;
                     if (streamBean.get(0).getSn() != srcdatastreamsn) {
                         isSuccess = true;
@@ -904,7 +907,7 @@ public class CustomCombinedGrapPage implements DiagnoseGraphTouchUtil.OnDiagnose
     public void hide() {
         DataStreamUpdatingUtils.resetUtilsValue();
         GraphConfiguration.clearmapColor2CustomCombined();
-        mHandler.removeCallbacks(null);
+        mHandler.removeMessages(0);
         unload();
         if (mRefLineLayer != null) {
             mRefLineLayer.resetReferenceLine(false);
@@ -1188,9 +1191,12 @@ public class CustomCombinedGrapPage implements DiagnoseGraphTouchUtil.OnDiagnose
                 if (mSerializableMap != null) {
                     if (mSerializableMap.getMap() != null) {
                         String title = "";
-                        // With a translation map present, the title must have an entry in it,
-                        // because the looked-up value is trimmed without a null check.
+                        // With a translation map present, a title without an entry in it falls
+                        // back to the raw title.
                         title = (String) mSerializableMap.getMap().get(dataStreamBeans.get(0).getTitle());
+                        if (title == null) {
+                            title = dataStreamBeans.get(0).getTitle();
+                        }
                         title = title.trim();
                         showTitle.append(title.trim().replace("\n", " ")).append(" ");
                     } else {
