@@ -120,6 +120,7 @@ public class CustomGrapLegendView extends View {
     }
 
     public void drawLegendShape(Canvas canvas, float currentX, float currentY, Paint paint) {
+        Paint.Style previousStyle = paint.getStyle();
         paint.setStyle(Paint.Style.FILL);
         RectF shapeReg = new RectF();
         shapeReg.top = currentY + 15;
@@ -127,7 +128,7 @@ public class CustomGrapLegendView extends View {
         shapeReg.right = currentX + SHAPE_WIDTH;
         shapeReg.bottom = shapeReg.top + 10;
         canvas.drawRect(shapeReg, paint);
-        paint.setStyle(Paint.Style.STROKE);
+        paint.setStyle(previousStyle);
     }
 
     private void initPaint() {
