@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.RelativeLayout
 import android.widget.RelativeLayout.LayoutParams
 
@@ -90,6 +91,18 @@ class CustomGraphManager(private val graphLayout: RelativeLayout)
                 super.handleMessage(msg)
             }
         }
+    }
+
+    init {
+        graphLayout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                refreshChart()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                mHandler.removeCallbacksAndMessages(null)
+            }
+        })
     }
 
     /**
@@ -421,10 +434,9 @@ class CustomGraphManager(private val graphLayout: RelativeLayout)
                 legendData.add(entry.value)
                 for (j in startIndex until entry.value.size ) {
                     val bean = entry.value[j]
-                    // Throws if any selected stream has a null dbValue; only NaN is mapped to 0.0
-                    // here, unlike the single chart, which maps both null and NaN to 0.0.
-                    val value = bean.dbValue!!
-                    if (value.isNaN()) {
+                    // Both null and NaN are mapped to 0.0, as on the single chart.
+                    val value = bean.dbValue
+                    if (value == null || value.isNaN()) {
                         series.add((j + startTimes - startIndex).toDouble(), 0.0)
                     } else {
                         series.add((j + startTimes - startIndex).toDouble(), value)
