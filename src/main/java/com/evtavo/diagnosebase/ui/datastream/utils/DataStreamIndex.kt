@@ -261,13 +261,14 @@ class DataStreamIndex(val dataStreamList: List<BasicDataStreamBean>) {
      * 由已选Map同步已选列表（收起结构）
      */
     private fun syncSelectPosition() {
-        // A key with an empty list is added as the key itself, so the parent index is used as a
-        // position. Each child lookup scans all of indexRecordMap, so the cost grows with the size
+        // A key with an empty list is added as the expanded position of that parent. Each child
+        // lookup scans all of indexRecordMap, so the cost grows with the size
         // of expandList.
         selectList.clear()
         for ((i, v) in selectMap) {
             if (v.isEmpty()) {
-                selectList.add(i)
+                indexRecordMap.entries.firstOrNull { it.value.parentIndex == i && it.value.childIndex == NOT_INDEX }
+                    ?.let { selectList.add(it.key) }
                 continue
             }
             for (sp in v) {
