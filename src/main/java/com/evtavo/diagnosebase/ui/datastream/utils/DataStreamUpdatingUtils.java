@@ -543,8 +543,8 @@ public abstract class DataStreamUpdatingUtils {
 		//set x
 		if(mmsec>xGridRange)
 		{
-			renderer.setXAxisMin(mmsec-xGridRange);
-			renderer.setXAxisMax(mmsec);
+			renderer.setXAxisMin(mmsec-xGridRange,index);
+			renderer.setXAxisMax(mmsec,index);
 		}else {
 			renderer.setXAxisMin(0,index);
 			renderer.setXAxisMax(xGridRange,index);
