@@ -125,6 +125,7 @@ public class SingleLargeGraph implements DiagnoseGraphTouchUtil.OnDiagnoseGraphT
             mContainer.setOnTouchListener(util);
         }
         else{
+           mContainer.setOnTouchListener(null);
            mContainer.setOnClickListener(this);
         }
         bAllowChangeXGrid = allowChangeXGrid;
@@ -362,7 +363,8 @@ public class SingleLargeGraph implements DiagnoseGraphTouchUtil.OnDiagnoseGraphT
                     // When a name map is supplied, the title is looked up in it. The trimmed
                     // result is assigned to name but is not used for drawing in this method.
                     name = (String) map.getMap().get(DataStreamItem.get(0).getTitle());
-                    name = name.trim();
+                    if (name != null)
+                        name = name.trim();
                 } else {
                     name = DataStreamItem.get(0).getTitle();
                     name = name.trim();
