@@ -42,8 +42,8 @@ class ChannelWindowsFragment : BaseScene() {
             scanButton.setOnClickListener {
                 //点击扫描
                 val vinStr: String = vinEditText.text.toString()
-                // If isLetterDigit returns true, the click ends here and nothing is sent.
-                if (vinStr.isLetterDigit()) {
+                // If isLetterDigit returns false, the click ends here and nothing is sent.
+                if (!vinStr.isLetterDigit()) {
                     return@setOnClickListener
                 }
                 try {
