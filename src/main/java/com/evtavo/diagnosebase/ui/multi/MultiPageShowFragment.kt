@@ -98,9 +98,9 @@ class MultiPageShowFragment : BaseScene() {
 
         datas = multiPageCompUtils.arrPageBean
 
-        // Pages are rebuilt only when the page count changes; with the same count the existing
-        // views and their contents are kept.
-        if (datas.size != views.size) {//个数匹配判断
+        // Pages are rebuilt on every pass that has pages to show or to drop, or when the pager has
+        // no adapter yet.
+        if (datas.isNotEmpty() || views.isNotEmpty() || vb.pager.adapter == null) {//个数匹配判断
 
             views.clear()
 
@@ -446,7 +446,7 @@ class MultiPageShowFragment : BaseScene() {
             }
         }
         // The disable test is followed by the centering, combo input and uppercase tests, which
-        // run only when the disable bit is also set.
+        // run whether or not the disable bit is set.
         if (1 == compAttr and BasicPageCompBean.STDD_COMPATTR_DISABL shr 1) {
             when (compType) {
                 3 -> {
@@ -464,6 +464,7 @@ class MultiPageShowFragment : BaseScene() {
                     checkbox.isEnabled = false
                 }
             }
+        }
             if (1 == compAttr and BasicPageCompBean.STDD_COMPATTR_CENT shr 2) {
                 if (view is LinearLayout) {
                     view.gravity = Gravity.CENTER
@@ -484,7 +485,6 @@ class MultiPageShowFragment : BaseScene() {
                     editText.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 }
             }
-        }
     }
 
 
