@@ -76,18 +76,18 @@ class ChooseCountryPopup(context: Context) : FullScreenPopupView(context) {
                 vb.tvLetter.setVisibility(View.VISIBLE)
                 vb.tvLetter.setText(letter)
                 //滚动到对应位置
-                var index = 0
-                // The index is incremented before the match check, so it ends one past the first
-                // match, e.g. a match at 0 scrolls to 1. With no match it ends at the list size.
-                for (country in countryList) {
-                    index++
+                var index = -1
+                // The index is the position of the first match. With no match it stays -1 and the
+                // list is not scrolled.
+                for ((i, country) in countryList.withIndex()) {
                     if (country.first().toString() == letter) {
+                        index = i
                         break
                     }
                 }
                 // Scrolls using positions in the full list, even when the search filter is showing
                 // fewer rows.
-                vb.rvCountry.scrollToPosition(index)
+                if (index >= 0) vb.rvCountry.scrollToPosition(index)
             }
 
             override fun onCancel() {
