@@ -40,10 +40,11 @@ object ShopInfoProperties {
 
     fun put(key: String, value: String) {
         try {
+            if (file.exists()) properties.load(InputStreamReader(FileInputStream(file), "utf-8"))
             val outputStream = OutputStreamWriter(FileOutputStream(file), "utf-8")
             properties.setProperty(key, value)
-            // store rewrites the whole file from the in-memory map, so keys not loaded by an
-            // earlier get would be lost.
+            // store rewrites the whole file from the in-memory map, so the file is loaded first
+            // to keep its other keys.
             properties.store(outputStream, value)
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
