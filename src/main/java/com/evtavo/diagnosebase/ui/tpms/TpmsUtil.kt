@@ -37,6 +37,8 @@ class TpmsUtil {
 
         private const val MAX_RETRY_TIMES = 5
 
+        private var usbReceiverRegistered = false
+
         fun tpmsDiagnoseConnectDriver(
             context: Context,
             serialNo: String?,
@@ -72,15 +74,15 @@ class TpmsUtil {
                     serialPortManager.linkParameters = linkParameters
                     //串口匹配器，通过该匹配器来匹配串口
                     serialPortManager.setAssitsPhysicsMatcher { bytes, index, length ->
-                        return@setAssitsPhysicsMatcher index + 5 < length && (bytes[(index + 7)]
+                        return@setAssitsPhysicsMatcher index + 11 < length && (bytes[(index + 7)]
                                 == 0x27.toByte() && bytes[(index + 8)] == 0x01.toByte()
                                 && bytes[(index + 9)] == 0x61.toByte() && bytes[(index + 10)] == 0x2A.toByte() && bytes[(index + 11)] == 0x03.toByte())
                     }
                     val state = serialPortManager.connect()
                     //当连接成功，
                     if (state == 3) {
-                        // A new receiver is registered on every successful connect and never
-                        // unregistered here, so repeated connects stack receivers.
+                        // The receiver is registered once on the application context, so
+                        // repeated connects do not stack receivers.
                         registerUSBReceiver(context)
                         // The port is added to the assist list only after a successful connect, so
                         // failed attempts leave no stale entries.
@@ -113,9 +115,12 @@ class TpmsUtil {
          * 注册USB拔插广播
          */
         private fun registerUSBReceiver(context: Context) {
+            if (usbReceiverRegistered) return
+            usbReceiverRegistered = true
+            val appContext = context.applicationContext
             val usbFilter = IntentFilter()
             usbFilter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
-            ReceiverRegisterCompat.registerReceiver(context, object : BroadcastReceiver() {
+            ReceiverRegisterCompat.registerReceiver(appContext, object : BroadcastReceiver() {
                 override fun onReceive(context1: Context?, intent: Intent?) {
                     intent?.let {
                         when (it.action) {
@@ -125,7 +130,7 @@ class TpmsUtil {
                                 // Only detachment of a device with vendor ID 0x10C4, and only
                                 // while a diagnosis is running, is forwarded as external_tpms_out.
                                 if (usbDevice != null && usbDevice.vendorId == 0x10C4 && DiagEnterLogic.isDiaging) {
-                                    context.sendBroadcast(Intent("external_tpms_out"))
+                                    appContext.sendBroadcast(Intent("external_tpms_out"))
                                 }
                             }
                         }
