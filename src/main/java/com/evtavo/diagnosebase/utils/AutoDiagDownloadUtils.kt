@@ -82,10 +82,10 @@ class AutoDiagDownloadUtils(var scene: Scene) {
                     downLoadingDialog = DownLoadingDialog(scene.requireActivity(), entity.softName, entity.versionNo.replace("V", ""), scene.getString(R.string.downloading_dialog_tips))
                 }
                 downLoadingDialog?.setProgressColor(R.color.bg_color_ffcf24)
-                // Retry restarts the download without a listener, so progress from a retried
-                // download does not reach this dialog.
+                // Retry restarts the download with the same listener, so progress from a retried
+                // download reaches this dialog.
                 downLoadingDialog?.setOnResultListener(DownLoadingDialog.OnResultListener { callbackState ->
-                    DownloadManagerEx.downSoft(entity, null)
+                    DownloadManagerEx.downSoft(entity, downloadListener)
                     downLoadingDialog?.setProgressColor(R.color.bg_color_ffcf24)
                     downLoadingDialog?.isShowRetry(false)
                 })
