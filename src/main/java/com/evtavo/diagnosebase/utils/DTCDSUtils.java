@@ -314,7 +314,7 @@ public class DTCDSUtils {
         if (dss == null) return false;
         String filename = dss.getFile_name();
         if (TextUtils.isEmpty(filename)) {
-            filename = TimeUtils.date2String(TimeUtils.getNowDate(), "YYYYMMDDHHMMSS");
+            filename = TimeUtils.date2String(TimeUtils.getNowDate(), "yyyyMMddHHmmss");
         }
         dss.setFile_name(filename);
 
