@@ -9,8 +9,8 @@ import android.text.Spanned
 class DiagInputFilter(var strRegex: Regex) : InputFilter {
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence {
         // The text is checked as it would read after the edit, so the regex must match whole
-        // partial inputs while typing. The replaced range dstart..dend is not removed first.
-        var input = StringBuilder(dest).insert(dstart, source).toString()
+        // partial inputs while typing. The replaced range dstart..dend is removed first.
+        var input = StringBuilder(dest).replace(dstart, dend, source?.subSequence(start, end)?.toString() ?: "").toString()
         return when {
             strRegex.matches(input) -> {
                 // Returning source accepts the edit; "" rejects it.
