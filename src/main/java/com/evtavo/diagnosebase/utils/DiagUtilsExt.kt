@@ -94,8 +94,8 @@ fun getLanguage(): String {
 fun isEmojiCharacter(codePoint: Char): Boolean {
     // Returns true for any unit outside the allowed ranges, which include tab, LF, CR,
     // 0x20..0xD7FF and 0xE000..0xFFFD. Surrogates (0xD800..0xDFFF) and 0xFFFE/0xFFFF return true.
-    return (!(codePoint == 0x0.toChar() || codePoint == 0x9.toChar() || codePoint == 0xA.toChar()
-            || codePoint == 0xD.toChar() || codePoint >= 0x20.toChar() && codePoint <= 0xD7FF.toChar())
+    return !(codePoint == 0x0.toChar() || codePoint == 0x9.toChar() || codePoint == 0xA.toChar()
+            || codePoint == 0xD.toChar() || codePoint >= 0x20.toChar() && codePoint <= 0xD7FF.toChar()
             || codePoint >= 0xE000.toChar() && codePoint <= 0xFFFD.toChar() || codePoint.code >= 0x10000
             && codePoint.code <= 0x10FFFF)
 }
