@@ -114,18 +114,18 @@ object DiagnoseUtils {
                     sSoftId[i] = value.softID
 
 
-                    // Mode is read before Year, yet the sample in the doc has Year first. Because
+                    // Year is read before Mode, as in the sample in the doc. Because
                     // each read takes the text up to the next "}", the order of the input decides
                     // which slice each field gets.
-                    if (t1.contains("Mode:")) {
-                        val sTemp = t1.substring(t1.indexOf("Mode:") + 5, t1.indexOf("}"))
-                        value.model = sTemp
-                        t1 = t1.substring(t1.indexOf("}") + 1)
-                    }
-
                     if (t1.contains("Year:")) {
                         val sTemp = t1.substring(t1.indexOf("Year:") + 5, t1.indexOf("}"))
                         value.year = sTemp
+                        t1 = t1.substring(t1.indexOf("}") + 1)
+                    }
+
+                    if (t1.contains("Mode:")) {
+                        val sTemp = t1.substring(t1.indexOf("Mode:") + 5, t1.indexOf("}"))
+                        value.model = sTemp
                         t1 = t1.substring(t1.indexOf("}") + 1)
                     }
                     // The entry is added even when none of its fields were found, so the list
@@ -229,7 +229,7 @@ object DiagnoseUtils {
     fun checkEcuidSoftExist(): Boolean {
         val vinCode = SPUtils.getInstance().getString("serialNo")
         val basePath =
-            getVehiclesPath(vinCode) + File.separator + "CHINA" + File.separator + "ECUAID"
+            getVehiclesPath(vinCode) + File.separator + "CHINA" + File.separator + "ECUAID" + File.separator
         return checkPathIsVail(basePath)
     }
 
