@@ -196,14 +196,14 @@ public class EmissionDetectionDataParseUtils {
 
     public static int getDDData(byte[] data, int nstart)// 2 byte
     {
-        int value = ((data[nstart] << 8) | (data[nstart + 1]));
+        int value = (((data[nstart] & 0xFF) << 8) | (data[nstart + 1] & 0xFF));
         return value;
     }
 
     public static int getDWData(byte[] data, int nstart)// all four bytes
     {
-        int value = ((data[nstart + 3] << 8) | (data[nstart + 2]) | (data[nstart] << 8)
-                | (data[nstart + 1]));
+        int value = (((data[nstart] & 0xFF) << 24) | ((data[nstart + 1] & 0xFF) << 16)
+                | ((data[nstart + 2] & 0xFF) << 8) | (data[nstart + 3] & 0xFF));
         return value;
     }
 }
