@@ -318,6 +318,9 @@ public class MultiPageBeanRefreshUtil {
                 bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                        if (!fromUser) {
+                            return;
+                        }
                         // 根据进度条，返回数据
                         int sliderValue = item.getSliderMin() + (item.getSliderMax() - item.getSliderMin()) * progress / 100;
 
@@ -477,23 +480,30 @@ public class MultiPageBeanRefreshUtil {
                     });
 
                     webView.setWebViewClient(new WebViewClient() {
+                        private boolean pageLoadFailed;
 
                         @Override
                         public void onPageStarted(WebView view, String url, Bitmap favicon) {
                             super.onPageStarted(view, url, favicon);
+                            pageLoadFailed = false;
                             loadHtmlHandler.obtainMessage(1).sendToTarget();
                         }
 
                         @Override
                         public void onPageFinished(WebView view, String url) {
                             super.onPageFinished(view, url);
-                            loadHtmlHandler.obtainMessage(2).sendToTarget();
+                            if (!pageLoadFailed) {
+                                loadHtmlHandler.obtainMessage(2).sendToTarget();
+                            }
                         }
 
                         @Override
                         public void onReceivedError(WebView view,
                                                     WebResourceRequest request, WebResourceError error) {
                             super.onReceivedError(view, request, error);
+                            if (request.isForMainFrame()) {
+                                pageLoadFailed = true;
+                            }
                             loadHtmlHandler.obtainMessage(3).sendToTarget();
                         }
 
@@ -501,6 +511,7 @@ public class MultiPageBeanRefreshUtil {
                         public void onReceivedSslError(WebView view,
                                                        SslErrorHandler handler, SslError error) {
                             super.onReceivedSslError(view, handler, error);
+                            pageLoadFailed = true;
                             loadHtmlHandler.obtainMessage(3).sendToTarget();
                         }
 
@@ -508,6 +519,7 @@ public class MultiPageBeanRefreshUtil {
                         public void onReceivedError(WebView view, int errorCode,
                                                     String description, String failingUrl) {
                             super.onReceivedError(view, errorCode, description, failingUrl);
+                            pageLoadFailed = true;
                          loadHtmlHandler.obtainMessage(3).sendToTarget();
                         }
                     });
