@@ -275,9 +275,9 @@ object SampleDataStreamUtils {
             )
             // The path built from sampleDSFileInfo.fileName is deleted only after the new file has
             // been written successfully.
-            if (bRet) {
+            if (bRet && fileName != sampleDSFileInfo.fileName) {
                 val fileDir = getPath(arrayOf(SAMPLE_DS_FILEPATH))
-                FileUtils.delete(fileDir + sampleDSFileInfo.fileName)
+                FileUtils.delete(fileDir + sampleDSFileInfo.fileName + FILE_SUFFIX)
             }
             return bRet
         }
