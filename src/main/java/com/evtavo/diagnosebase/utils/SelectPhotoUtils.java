@@ -63,8 +63,8 @@ public class SelectPhotoUtils {
     }
 
     /**
-     * activity is taken from the fragment here; if the fragment is not attached it is null, and
-     * startForResult then falls back to the fragment.
+     * activity is taken from the fragment here; if the fragment is not attached it is null.
+     * startForResult always goes through the fragment when one is set.
      */
     public SelectPhotoUtils(Context context, Fragment fragment) {
         mContext = context;
@@ -104,10 +104,10 @@ public class SelectPhotoUtils {
      * The result goes to whichever is set; with neither set this throws a NullPointerException.
      */
     private void startForResult(Intent intent, int requestCode) {
-        if (activity != null) {
-            activity.startActivityForResult(intent, requestCode);
-        } else {
+        if (fragment != null) {
             fragment.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 
