@@ -77,10 +77,14 @@ public class SoundUtils {
                 if (switchs && s1 != null) {
                     // A loop of -1 repeats the sound until stop(1) is called.
                     playSound1 = mSoundPool.play(s1, s, s, 0, -1, 1.0f);
-                    // play returns 0 while the sample is not yet loaded. This loop spins until it
-                    // starts and blocks the caller meanwhile.
-                    while (playSound1 == 0) {
-                        playSound1 = mSoundPool.play(s1, s, s, 0, -1, 1.0f);
+                    // play returns 0 while the sample is not yet loaded. The listener below then
+                    // plays it once loading ends, unless stop(1) was called meanwhile.
+                    if (playSound1 == 0) {
+                        mSoundPool.setOnLoadCompleteListener((soundPool, sampleId, status) -> {
+                            if (sampleId == s1 && status == 0 && playSound1 == 0) {
+                                playSound1 = soundPool.play(s1, s, s, 0, -1, 1.0f);
+                            }
+                        });
                     }
                 }
                 break;
@@ -132,13 +136,11 @@ public class SoundUtils {
         boolean switchs = SPUtils.getInstance().getBoolean("warning_sound_switch", true);
         switch (soundID) {
             case 1:
-                if (switchs) {
-                    // -1 marks no stream started, so stopping twice is harmless. A failed play
-                    // leaves 0, which is passed to stop.
-                    if (playSound1 != -1) {
-                        mSoundPool.stop(playSound1);
-                        playSound1 = -1;
-                    }
+                // -1 marks no stream started, so stopping twice is harmless. A failed play
+                // leaves 0, which is passed to stop.
+                if (playSound1 != -1) {
+                    mSoundPool.stop(playSound1);
+                    playSound1 = -1;
                 }
                 break;
             case 2:
