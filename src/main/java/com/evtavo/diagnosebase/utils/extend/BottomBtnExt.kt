@@ -123,5 +123,5 @@ private fun RelativeLayout.isViewOnBottom(index:Int):Boolean{
             return true
         }
          //判断左下，右下，正下这些
-       return layout.rules.filter { it== RelativeLayout.ALIGN_PARENT_BOTTOM}.isNotEmpty()
+       return layout.rules[RelativeLayout.ALIGN_PARENT_BOTTOM] != 0
 }
