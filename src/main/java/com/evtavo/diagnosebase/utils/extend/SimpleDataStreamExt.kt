@@ -55,8 +55,8 @@ fun LifecycleOwner.uploadSampleDSInfoNew(
             if (content.isNotEmpty()) {
                 val json = JSONObject(content)
                 var code = 0
-                // A non-JSON reply body throws from the constructor above, which is not caught
-                // inside this coroutine.
+                // A non-JSON reply body throws from the constructor above, which is handled by
+                // the scope's catch block.
                 try {
                     code = json.getInt("code")
                 } catch (e: Exception) {
@@ -65,6 +65,9 @@ fun LifecycleOwner.uploadSampleDSInfoNew(
             } else {
                 callback(0)
             }
+        }.catch {
+            it.printStackTrace()
+            callback(0)
         }
     } catch (e: Exception) {
         e.printStackTrace()
