@@ -221,11 +221,11 @@ class DataStreamRecordManager(private val context: Context) {
                             srcPath,
                             sharingFileOutPath
                         ) // 将文件复制到录制储备目录
-                        // The temp file is deleted after the copy whatever its result, so a failed
-                        // copy leaves no temp file behind.
+                        // The temp file is deleted only after a successful copy, so a failed
+                        // copy keeps the recording in tempPath.
                         try {
                             val file = File(tempPath + mRecordFileName)
-                            if (file.exists()) {
+                            if (result == 0 && file.exists()) {
                                 file.delete()
                             }
 
@@ -234,8 +234,12 @@ class DataStreamRecordManager(private val context: Context) {
                             if (result == 0) {
                                 try {
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        val service =
+                                        val service = try {
                                             ServiceManager.get(ThinkFileService::class.java)
+                                        } catch (e: NoClassDefFoundError) {
+                                            e.printStackTrace()
+                                            null
+                                        }
                                         // Without a registered ThinkFileService, the report is
                                         // saved through the bound service on the main thread
                                         // instead.
@@ -328,12 +332,13 @@ class DataStreamRecordManager(private val context: Context) {
         recordState = RecordState.Stop
         DiagnoseCreate.setDatastreamRecordFlag(false, 13)
         DiagnoseCreate.diagnoseRunningInfo?.isDatastreamRecord = false
-        // A group with one item or none counts as too short to keep. The temp file is deleted and
-        // the callback gets null and false.
+        // A group with one item or none counts as too short to keep. The recorded file is deleted
+        // and the callback gets null and false.
+        val sampleFile = File(getPath(getProjectPath(), "sample_datastream"), mRecordFileName)
         if (mJniFile.readGroupItemCount(mRecordGroupID) <= 1L) {
             ToastUtils.showShort(R.string.diag_datastream_record_rec_short_fail)
             callback?.invoke(null, false)
-            val file = File(tempPath + mRecordFileName)
+            val file = sampleFile
             if (file.exists()) {
                 file.delete()
             }
@@ -345,9 +350,9 @@ class DataStreamRecordManager(private val context: Context) {
                 mRecordInit,
                 mRecordFileName
             )
-            // The sample recording is closed but left in tempPath. The caller gets that file
-            // directly, with no rename dialog.
-            callback?.invoke(File(tempPath + mRecordFileName), true) // 录制完以后找到这个临时文件
+            // The sample recording is closed but left in the sample_datastream folder. The caller
+            // gets that file directly, with no rename dialog.
+            callback?.invoke(sampleFile, true) // 录制完以后找到这个临时文件
         }
     }
 
