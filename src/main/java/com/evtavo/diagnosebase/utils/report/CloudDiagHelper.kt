@@ -240,10 +240,8 @@ class CloudDiagHelper {
                 val serviceForClass = ServiceManager.get(SoftStateInterface::class.java)
                 val measureType = serviceForClass?.getMeasureType()
                 if (measureType != null) {
-                    // Here 0 means MILES, the opposite of the "metric" mapping in
-                    // getCloudDataContent. The two fields can therefore disagree for the same
-                    // measure type.
-                    mileage = if (measureType == 0) "MILES" else "KM"
+                    // Here 1 means MILES, the same mapping as "metric" in getCloudDataContent.
+                    mileage = if (measureType == 1) "MILES" else "KM"
                 }
             }
             json.put("mileage_unit", mileage)
@@ -634,21 +632,31 @@ class CloudDiagHelper {
             if (it == null) {
                 callback(false, "")
             } else {
-                // A reply that is not a JSON object, or has no "code" key, throws here rather than
-                // reaching the failure callback.
-                val jb = JSONObject(it)
-                if (jb.getString("code") == "0") {
-                    //ok
-                    val size = cloudDataList.size
-                    if (size - 1 != index) {
-                        uploadCloudData(cloudDataList, index + 1, callback)
-                    } else {
-                        //list finish
-                        val jbData = jb.getJSONObject("data")
-                        val url = jbData.getString("report_url")
-                        Log.e("SystemStatusCode", "uploadCloudData: $url")
-                        callback(true, url)
+                // A reply that is not a JSON object, or lacks the expected keys, is reported
+                // through the failure callback.
+                var url: String? = null
+                var next = false
+                try {
+                    val jb = JSONObject(it)
+                    if (jb.getString("code") == "0") {
+                        //ok
+                        val size = cloudDataList.size
+                        if (size - 1 != index) {
+                            next = true
+                        } else {
+                            //list finish
+                            val jbData = jb.getJSONObject("data")
+                            url = jbData.getString("report_url")
+                            Log.e("SystemStatusCode", "uploadCloudData: $url")
+                        }
                     }
+                } catch (e: JSONException) {
+                    Log.e(TAG, "upload reply error:$e")
+                }
+                if (next) {
+                    uploadCloudData(cloudDataList, index + 1, callback)
+                } else if (url != null) {
+                    callback(true, url)
                 } else {
                     callback(false, "")
                 }
