@@ -18,6 +18,7 @@ import com.drake.net.Post
 import com.drake.net.utils.scopeNet
 import com.drake.net.utils.scopeNetLife
 import com.drake.net.utils.withIO
+import com.drake.net.utils.withMain
 import com.google.gson.Gson
 import com.melbevan.ramessageclient.RaClientApi
 import com.evtavo.baisc.api.thinkfile.enums.RepairState
@@ -294,6 +295,9 @@ private suspend fun Scene.doSaveReport(
     val reportDao = EvtaVoDBManager.db.thinkReportDao
     //保存本地数据库
     reportDao.insertThinkReport(getThinkReportBean(reportJson))
+    withMain {
+        saveSuccessCallback?.invoke(reportId)
+    }
     if (SPUtils.getInstance().getBoolean("IS_LOGIN", false)) {
         MLog.e("weq", "已登录--上传报告")
         scopeNetLife {
@@ -327,6 +331,11 @@ private suspend fun Scene.doSaveReport(
             scopeNet {
                 LoadDialog.dismiss(requireActivity())
             }
+        }
+    } else {
+        // 关闭加载框
+        scopeNet {
+            LoadDialog.dismiss(requireActivity())
         }
     }
 }
