@@ -46,6 +46,7 @@ object TranslateUtils {
         // Results from an earlier run are dropped, so the map only ever holds entries of this
         // list.
         translateMap.clear()
+        isTranslateFailed = false
         for ((i, str) in menuList.withIndex()) {
             // Once any request has failed, the remaining entries are skipped.
             if (isTranslateFailed) {
@@ -306,6 +307,7 @@ object TranslateUtils {
                 //判断网络
                 if (!NetworkUtils.isConnected()) {
                     ToastUtils.showShort(R.string.diag_common_network_unavailable)
+                    tempContentList = mutableListOf()
                     return@withIO
                 }
                 withMain {
