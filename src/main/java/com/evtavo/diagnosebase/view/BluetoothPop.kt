@@ -104,6 +104,9 @@ class BluetoothPop : CenterPopupView {
 
     constructor(context: Context,isTpms:Boolean,serialNo: String = "",result: ((result: Int) -> Unit)?=null) : this(context,serialNo,result){
         mIsTPMS = isTpms
+        if (!DeviceFactoryManager.getInstance().isBLEMode){
+            mBluetoothScanManager = BluetoothScanManager(context,mIsTPMS)
+        }
     }
 
     /**
@@ -548,7 +551,7 @@ class BluetoothPop : CenterPopupView {
         // The match rule is installed only when the popup is not in fix mode. It accepts a frame
         // when the bytes at offsets 7 through 11 from start equal a fixed five-byte sequence.
         if (!isFix)
-        tpmsGunManager.setAssitsPhysicsMatcher { buf, start, assembledLen -> start + 5 < assembledLen &&
+        tpmsGunManager.setAssitsPhysicsMatcher { buf, start, assembledLen -> start + 11 < assembledLen &&
                 buf[start + 7] == 0x27.toByte() &&
                 buf[start + 8] == 0x01.toByte() &&
                 buf[start + 9] == 0x61.toByte() &&
@@ -595,6 +598,8 @@ class BluetoothPop : CenterPopupView {
                     // Retry is offered only after the reconnect attempts have given up. Single
                     // failures leave the connecting state unchanged.
                     if (bundle?.getBoolean("reconnect_fail") == true) {
+                        btnCancel?.isClickable = true
+                        btnSearch?.isClickable = true
                         btnSearch?.isEnabled = true
                         btnSearch?.text = context?.getText(ConnectR.string.bluetooth_scan_start)
                         mProgressBarLayout?.visibility = View.VISIBLE
