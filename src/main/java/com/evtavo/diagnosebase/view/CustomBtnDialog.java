@@ -102,9 +102,8 @@ public class CustomBtnDialog extends BaseDialog implements View.OnClickListener 
         for (int i = 0; i < btnList.size(); i++) {
             if (text.equalsIgnoreCase(btnList.get(i).getTitle())) {
                 View view = new View(getContext());
-                // The reported id is the list index i, not the bean's parsed id, so both agree
-                // only when ids equal positions.
-                view.setId(i);
+                // The reported id is the bean's parsed id, the same one the button reports.
+                view.setId(Integer.parseInt(btnList.get(i).getId()));
                 onClick(view);
                 return true;
             }
