@@ -108,9 +108,8 @@ class DataStreamRecordView @JvmOverloads constructor(
         tvRecordName = TextView(context).apply {
             text = context.getString(R.string.diag_btn_recording_datastream)
             setTextColor(ContextCompat.getColor(context, R.color.white))
-            // textSize takes sp by default, so passing an sp2px value scales the text twice on
-            // high-density screens.
-            textSize = ConvertUtils.sp2px(16f).toFloat()
+            // textSize takes sp by default, so the value is given in sp directly.
+            textSize = 16f
             addView(this)
             with(layoutParams as RelativeLayout.LayoutParams) {
                 width = LayoutParams.WRAP_CONTENT
