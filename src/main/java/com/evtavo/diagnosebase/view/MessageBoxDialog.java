@@ -44,11 +44,11 @@ public class MessageBoxDialog {
                     setProgress(ratio);
                     break;
                 // What 1 means: refresh an already-showing message dialog. The message text goes
-                // to the shared TextView, which is set only by the progress dialog.
+                // to the message dialog itself.
                 case 1:
                     Bundle showData = (Bundle) msg.obj;
                     messageDialog.setTitle(showData.getString("MessageTitle", ""));
-                    setMessage(showData.getString("MessageContent", ""));
+                    messageDialog.setMessage(showData.getString("MessageContent", ""));
                     break;
                 default:
                     break;
@@ -114,7 +114,7 @@ public class MessageBoxDialog {
         }
         // On first creation this runs again after the block above, so the title is set twice.
         if (attributes != null) {
-            setMessage(attributes.getString("MessageContent", ""));
+            messageDialog.setMessage(attributes.getString("MessageContent", ""));
             messageDialog.setTitle(attributes.getString(
                     "MessageTitle", ""));
         }
