@@ -157,6 +157,7 @@ class OnLineProgrammingDialog(
             btnA.text = mContext.resources.getString(R.string.diag_onlineprograming_tip_retry)
             btnA.visibility = View.VISIBLE
             btnB.visibility = View.VISIBLE
+            isAAutoDismiss = false
             setMessage(R.string.diag_onlineprograming_tip_network_downfail)
         } else if (state == Dialog_STATE_SUCCESS_DOWNLOAD) { // 下载完成
             btnA.text = mContext.resources.getString(R.string.diag_sure)
@@ -287,7 +288,7 @@ class OnLineProgrammingDialog(
                     // substring starts at the last "/", so fileName keeps its leading slash. For
                     // example, "a/b/ecu.bin" gives "/ecu.bin". File(path, fileName) still resolves
                     // it as a child of path. A null filePath gives a null fileName.
-                    var fileName = filePath?.substring(filePath?.lastIndexOf("/")!!)
+                    var fileName = filePath?.substring(filePath?.lastIndexOf("/")!!.coerceAtLeast(0))
                     if (response.isSuccessful) {
                         val code = response.header("code")
                         val isOnTrial = !TextUtils.isEmpty(response.header("onTrial"))
