@@ -45,10 +45,12 @@ public class PlateKeyBoardUtil {
 
 	private Activity getActivity(EditText editText) {
 		Context context = editText.getContext();
-		if (context instanceof ContextWrapper) {
-			// Assumes the EditText's context wraps an Activity as its base context. Any other
-			// context makes this cast throw.
-			return (Activity) ((ContextWrapper) context).getBaseContext();
+		// Walks the chain of wrapped contexts until it reaches the Activity.
+		while (context instanceof ContextWrapper) {
+			if (context instanceof Activity) {
+				return (Activity) context;
+			}
+			context = ((ContextWrapper) context).getBaseContext();
 		}
 		return null;
 	}
