@@ -14,6 +14,7 @@ class ScanView : RelativeLayout {
     private var finalWidth = 0
     private val duration: Long = 6000
     private val blockWidth = dp2px(20f)
+    private var animator: ValueAnimator? = null
 
     /**
      * Adds one full-height strip of width blockWidth on the left. An endless 6 s linear animation
@@ -34,7 +35,7 @@ class ScanView : RelativeLayout {
             addRule(ALIGN_PARENT_START)
         }
         scanBlock.setBackgroundResource(R.drawable.diag_ic_scan_view_block)
-        ValueAnimator().apply {
+        animator = ValueAnimator().apply {
             setFloatValues(0f, 1f)
             interpolator = LinearInterpolator()
             duration = this@ScanView.duration
@@ -48,10 +49,20 @@ class ScanView : RelativeLayout {
                 layoutParams.leftMargin = ((finalWidth - blockWidth) * value).toInt()
                 scanBlock.requestLayout()
             }
-            // Starts in the constructor and repeats indefinitely, so it runs regardless of whether
-            // the view is attached.
+            // Starts in the constructor and repeats indefinitely; it is cancelled on detach and
+            // started again on attach.
             start()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator?.let { if (!it.isStarted) it.start() }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
