@@ -73,7 +73,6 @@ public class SquareEditText extends AppCompatEditText {
         //所有密码框的宽度=总宽度-(n-1)个空格宽度
         //单个密码框宽度=所有密码框的宽度/n
         int w = (mWidth - PWD_SPACING * (PWD_LENGTH - 1)) / PWD_LENGTH;
-        String[] arr=text.split("");
         // 密码框宽度 = 密码框本身宽度+密码框空格的距离
         for (int i = 0; i < PWD_LENGTH; i++) {
             //绘制背景
@@ -83,7 +82,7 @@ public class SquareEditText extends AppCompatEditText {
             //绘制文字
             if (i < mInputLength) {//正在输入
                 Rect bounds = new Rect();
-                mPwdPaintText.getTextBounds(arr[i+1],0,1,bounds);
+                mPwdPaintText.getTextBounds(text.substring(i, i + 1),0,1,bounds);
                 int wPwd = bounds.width();//中间密码相对框位置处于中间
                 int hPwd = bounds.height();
                 // The glyph is centered horizontally inside its box, using the measured width of
@@ -98,7 +97,7 @@ public class SquareEditText extends AppCompatEditText {
                      // gives 70.
                      yPwd =(mHeight +hPwd)/2;//中间密码点
                 }
-                canvas.drawText(arr[i+1],xPwd,yPwd,mPwdPaintText);
+                canvas.drawText(text.substring(i, i + 1),xPwd,yPwd,mPwdPaintText);
 
             }
         }
