@@ -20,7 +20,7 @@ class ImperialUnitChangeForDiagDialog: BottomPopupView {//更改单位弹窗
     var selectUnit: String
     val callback: (Int) -> Unit
     /**
-     * Index of the last tapped row. It stays 0 until a row is tapped.
+     * Index of the last tapped row. Until a row is tapped it holds the index of selectUnit, or 0.
      */
     var position = 0
 
@@ -66,6 +66,7 @@ class ImperialUnitChangeForDiagDialog: BottomPopupView {//更改单位弹窗
         val adapter = UnitAdapter(R.layout.item_imperial_unit)
         rv.adapter = adapter
         adapter.setNewInstance(data as MutableList<String>)
+        position = data.indexOfFirst { it.equals(selectUnit, ignoreCase = true) }.coerceAtLeast(0)
 
         BaseScene.setDefaultNavigatorBarColor(context, hostWindow)
 
