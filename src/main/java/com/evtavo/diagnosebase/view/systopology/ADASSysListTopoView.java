@@ -196,10 +196,11 @@ public class ADASSysListTopoView extends View {
     }
 
     /**
-     * Only the list is replaced. The layout sizes from preCalSthForView are not recomputed here.
+     * Replaces the list and recomputes the layout sizes from preCalSthForView.
      */
     public void setUpdateData(HashMap<String, ArrayList<BasicSysListTopSystemInfoBean>> hashMap) {
         dealWith(hashMap);
+        preCalSthForView();
         ADASSysListTopoView.this.invalidate();
     }
 
@@ -216,12 +217,17 @@ public class ADASSysListTopoView extends View {
         } else {
             mTimer = new Timer();
         }
-        mGrapDataStreamTask = new GetScanningGrapTask();
+        final GetScanningGrapTask task = new GetScanningGrapTask();
+        mGrapDataStreamTask = task;
         //Create a new thread to run the timer
         new Thread(new Runnable() {
             @Override
             public void run() {
-                mTimer.schedule(mGrapDataStreamTask, 0, 10);
+                try {
+                    mTimer.schedule(task, 0, 10);
+                } catch (IllegalStateException e) {
+                    // The task was cancelled before it could be scheduled.
+                }
             }
         }).start();
     }
@@ -694,7 +700,7 @@ public class ADASSysListTopoView extends View {
         // Rows are spread around the system line. Odd and even row counts use different spacing so
         // the group stays balanced around its title.
         if ((line & 1) != 0) {
-            // Odd row count: first row stays on the system line, odd rows go one step up, even rows one step down
+            // Odd row count: first row stays on the system line, odd rows go up and even rows down, one more step every two rows
             float temStartLinepx = startLinepx;
             float temStartLinepy = startLinepy;
             for (int k = 0; k < line; k++) {
@@ -716,13 +722,13 @@ public class ADASSysListTopoView extends View {
                             if (h == firstOddIndex) {
                                 pathLine.moveTo(startLinepx - shadowWidth, startLinepy);
                                 startLinepx = startLinepx + lineWidth;
-                                // Odd k goes up and even k goes down from the system line, each by
-                                // exactly one row step. Example: with 3 rows, row 0 is on the
+                                // Odd k goes up and even k goes down from the system line, row k
+                                // by (k + 1) / 2 row steps. Example: with 3 rows, row 0 is on the
                                 // line, row 1 is one step up and row 2 is one step down.
                                 if ((k & 1) != 0) {
-                                    startLinepy = startLinepy - (recHeght + padding);
+                                    startLinepy = startLinepy - ((k + 1) / 2) * (recHeght + padding);
                                 } else {
-                                    startLinepy = startLinepy + (recHeght + padding);
+                                    startLinepy = startLinepy + (k / 2) * (recHeght + padding);
                                 }
                                 pathLine.lineTo(startLinepx + shadowWidth, startLinepy);
                                 drawECUItem(canvas, startLinepx, startLinepy - recHeght / 2, items.get(h), recValueWidth, recHeght);
@@ -852,6 +858,8 @@ public class ADASSysListTopoView extends View {
                 mode = NONE;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
+                oriDis = distance(event);
+                mode = ZOOM;
                 break;
 
             case MotionEvent.ACTION_MOVE:
