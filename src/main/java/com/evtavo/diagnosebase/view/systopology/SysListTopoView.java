@@ -164,6 +164,7 @@ public class SysListTopoView extends View{
     public void setUpdateData( ArrayList<BasicSysListTopSystemInfoBean> arrRootSys,HashMap<Integer, ArrayList<BasicSysListTopSystemInfoBean>> mapLine2ArrSysList){
         dealWith(mapLine2ArrSysList);
         this.arrRootSys = arrRootSys;
+        preCalSthForView();
         invalidate();
     }
 
