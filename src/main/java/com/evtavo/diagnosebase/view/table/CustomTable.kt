@@ -229,10 +229,14 @@ abstract class CustomTable @JvmOverloads constructor(
                 if (isShowTitle.get() == true) {
                     if (customTableTitle == null) {
                         customTableTitle = CustomTableTitle(context).apply {
-                            // Index 1 is used for the title, not 0.
-                            this@CustomTable.addView(this, 1)
+                            // Index 0 keeps the title above the body.
+                            this@CustomTable.addView(this, 0)
                             this.setTitleStyle(tableStyle.titleStyle)
+                            if (this@CustomTable.columnWeightList.isNotEmpty()) {
+                                initColumnWeight(this@CustomTable.columnWeightList)
+                            }
                         }
+                        setTitleList(titleList)
                     }
                 } else {
                     if (customTableTitle != null) {
@@ -246,9 +250,9 @@ abstract class CustomTable @JvmOverloads constructor(
         })
         isLoadDataFromBottom.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                // The body's child index moves with the title: it is 2 while the title is shown,
-                // otherwise 1.
-                val rvPosition = if (isShowTitle.get() == true) 2 else 1
+                // The body's child index moves with the title: it is 1 while the title is shown,
+                // otherwise 0.
+                val rvPosition = if (isShowTitle.get() == true) 1 else 0
                 if (isLoadDataFromBottom.get() == true) {
                     // The RelativeLayout check keeps repeat notifications from wrapping the body
                     // twice.
@@ -263,9 +267,10 @@ abstract class CustomTable @JvmOverloads constructor(
                         addView(rl, rvPosition)
                     }
                 } else {
-                    // When the wrapper is removed, tableBody is still its child.
+                    // tableBody is detached from the wrapper before it is added back.
                     if (getChildAt(rvPosition) is RelativeLayout) {
                         removeViewAt(rvPosition)
+                        (tableBody.parent as? ViewGroup)?.removeView(tableBody)
                         addView(tableBody, rvPosition)
                     }
                 }
