@@ -21,7 +21,7 @@ class TitleStyle(context: Context) {
     var textColor: Int = Color.parseColor("#000000")
 
     @Dimension
-    var textSize: Int = ConvertUtils.dp2px(context.resources.getDimension(R.dimen.diag_table_row_text_size))
+    var textSize: Int = context.resources.getDimensionPixelSize(R.dimen.diag_table_row_text_size)
 
     //分割线颜色,分割线大小
     @ColorInt
