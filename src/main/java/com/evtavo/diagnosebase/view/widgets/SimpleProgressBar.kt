@@ -68,8 +68,9 @@ class SimpleProgressBar : LinearLayout {
         val layoutParams = progressView.layoutParams as LayoutParams
         // The 18px circle's width is reserved so a full bar still fits. Example: finalWidth 218,
         // maxProgress 100, progress 50 gives 50*200/100+9 = 109px.
-        val maxW = finalWidth - 18
-        // Only the layout params change here; nothing in this method requests a new layout.
+        val maxW = (finalWidth - 18).coerceAtLeast(0)
+        // The layout params change here, then a new layout is requested.
         layoutParams.width = (progress * maxW / maxProgress).toInt() + 9
+        progressView.requestLayout()
     }
 }
