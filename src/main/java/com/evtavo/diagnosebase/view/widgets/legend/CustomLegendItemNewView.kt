@@ -32,12 +32,11 @@ class CustomLegendItemNewView : LinearLayout {
     ) {
         val inflater = LayoutInflater.from(context)
         inflater.inflate(R.layout.custom_legend_item_new_view, this)
-
+        initView()
     }
 
     /**
-     * Child views are looked up here, so setColor or setData before inflation finishes would hit
-     * uninitialised lateinit fields.
+     * Child views are looked up in the constructor after inflation, and again here.
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -67,17 +66,17 @@ class CustomLegendItemNewView : LinearLayout {
             min = standardValue[0].toFloat()
             max = standardValue[1].toFloat()
         } else {
-            // Spaces are stripped only for the number check; toFloat below parses the unstripped
-            // value.
+            // Spaces are stripped for both the number check and the parse.
             if (isNumber(last.value.replace(" ",""))) {
+                val value = last.value.replace(" ","").toFloat()
                 // min and max start at 0, so for all-positive values min stays 0, e.g. readings 3
                 // then 7 show "(0.0-7.0)".
-                if (last.value.toFloat() > max) {
-                    max = last.value.toFloat()
+                if (value > max) {
+                    max = value
                 }
 
-                if (last.value.toFloat() < min) {
-                    min = last.value.toFloat()
+                if (value < min) {
+                    min = value
                 }
             }
         }
