@@ -126,12 +126,12 @@ class CustomLegendItemView : LinearLayout {
         // The range only widens; min starts at 0, so readings 5 then 3 show "0.05-5.05" with unit
         // "5"-free text, e.g. unit "V" gives "0.0V-5.0V".
         if (isNumber(last.value.replace(" ",""))) {
-            if (last.value.toFloat() > max) {
-                max = last.value.toFloat()
+            if (last.value.replace(" ","").toFloat() > max) {
+                max = last.value.replace(" ","").toFloat()
             }
 
-            if (last.value.toFloat() < min) {
-                min = last.value.toFloat()
+            if (last.value.replace(" ","").toFloat() < min) {
+                min = last.value.replace(" ","").toFloat()
             }
         }
         // The unit follows both ends of the range, unlike the new item view.
