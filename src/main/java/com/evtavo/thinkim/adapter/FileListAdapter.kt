@@ -69,7 +69,7 @@ class FileListAdapter(val toId: String) :
                     // This changes the time zone on the shared dateFormat object, so every later
                     // use of it is in the default zone too.
                     timeZone = TimeZone.getDefault()
-                }.parse(message.timeLine)) ?: dateFormat.format(message.timeLine)
+                }.parse(message.timeLine)) ?: dateFormat.format(dateFormat.parse(message.timeLine))
             )
 
             // A missing user or avatar loads an empty string, so the placeholder is shown.
