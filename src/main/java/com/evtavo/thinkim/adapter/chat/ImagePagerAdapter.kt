@@ -27,13 +27,15 @@ class ImagePagerAdapter : BaseQuickAdapter<ThinkRawMessage, BaseViewHolder>(R.la
     private lateinit var fullImageClick: FullImageClickListener//全图点击监听
     private var isDrag = false
     /**
-     * Holds only the most recently bound view, so a download that finishes late draws into
-     * whichever page was bound last, not its own.
+     * Holds only the most recently bound view; a download that finishes late draws into the view
+     * captured for its own page.
      */
     private lateinit var imageView: ImageView
 
     override fun convert(holder: BaseViewHolder, item: ThinkRawMessage) {
         imageView = holder.getView(R.id.iv_photo)
+        val pageView = imageView
+        pageView.setTag(R.id.iv_photo, item)
         val localPath = item.fileBody?.fileLocalPath?:""
         val imgUrl = item.fileBody?.fileUrl?:""
         if (localPath.isNotEmpty()) {//本地图片优先显示高清图片
@@ -52,7 +54,9 @@ class ImagePagerAdapter : BaseQuickAdapter<ThinkRawMessage, BaseViewHolder>(R.la
             } else {//本地不存在高清图片加载网络图片显示高清图片
                 DownHelper.downloadFile(imgUrl, path = imageUrl, object : DownListener {
                     override fun onComplete() {
-                        showImage(imageView, imageUrl)
+                        if (pageView.getTag(R.id.iv_photo) === item) {
+                            showImage(pageView, imageUrl)
+                        }
                     }
 
                     @SuppressLint("CheckResult")
@@ -66,9 +70,8 @@ class ImagePagerAdapter : BaseQuickAdapter<ThinkRawMessage, BaseViewHolder>(R.la
         }
         imageView.setOnLongClickListener {
             fullImageClick.onLongClick(item)
-            // Returning false does not consume the long press, so the normal click handling can
-            // still run.
-            false
+            // Returning true consumes the long press, so the normal click handling does not run.
+            true
         }
     }
 
