@@ -58,9 +58,8 @@ class SearchMessageAdapter(val toId: String) : BaseQuickAdapter<ThinkRawMessage,
                     dateFormat.apply { timeZone = TimeZone.getDefault() }.parse(this)
                 )
                 if(timeString==null){
-                    // Formatting the String throws when no relative time string is available, and
-                    // this one is not caught here.
-                    timeString=dateFormat.format(this)
+                    // When no relative time string is available, the parsed date is formatted instead.
+                    timeString=dateFormat.format(dateFormat.parse(this))
                 }
                 timeString}
         })
