@@ -92,11 +92,11 @@ interface ThinkIMConstants {
         const val WSS_BASE_URL_TEST="wss://im.test.chat-service.example/wss"
         const val CONVERSATION_ID="conversation_id"
         const val HTTP_BASEURL="https://im.chat-service.example/"
-        const val HTTP_FILEURL_OVERSEA="http://systemus.file-service-intl.example"
+        const val HTTP_FILEURL_OVERSEA="https://systemus.file-service-intl.example"
         const val HTTP_BASEURL_OVERSEA="https://im.chat-service-intl.example/"
-        const val WSS_BASE_URL_OVERSEA="ws://im.chat-service-intl.example/ws"
+        const val WSS_BASE_URL_OVERSEA="wss://im.chat-service-intl.example/ws"
 
-        const val HTTP_FILEURL="http://system.file-service.example"
+        const val HTTP_FILEURL="https://system.file-service.example"
         const val HTTP_BASEURL_TEST="https://im.test.chat-service.example/"
         const val EXTRA_IS_NOTIFY="isNotify"
         const val HTTP_BASEURL_OVERSEA_TEST="https://im-test.chat-service-intl.example/"      //测试环境
