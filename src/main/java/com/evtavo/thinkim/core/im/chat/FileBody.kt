@@ -105,9 +105,9 @@ class FileBody {
                         callback?.get()?.onSuccess(filepath, url)
                     }
 
-                    // Download errors are dropped: the callback gets neither onSuccess nor onFail.
+                    // Download errors are reported to the callback through onFail.
                     override fun onError(e: Throwable) {
-
+                        callback?.get()?.onFail()
                     }
                 })
             }
