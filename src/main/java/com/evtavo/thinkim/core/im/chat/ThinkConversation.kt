@@ -384,6 +384,8 @@ class ThinkConversation(conversation: Conversation) {
                 val message = getMessage(localId) ?: return
                 val key = idTimeMap[localId]
                 if (key != null) {
+                    messages.remove(localId)
+                    idTimeMap.remove(localId)
                     if (sortMessages.containsKey(key)) {
                         val anyValue: Any? = sortMessages[key]
                         // For a shared timestamp, only the matching element is removed from the
@@ -403,8 +405,7 @@ class ThinkConversation(conversation: Conversation) {
                         sortMessages.remove(key)
                     }
                 } else {
-                    // The localId index entry is dropped only when no timestamp key was recorded.
-                    // Otherwise it stays in messages until addMessage overwrites it.
+                    // With no timestamp key recorded, only the localId index entry is dropped.
                     messages.remove(localId)
                 }
             }
@@ -444,9 +445,10 @@ class ThinkConversation(conversation: Conversation) {
 
             @Synchronized
             fun clear() {
-                // Only the sorted view is cleared. The messages and idTimeMap entries survive, so
-                // a later addMessage for the same localId still goes through removeById first.
+                // The sorted view and both localId indexes are cleared together.
                 sortMessages.clear()
+                messages.clear()
+                idTimeMap.clear()
             }
 
             val isEmpty: Boolean
@@ -569,6 +571,8 @@ class ThinkConversation(conversation: Conversation) {
                 val message = getMessage(localId) ?: return
                 val key = idTimeMap[localId]
                 if (key != null) {
+                    messages.remove(localId)
+                    idTimeMap.remove(localId)
                     if (sortMessages.containsKey(key)) {
                         val anyValue: Any? = sortMessages[key]
                         if (anyValue != null && anyValue is java.util.LinkedList<*>) {
@@ -620,6 +624,8 @@ class ThinkConversation(conversation: Conversation) {
             @Synchronized
             fun clear() {
                 sortMessages.clear()
+                messages.clear()
+                idTimeMap.clear()
             }
 
             val isEmpty: Boolean
