@@ -73,13 +73,13 @@ class ThinkOptions {
         return debug
     }
     internal fun getWssUrl(): String{
-        return if (ThinkClient.instance.options.getDebug()) if (oversea) "ws://im-test.intl.example/ws" else "wss://im.staging.example/wss" else if (oversea) "ws://im.intl.example/ws" else "wss://im.domestic.example/wss"
+        return if (ThinkClient.instance.options.getDebug()) if (oversea) "ws://im-test.intl.example/ws" else "wss://im.staging.example/wss" else if (oversea) "wss://im.intl.example/ws" else "wss://im.domestic.example/wss"
     }
     internal fun getHttpBaseUrl(): String {
         return if (ThinkClient.instance.options.getDebug()) if (oversea) "https://im-test.intl.example/" else "https://im.staging.example/" else if (oversea) "https://im.intl.example/" else "https://im.domestic.example/"
     }
     internal fun getFileUrl(): String {
-        return if (oversea) "http://files-us.example" else "http://files.example"
+        return if (oversea) "https://files-us.example" else "https://files.example"
     }
     object StringConfig {
         var serviceName = "Online Service"
