@@ -112,7 +112,7 @@ object DBHelper {
         // its message type is set only when the row is first created.
         var conversation =
             IMDatabase.getInstance().IMDao()
-                .getConversation(conversationId, currentUser.uid)
+                .getConversation(currentUser.uid, conversationId)
         if (conversation == null) {
             conversation = Conversation(
                 currentUser.uid,
