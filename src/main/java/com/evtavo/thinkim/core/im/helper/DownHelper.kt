@@ -13,8 +13,8 @@ object DownHelper {
      */
     fun downloadFile(url: String, path: String, listener: DownListener? = null) {
         val file = FileUtils.getFileByPath(path)
-        // An existing file at the path counts as already downloaded, so no listener callback fires
-        // at all and a caller waiting on onComplete gets no signal.
+        // An existing file at the path counts as already downloaded, so onComplete is reported
+        // straight away without starting a download.
         if (!file.exists()) {
             FileDownloader.getImpl()
                 .create(url)
@@ -57,6 +57,8 @@ object DownHelper {
                     }
 
                 }).start()
+        } else {
+            listener?.onComplete()
         }
     }
 }
