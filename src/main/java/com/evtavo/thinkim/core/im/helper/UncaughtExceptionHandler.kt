@@ -3,11 +3,14 @@ package com.evtavo.thinkim.core.im.helper
 import com.elvishew.xlog.XLog
 import java.io.PrintWriter
 import java.io.StringWriter
+import android.os.Process
+import kotlin.system.exitProcess
 
 /**
  * 功能　:程序崩溃
  */
 class UncaughtExceptionHandler : Thread.UncaughtExceptionHandler {
+    private val previousHandler: Thread.UncaughtExceptionHandler? = Thread.getDefaultUncaughtExceptionHandler()
     override fun uncaughtException(t: Thread, e: Throwable) {
         val stringWriter = StringWriter()
         val printWriter = PrintWriter(stringWriter)
@@ -18,7 +21,14 @@ class UncaughtExceptionHandler : Thread.UncaughtExceptionHandler {
             cause = cause.cause
         }
         XLog.e("crash $stringWriter")
-        // The crash is only logged; no other handler is called from here.
+        // After logging, the previous default handler is called, or else the process is ended.
         printWriter.close()
+        val previous = previousHandler
+        if (previous != null && previous !== this) {
+            previous.uncaughtException(t, e)
+        } else {
+            Process.killProcess(Process.myPid())
+            exitProcess(10)
+        }
     }
 }
