@@ -18,8 +18,8 @@ val DATE_FROMAT_YEAR = "yyyy"
 val VIDEO_TIME_FORMAT = "mm:ss"
 
 /**
- * These SimpleDateFormat instances are shared top-level objects, and toFormat changes the zone of
- * dateFormat, which later calls then inherit.
+ * These SimpleDateFormat instances are shared top-level objects; toFormat changes the zone of
+ * dateFormat only while it formats, then restores the previous zone.
  */
 val dateFormat = SimpleDateFormat(DATE_FORMAT)
 val dateFormatDay = SimpleDateFormat(DATE_FROMAT_DAY)
@@ -98,10 +98,14 @@ fun Long.toFormat(): String {
     val toZone = TimeZone.getTimeZone("Asia/Shanghai")
     // Positive when the local zone is ahead of Shanghai, e.g. UTC+9 local gives +3,600,000 ms.
     var offset: Int = getTimezoneDifferenceInSecond("Asia/Shanghai", fromZone.id)
-    // This leaves the shared dateFormat on Asia/Shanghai until toDate or String.toTimeStr resets
-    // it to the default zone.
+    // The shared dateFormat is switched to Asia/Shanghai only for this call, then restored.
+    val previousZone = dateFormat.timeZone
     dateFormat.setTimeZone(toZone)
-    return dateFormat.format(this + offset)
+    try {
+        return dateFormat.format(this + offset)
+    } finally {
+        dateFormat.setTimeZone(previousZone)
+    }
 }
 
 //时间戳转 年-月-日
@@ -121,7 +125,7 @@ fun Long.toFormatYear(): String {
 
 @Throws(ParseException::class)
 fun String.toDate(): Date {
-    // Resets the shared formatter's zone, because toFormat may have left it on Asia/Shanghai.
+    // Resets the shared formatter's zone to the default zone.
     dateFormat.setTimeZone(TimeZone.getDefault())
     val date = dateFormat.parse(this)
     return date
