@@ -53,8 +53,8 @@ public class ThinkChatRowViewHolder extends ThinkBaseRecyclerViewAdapter.ViewHol
 		if (position == 0) {
 			// The first row gets null when it is the only message, so no neighbour is compared.
 			chatRow.setTimestamp(mList.size() > 1 ? mList.get(position + 1) : null);
-		} else if (mList.size() > position + 1) {
-			chatRow.setTimestamp(mList.get(position+1));
+		} else {
+			chatRow.setTimestamp(mList.size() > position + 1 ? mList.get(position+1) : null);
 		}
 	}
 
