@@ -31,9 +31,12 @@ class ChatActivity : AppCompatActivity(){
         // The non-null assertion throws if intent is null, which would crash onCreate.
         bundle.putBoolean("isNotify",intent?.getBooleanExtra("isNotify",false)!!)
         chatFragment = ChatFragment.newInstance(bundle)
-        // The fragment is added on every onCreate, so after a recreation it can be added twice on
-        // top of the one the system restores.
-        supportFragmentManager.beginTransaction().add(R.id.fl_container,chatFragment!!).commit()
+        // The fragment is added only on a fresh start; after a recreation the restored one is used.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fl_container,chatFragment!!).commit()
+        } else {
+            chatFragment = supportFragmentManager.findFragmentById(R.id.fl_container) as? ChatFragment ?: chatFragment
+        }
 
         initKeyboardStatusBar()
         //页面统计
