@@ -135,7 +135,7 @@ class FileListActivity : BaseIMActivity(), OnLoadMoreListener {
         val messages = chatManager.getMessagesByMessageType(toId, FILE, page)
         if (!messages.isEmpty()) {
             makeMediaList(messages)
-            fileListAdapter.addData(mediaList)
+            fileListAdapter.setNewInstance(ArrayList(mediaList))
             // The shared buffer is cleared after each page so the next page starts from an empty
             // list.
             mediaList.clear()
@@ -167,7 +167,7 @@ class FileListActivity : BaseIMActivity(), OnLoadMoreListener {
                 timeGroup[day] = mediaList
             }
         }
-        // Walks every day group, not only the days in this page, so each load appends a title and
+        // Walks every day group, not only the days in this page, so each load rebuilds a title and
         // all rows for every day seen so far.
         for (entry in timeGroup.entries) {
             mediaList.add(Media(MEDIA_TITLE, entry.key, null))
