@@ -255,7 +255,7 @@ abstract class BaseChatRow : LinearLayout, ThinkCallBack {
                             val date = dateFormat.parse(timeLine)
                             timeStr = TimeUtils.getTimestampString(AppHelper.instance, date)
                             if (timeStr == null)
-                                timeStr = dateFormat.format(timeLine)
+                                timeStr = dateFormat.format(date)
                         }
                     }
                 }
