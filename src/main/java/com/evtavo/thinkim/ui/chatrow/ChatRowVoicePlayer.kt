@@ -16,6 +16,7 @@ class ChatRowVoicePlayer private constructor(context: Context) {
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     private val mediaPlayer = MediaPlayer()
     private var onCompletion: (() -> Unit)? = null
+    private var savedAudioMode: Int? = null
 
     /** localId (as text) of the clip now playing, null when idle. */
     var currentPlayingId: String? = null
@@ -32,6 +33,7 @@ class ChatRowVoicePlayer private constructor(context: Context) {
         onCompletion = listener
         try {
             val speaker = ThinkClient.instance.getSettingsProvider().isSpeakerOpened()
+            if (savedAudioMode == null) savedAudioMode = audioManager.mode
             audioManager.mode = if (speaker) AudioManager.MODE_NORMAL else AudioManager.MODE_IN_COMMUNICATION
             audioManager.isSpeakerphoneOn = speaker
             mediaPlayer.reset()
@@ -50,6 +52,8 @@ class ChatRowVoicePlayer private constructor(context: Context) {
     fun stop() {
         currentPlayingId = null
         if (mediaPlayer.isPlaying) mediaPlayer.stop()
+        savedAudioMode?.let { audioManager.mode = it }
+        savedAudioMode = null
         val listener = onCompletion
         onCompletion = null
         listener?.invoke()
