@@ -172,7 +172,7 @@ class ChatFragment : ThinkIMBaseFragment<ChatViewModel>(), ChatInputMenuListener
             if(PermissionChecker.checkSelfPermission(activity as Context,Manifest.permission.CAMERA)){
                 this.selectCamera()
             }else{
-                PermissionChecker.requestPermissions(activity,arrayOf(Manifest.permission.CAMERA),2)
+                requestPermissions(arrayOf(Manifest.permission.CAMERA),2)
             }
         }else if(itemId == R.id.extend_item_picture){
             this.selectPicFromLocal()
@@ -255,11 +255,20 @@ class ChatFragment : ThinkIMBaseFragment<ChatViewModel>(), ChatInputMenuListener
                 val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                 this.handlePicSelect(selectList)
             } else if(requestCode == 288){
-                // EXTRA_ALLOW_MULTIPLE is set on the request, but only the single data URI is
-                // read, so a multi-item selection returned through clip data sends nothing.
-                val uri = data?.data
-                uri?.let {
-                    this.handleFileSelect(it)
+                // EXTRA_ALLOW_MULTIPLE is set on the request, so a multi-item selection comes
+                // back through clip data and a single item through the data URI.
+                val clipData = data?.clipData
+                if (clipData != null) {
+                    for (i in 0 until clipData.itemCount) {
+                        clipData.getItemAt(i).uri?.let {
+                            this.handleFileSelect(it)
+                        }
+                    }
+                } else {
+                    val uri = data?.data
+                    uri?.let {
+                        this.handleFileSelect(it)
+                    }
                 }
             }else if(requestCode == 299){
                 this.handleCameraPick()
