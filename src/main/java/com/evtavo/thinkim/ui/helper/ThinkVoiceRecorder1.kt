@@ -26,6 +26,7 @@ class ThinkVoiceRecorder1(private val handler: Handler){
 
     fun startRecording(context: Context, voiceRecorderCall: ThinkVoiceRecorderView.ThinkVoiceRecorderCallback?) {
         recorder = RecordManager.getInstance()
+        file = null
         recorder!!.setRecordResultListener { file ->
             if(file.exists()){
                 XLog.e("录制音频文件 ${file.name}  ${file.absolutePath} "+isDiscard)
@@ -40,6 +41,8 @@ class ThinkVoiceRecorder1(private val handler: Handler){
                         voiceFilePath!!,
                         length
                     )
+                } else if (isDiscard) {
+                    file.delete()
                 }
             }else{
                 XLog.e("录制音频文件 ${file.name}  ${file.absolutePath} "+isDiscard)
@@ -91,7 +94,7 @@ class ThinkVoiceRecorder1(private val handler: Handler){
                 // Set before stop so the result listener skips the callback for this file.
                 isDiscard=true
                 recorder!!.stop()
-                // file holds the result of an earlier take until the listener replaces it.
+                // file is cleared at start; a take still pending is removed by the result listener.
                 if (file != null && file!!.exists() && !file!!.isDirectory) {
                     file!!.delete()
                 }
