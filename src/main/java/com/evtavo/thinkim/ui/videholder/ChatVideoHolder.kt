@@ -38,6 +38,7 @@ class ChatVideoHolder(
         // The content carries the video URL as video[url]; when it has no such part nothing is
         // bound and the bubble click is left as is.
         val matchResult = "video\\[(.*?)]".toRegex().find(item.content, 0)
+        holder.itemView.setTag(R.id.tv_time, matchResult?.value)
         if (matchResult != null) {
             val pathUrl = matchResult.groups[1]?.value ?: ""
             val index = pathUrl.lastIndexOf("/")
@@ -61,6 +62,7 @@ class ChatVideoHolder(
                     override fun onError(e: Throwable) {
                     }
                     override fun onComplete() {
+                        if (holder.itemView.getTag(R.id.tv_time) != matchResult.value) return
                         val duration = VideoHelper.getVideoDuration(path)
                         val date = Date()
                         date.time = duration
