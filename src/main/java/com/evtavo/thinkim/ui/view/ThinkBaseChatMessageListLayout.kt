@@ -397,9 +397,9 @@ abstract class ThinkBaseChatMessageListLayout @JvmOverloads constructor(context:
 
             val dialog = FileBottomDialog.newInstance(ResUtils.getString(R.string.im_save_to_local))
             dialog.setOnItemSelectListener {
-                // Here position indexes mediaMessages in newest-first order, but showFullPic1
-                // handed the viewer a reversed copy.
-                val path = mediaMessages[position].fileBody?.fileLocalPath ?: ""
+                // showFullPic1 handed the viewer a reversed copy, so position is mapped back
+                // to mediaMessages, which is in newest-first order.
+                val path = mediaMessages[mediaMessages.size - 1 - position].fileBody?.fileLocalPath ?: ""
                 val file = File(path)
                 if (FileUtils.isFileExists(file)) {
                     AdjustQFileUtils.saveToLocalPic(activity, file)
