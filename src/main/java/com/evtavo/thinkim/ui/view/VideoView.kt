@@ -106,6 +106,12 @@ class VideoView @JvmOverloads constructor(
 
     fun isPlaying() = mediaPlayer.isPlaying
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        job.cancel()
+        mediaPlayer.release()
+    }
+
     private fun setFitToFillAspectRatio(mp: MediaPlayer?, videoWidth: Int, videoHeight: Int) {
         if (mp != null) {
             val layoutParams = surfaceView.layoutParams
@@ -202,8 +208,9 @@ class VideoView @JvmOverloads constructor(
         // The position is saved before toggling, so a resume seeks back to where the surface was
         // lost.
         curPosition = mediaPlayer.currentPosition
-        // This toggles the player. If it is playing it pauses, otherwise it seeks to curPosition
-        // and starts.
-        playOrPause()
+        // A playing player is paused here; a paused player stays paused.
+        if (mediaPlayer.isPlaying) {
+            playOrPause()
+        }
     }
 }
