@@ -259,6 +259,8 @@ public class ThinkVoiceRecorderView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (wakeLock.isHeld())
+            wakeLock.release();
         // The recorder is released when the view leaves the window, so it is not reused
         // afterwards.
         if (voiceRecorder != null)
