@@ -74,7 +74,8 @@ object AdjustQFileUtils {
         val resolver = context.contentResolver
         var name: String? = null
         resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst()) name = it.getString(0)
+            if (it.moveToFirst()) name = it.getString(0)?.let { n -> File(n).name }
+                ?.takeIf { n -> n.isNotEmpty() && n != "." && n != ".." }
         }
         val dir = File(ThinkIMConstants.FILE_PATH)
         dir.mkdirs()
