@@ -25,8 +25,8 @@ public class DiagItemDataStreamValueChildBindingImpl extends DiagItemDataStreamV
   private static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.title, 2);
-    sViewsWithIds.put(R.id.tv_value, 3);
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.tv_value, 2);
   }
 
   public DiagItemDataStreamValueChildBindingImpl(@Nullable DataBindingComponent bindingComponent,
