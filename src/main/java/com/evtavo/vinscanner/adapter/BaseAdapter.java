@@ -79,8 +79,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
      */
     public void addItem(T t) {
         mDataList.add(t);
-        notifyItemInserted(getItemCount());
-        notifyItemChanged(getItemCount());
+        notifyItemInserted(lastIndex());
+        notifyItemChanged(lastIndex());
     }
 
     /**
