@@ -240,6 +240,12 @@ class CommunityAssessmentScene : MvvmScene<LayoutCommunityAssessmentBinding>() {
         }.start()
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     override fun isFitsSystemWindows(): Boolean {
         return false
     }
