@@ -67,13 +67,13 @@ class CommunityBlockPersionnelScene():MvvmScene<LayoutCommunityBlockListBinding>
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         currentPage = 1
-        communalMessenger.input(GetCommunityUsersDetail(id,name,currentPage,0,"",2))
+        communalMessenger.input(GetCommunityUsersDetail(id,name,currentPage,0,binding?.etSearchInfo?.text?.toString()?.trim() ?: "",2))
 
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         currentPage++
-        communalMessenger.input(GetCommunityUsersDetail(id,name,currentPage,0,"",2))
+        communalMessenger.input(GetCommunityUsersDetail(id,name,currentPage,0,binding?.etSearchInfo?.text?.toString()?.trim() ?: "",2))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -140,8 +140,8 @@ class CommunityBlockPersionnelScene():MvvmScene<LayoutCommunityBlockListBinding>
                     // Debounce: search only after typing has paused for one second
                     runnable?.let { handler.removeCallbacks(it) }
                     // Searches always request page 1 and reset currentPage, so a later load-more
-                    // continues from page 2 of the filtered results, but onLoadMore and onRefresh
-                    // pass null as the keyword and drop the filter.
+                    // continues from page 2 of the filtered results; onLoadMore and onRefresh
+                    // pass the current search text as the keyword.
                     runnable = Runnable {
                         val keyType = s.toString().trim()
                         currentPage = 1
