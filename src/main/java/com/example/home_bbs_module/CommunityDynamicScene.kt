@@ -10,6 +10,7 @@ import com.example.home_bbs_module.adapter.CommunityDynamicAdapter
 import com.example.home_bbs_module.bean.CancelLikeStateBean
 import com.example.home_bbs_module.bean.DynamicDetailBean
 import com.example.home_bbs_module.bean.DynamicListBean
+import com.example.home_bbs_module.bean.HideLoading
 import com.example.home_bbs_module.bean.LikeNotifyStateBean
 import com.example.home_bbs_module.bean.LikeStateBean
 import com.example.home_bbs_module.bean.RecordDetail
@@ -313,12 +314,17 @@ class CommunityDynamicScene : MvvmScene<LayoutCommunityDynamicBinding>(), OnRefr
         mMessenger.output(this) {
             when (it) {
                 is LikeStateBean -> {
-                    // The loading indicator and the dialog are cleared only on success. A failed
-                    // result leaves both as they are.
+                    // The loading indicator and the dialog are cleared on success; a failed
+                    // request sends no LikeStateBean, only the HideLoading below.
                     if (it.suc) {
                         hideLoading()
                         likeDialog.dismiss()
                     }
+                }
+                is HideLoading -> {
+                    // Sent after every like or cancel request, also when it fails.
+                    hideLoading()
+                    likeDialog.dismiss()
                 }
                 is CancelLikeStateBean -> {
                     if (it.suc) {
