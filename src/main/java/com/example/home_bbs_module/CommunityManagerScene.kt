@@ -625,6 +625,8 @@ class CommunityManagerScene : MvvmScene<LayoutCommunityManagerBinding>(), View.O
 
     override fun onDestroyView() {
         super.onDestroyView()
+        countDownTimer?.cancel()
+        countDownTimer = null
         // The time spent on the page, in seconds, is uploaded immediately, because the scene is
         // going away.
         val exitTime = System.currentTimeMillis() / 1000
