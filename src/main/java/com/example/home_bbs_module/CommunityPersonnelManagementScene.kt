@@ -171,6 +171,7 @@ class CommunityPersonnelManagementScene : MvvmScene<LayoutCommunityPersonnelBind
                     if (runnable != null) handler.removeCallbacks(runnable!!)
                     runnable = Runnable {
                         val keyword: String = s.toString().trim()
+                        currentPage = 1
                         communalMessenger.input(
                             GetCommunityUsersDetail(
                                 id = id,
@@ -217,9 +218,10 @@ class CommunityPersonnelManagementScene : MvvmScene<LayoutCommunityPersonnelBind
                 }
                 adapter.setModels(allData)
                 if (allData.isEmpty()) {
-                    // Only shows the empty view; nothing here hides it again when later data
-                    // arrives.
+                    // Shows the empty view; it is hidden again when later data arrives.
                     binding?.slLayout?.showEmpty()
+                } else {
+                    binding?.slLayout?.showContent()
                 }
                 // Paging stops when the page just loaded equals the reported page count; with zero
                 // pages this never matches and load-more stays enabled.
@@ -259,7 +261,12 @@ class CommunityPersonnelManagementScene : MvvmScene<LayoutCommunityPersonnelBind
     override fun onRefresh(refreshLayout: RefreshLayout) {
         currentPage = 1
         communalMessenger.input(
-            GetCommunityUsersDetail(id = id, name = name, pageNum = currentPage)
+            GetCommunityUsersDetail(
+                id = id,
+                name = name,
+                pageNum = currentPage,
+                userName = binding?.etSearchInfo?.text?.toString()?.trim() ?: ""
+            )
         )
     }
 
@@ -268,7 +275,12 @@ class CommunityPersonnelManagementScene : MvvmScene<LayoutCommunityPersonnelBind
         // currentPage one ahead.
         currentPage++
         communalMessenger.input(
-            GetCommunityUsersDetail(id = id, name = name, pageNum = currentPage)
+            GetCommunityUsersDetail(
+                id = id,
+                name = name,
+                pageNum = currentPage,
+                userName = binding?.etSearchInfo?.text?.toString()?.trim() ?: ""
+            )
         )
     }
 
