@@ -107,9 +107,9 @@ class CommunityScene : MvvmScene<LayoutCommunityBinding>(),OnRefreshListener,
                 }
             }
         }
-        // The joined-communities header is requested again so it reflects the join or leave that
-        // caused this event.
-        publishMessenger.input(GetCommunity("", 1))
+        // On the main list, the joined-communities header is requested again so it reflects the
+        // join or leave that caused this event.
+        if (arguments?.getInt("type") == 1) publishMessenger.input(GetCommunity("", 1))
     }
 
     override fun isFitsSystemWindows(): Boolean {
@@ -444,12 +444,22 @@ class CommunityScene : MvvmScene<LayoutCommunityBinding>(),OnRefreshListener,
         // scrollCount starts at 1, so the first load-more reports 2.
         updateMap.put("community_list_scroll", scrollCount.toString())
         StatisticsUtils.getInstance().clickAndUploadNow("community_view",updateMap, StatisticsState.CLICK_TYPE)
-        // Search results page with the stored keyword. All other types page with empty filters.
+        // Search results page with the stored keyword, and the main list pages with its tag
+        // filters. All other types page with empty filters.
         if (arguments?.getInt("type") == 3) {
             communalMessenger.input(
                 QueryCommunityList(
                     keyword, "",
-                    1, currentPage
+                    3, currentPage
+                )
+            )
+        }else if (arguments?.getInt("type") == 1){
+            communalMessenger.input(
+                QueryCommunityList(
+                    arguments?.getString("hashtagsName")!!,
+                    arguments?.getString("id")!!,
+                    arguments?.getInt("tagtype")!!,
+                    currentPage
                 )
             )
         }else{
@@ -474,7 +484,7 @@ class CommunityScene : MvvmScene<LayoutCommunityBinding>(),OnRefreshListener,
         super.onDestroyView();
         val updateMap =
             StatisticsUtils.getInstance().getDataJsonBaseParams()
-        updateMap.put("community_list_duration", ((System.currentTimeMillis()/1000 - endTime)/1000).toInt().toString())
+        updateMap.put("community_list_duration", (System.currentTimeMillis()/1000 - endTime).toInt().toString())
         StatisticsUtils.getInstance().clickAndUploadNow("community_view",updateMap, StatisticsState.EXPOSURE_TYPE)
     }
 }
