@@ -44,6 +44,7 @@ class CommunitySynopsisScene : MvvmScene<LayoutCommunitySynopsisBinding>() {
 
     private lateinit var communalMessenger: CommunalMessenger
     private lateinit var record: RecordDetail
+    private var isJoined = false
 
     override fun initViewModel() {
         // The messenger is scoped to this scene, so its output is observed only while the scene
@@ -78,6 +79,7 @@ class CommunitySynopsisScene : MvvmScene<LayoutCommunitySynopsisBinding>() {
                     // shown. It is kept in a field so the click listeners below read the latest
                     // loaded record.
                     record = it.records[0]
+                    isJoined = record.join
 
                     binding?.apply {
                         Glide.with(requireSceneContext()).load(record.iconUrl)
@@ -118,9 +120,9 @@ class CommunitySynopsisScene : MvvmScene<LayoutCommunitySynopsisBinding>() {
                                 if (!checkIsLogin()){
                                     pushScene("m.Login")
                                 }else{
-                                    // The join flag from the loaded record decides whether a click
-                                    // leaves or joins the community.
-                                    if (record.join) {
+                                    // The current join state decides whether a click leaves or
+                                    // joins the community.
+                                    if (isJoined) {
                                         communalMessenger.input(SecedeCommunity(record.id))
                                     } else {
                                         communalMessenger.input(JoinCommunity(record.id))
@@ -135,6 +137,7 @@ class CommunitySynopsisScene : MvvmScene<LayoutCommunitySynopsisBinding>() {
 
                 }
                 is JoinData -> {
+                    isJoined = true
                     binding?.apply {
                         tvJoin.text = getString(BaseR.string.mine_joined)
                         tvJoin.setTextColor(Color.BLACK)
@@ -143,6 +146,7 @@ class CommunitySynopsisScene : MvvmScene<LayoutCommunitySynopsisBinding>() {
                     }
                 }
                 is SecedeData -> {
+                    isJoined = false
                     binding?.apply {
                         tvJoin.text = getString(BaseR.string.mine_join)
                         tvJoin.setTextColor(Color.BLACK)
