@@ -34,6 +34,7 @@ import com.evtavo.home_bbs.databinding.LayoutCommunityTaskBinding
 class CommunityTaskScene : MvvmScene<LayoutCommunityTaskBinding>(), OnRefreshListener, OnLoadMoreListener {
     private lateinit var communalMessenger: CommunalMessenger
     private var currentPage = 1
+    private var loadingMore = false
     private lateinit var communityAdapter: CommunityAdapter
     private lateinit var recordData: RecordData
 
@@ -152,6 +153,7 @@ class CommunityTaskScene : MvvmScene<LayoutCommunityTaskBinding>(), OnRefreshLis
         // A refresh always restarts from page 1, so the next reply replaces the list instead of
         // adding to it.
         currentPage = 1
+        loadingMore = false
         if (arguments?.getInt("type") == 1) {
             communalMessenger.input(
                 QueryCommunityList(
@@ -171,7 +173,21 @@ class CommunityTaskScene : MvvmScene<LayoutCommunityTaskBinding>(), OnRefreshLis
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         currentPage++
-        communalMessenger.input(QueryCommunityList("", "", 1, currentPage))
+        loadingMore = true
+        if (arguments?.getInt("type") == 1) {
+            communalMessenger.input(
+                QueryCommunityList(
+                    getArguments()?.getString("hashtagsName")!!,
+                    getArguments()?.getString("id")!!,
+                    getArguments()?.getInt("tagtype")!!,
+                    currentPage
+                )
+            )
+        } else if (arguments?.getInt("type") == 2) {
+            communalMessenger.input(QueryCommunityList("", "", 1, currentPage, 30))
+        } else {
+            communalMessenger.input(QueryCommunityList("", "", 1, currentPage))
+        }
     }
 
     fun finishRefreshAndLoadMore() {
@@ -189,6 +205,7 @@ class CommunityTaskScene : MvvmScene<LayoutCommunityTaskBinding>(), OnRefreshLis
                     // One reply may answer either a refresh or a load-more, so both indicators are
                     // stopped.
                     finishRefreshAndLoadMore()
+                    loadingMore = false
                     recordData = it
                     // A page above 1 means this answer is for a load-more, so its records are
                     // appended. Page 1 replaces the whole list, which clears stale rows after a
@@ -221,7 +238,13 @@ class CommunityTaskScene : MvvmScene<LayoutCommunityTaskBinding>(), OnRefreshLis
                     data.userTotal--
                     communityAdapter.setData(it.dataPosition, data, "JOIN_PAYLOAD")
                 }
-                is HideLoading -> finishRefreshAndLoadMore()
+                is HideLoading -> {
+                    if (loadingMore) {
+                        currentPage--
+                        loadingMore = false
+                    }
+                    finishRefreshAndLoadMore()
+                }
                 else -> {}
             }
         }
