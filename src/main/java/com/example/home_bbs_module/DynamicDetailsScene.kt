@@ -94,6 +94,7 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding>(), OnClickLis
 
     private var curCommentPage = 1
     private var replyPosition = -1
+    private var lastExpandClickTime = 0L
     private lateinit var rootBaseNode: Record
     private lateinit var rootFootBaseNode: RootFooterNode
 
@@ -122,9 +123,9 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding>(), OnClickLis
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFollowStateEvent(event: FollowState) {
-        dynamicDetailBean?.fdNewsFeedContent?.isFollow = event.isFollow
         // The button is redrawn only when the event concerns this post's author.
         if (dynamicDetailBean?.fdNewsFeedContent?.createId == event.followeeId) {
+            dynamicDetailBean?.fdNewsFeedContent?.isFollow = event.isFollow
             binding?.let { setFollowBtnStates(it, event.isFollow) }
         }
     }
@@ -681,7 +682,9 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding>(), OnClickLis
                         R.id.tv_expand -> {//展开全部子回复
                             // Taps within 200 ms are dropped, so one expand sends a single
                             // child-page request.
-                            ClickUtils.applySingleDebouncing(view, 200L) {
+                            val now = System.currentTimeMillis()
+                            if (now - lastExpandClickTime >= 200L) {
+                                lastExpandClickTime = now
                                 showLoading()
                                 getRootBaseNod(adapter, replyPosition)
                                 mMessenger.input(
@@ -771,9 +774,9 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding>(), OnClickLis
                             val replay = adapter.data[replyPosition] as Record.Replay
                             val rootParent =
                                 commentsAdapter.data[commentsAdapter.findParentNode(replay)] as Record
-                            val localMedia = LocalMedia.generateHttpAsLocalMedia(rootParent.commentUrl).apply {
-                                height = extractValue(rootParent.commentUrl, "height")
-                                width = extractValue(rootParent.commentUrl, "width")
+                            val localMedia = LocalMedia.generateHttpAsLocalMedia(replay.commentUrl).apply {
+                                height = extractValue(replay.commentUrl, "height")
+                                width = extractValue(replay.commentUrl, "width")
                             }
                             previewImg(localMedia)
                             return@setOnItemChildClickListener
