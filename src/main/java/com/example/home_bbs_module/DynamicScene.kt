@@ -171,8 +171,8 @@ class DynamicScene : MvvmScene<LayoutDynamicBinding>(), OnRefreshListener, OnLoa
     }
 
     /**
-     * Takes the head of the queue and starts its upload. Media posts go through publishMessenger
-     * and text-only posts through mMessenger. An empty queue clears postQueueIsRunning so the next
+     * Takes the head of the queue and starts its upload. Image and text-only posts go through
+     * publishMessenger. An empty queue clears postQueueIsRunning so the next
      * queued event can start work.
      */
     private fun processNextTask() {
@@ -251,9 +251,9 @@ class DynamicScene : MvvmScene<LayoutDynamicBinding>(), OnRefreshListener, OnLoa
                     publishMessenger.input(PostDynamic(task))
                 }
             } else {
-                // A text-only post goes through mMessenger. The progress row stays visible and
+                // A text-only post goes through publishMessenger. The progress row stays visible and
                 // postQueueIsRunning stays true until a Record arrives on publishMessenger.
-                mMessenger.input(PostDynamic(task))
+                publishMessenger.input(PostDynamic(task))
             }
             println("正在处理任务: $task")
         } else {
@@ -756,7 +756,11 @@ class DynamicScene : MvvmScene<LayoutDynamicBinding>(), OnRefreshListener, OnLoa
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         curPage += 1
-        mMessenger.input(GetDynamicList(index.toString(), type, curPage, topicName = topicName))
+        if (type == TYPE_SEARCH_COMMUNITY_DYNAMIC) {
+            mMessenger.input(GetDynamicList(index.toString(), type, curPage, topicName = topicName, comminityId = communityId))
+        } else {
+            mMessenger.input(GetDynamicList(index.toString(), type, curPage, topicName = topicName))
+        }
     }
 
 
@@ -781,9 +785,11 @@ class DynamicScene : MvvmScene<LayoutDynamicBinding>(), OnRefreshListener, OnLoa
         // A community search is sent even with empty content. A global search with empty content
         // sends nothing.
         if (type == TYPE_SEARCH_COMMUNITY_DYNAMIC) {
+            curPage = 1
             mMessenger.input(GetDynamicList(index.toString(), type, curPage, topicName = content, comminityId = communityId))
         }else{
             if (content.isNotEmpty()) {
+                curPage = 1
                 mMessenger.input(GetDynamicList(index.toString(), type, curPage, topicName = content))
             }
         }
