@@ -303,9 +303,9 @@ class DynamicVideoDetailsScene :
                             commentsAdapter.nodeAddData(rootBaseNode, itemZ!!)
                         }
                         // The footer shows how many replies are still unloaded: the root's reply
-                        // total minus the replies that arrived in this page. For example, a total
-                        // of 12 and a page of 5 gives "7".
-                        rootFootBaseNode.title = (rootBaseNode.replayTotals - it.records.size).toString()
+                        // total minus the replies already in its reply list. For example, a total
+                        // of 12 with 5 loaded gives "7".
+                        rootFootBaseNode.title = (rootBaseNode.replayTotals - rootBaseNode.replayList.size).toString()
                         commentsAdapter.notifyDataSetChanged()
                         // Once every reply of the root is in its reply list, the "expand" footer
                         // is removed. Any lookup or removal exception is ignored, so the list
@@ -341,11 +341,6 @@ class DynamicVideoDetailsScene :
                                 mMessenger.input(GetDynamicCommentList(id, 0, curCommentPage))
                             }
                         }
-                        // This later assignment replaces the flag set above. It is true only when
-                        // the total is below curCommentPage.
-                        commentsAdapter.loadMoreModule.isEnableLoadMore =
-                            if (it.total < curCommentPage) true else false
-
                         // Page 1 replaces the list, and later pages are appended.
                         if (curCommentPage == 1) {
                             commentsAdapter.setList(it.records)
@@ -366,10 +361,11 @@ class DynamicVideoDetailsScene :
                 is DelComment -> {
                     val commentsAdapter = videoDetailCommentDialog.videoDetailCommentAdapter
                     commentsAdapter?.run {
-                        // The child nodes are cleared before the parent is removed, so the
-                        // parent's replies leave the adapter together with it.
-                        data[it.position].childNode?.clear()
+                        // The parent is removed together with its replies, and its child nodes
+                        // are cleared afterwards.
+                        val removedNode = data[it.position]
                         removeAt(it.position)
+                        removedNode.childNode?.clear()
                         notifyDataSetChanged()
                     }
                 }
@@ -566,11 +562,10 @@ class DynamicVideoDetailsScene :
                     val itemY =
                         commentsAdapter.data[commentsAdapter.findParentNode(itemZ)] as DynamicDetailCommentBean.Record
 
-                    // A child image preview uses the root comment's image URL, found through the
-                    // reply's parent node.
-                    val localMedia = LocalMedia.generateHttpAsLocalMedia(itemY.commentUrl)
-                    localMedia.height = extractValue(itemY.commentUrl, "height")
-                    localMedia.width = extractValue(itemY.commentUrl, "width")
+                    // A child image preview uses the reply's own image URL.
+                    val localMedia = LocalMedia.generateHttpAsLocalMedia(itemZ.commentUrl)
+                    localMedia.height = extractValue(itemZ.commentUrl, "height")
+                    localMedia.width = extractValue(itemZ.commentUrl, "width")
                     previewImg(localMedia)
                 }
             }
@@ -816,8 +811,8 @@ class DynamicVideoDetailsScene :
                             }
                         },
                         )
-                    // The list loads with the current curCommentPage, which stays as it is between
-                    // dialog openings.
+                    // The list loads from the first page each time the dialog opens.
+                    curCommentPage = 1
                     mMessenger.input(GetDynamicCommentList(id, 0, curCommentPage))
                     // The dialog is destroyed on dismiss, so each tap builds a new one and
                     // re-registers its click handlers.
