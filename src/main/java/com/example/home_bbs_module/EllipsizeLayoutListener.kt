@@ -43,7 +43,7 @@ class EllipsizeLayoutListener constructor(
             // Drops the last four characters of the ellipsized text and appends "..." plus
             // endText; the span below depends on endText sitting at the very end.
             val temp = newText.toString()
-                .substring(0, newText.length - 4) + "..." + endText
+                .substring(0, (newText.length - 4).coerceAtLeast(0)) + "..." + endText
             val spannableString = SpannableStringBuilder(temp)
             spannableString.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(context, endColorId)),
