@@ -20,6 +20,7 @@ import com.evtavo.home_bbs.databinding.LayoutLikesListBinding
  */
 class LikesListScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListener, OnRefreshListener {
     private var curPage = 1
+    private var loadingMore = false
 
     private lateinit var mMessenger: CustomerMessenger
     private lateinit var likesListAdapter: LikesListAdapter
@@ -37,6 +38,7 @@ class LikesListScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListener, 
         initRv()
         mMessenger.output(this) {
             if (it is LikesListBean) {
+                loadingMore = false
                 // Both spinners are stopped on every result, since the same callback serves
                 // refresh and load-more.
                 finishLoad()
@@ -55,6 +57,11 @@ class LikesListScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListener, 
                 }
             } else if (it is HideLoading) {
                 finishLoad()
+                // HideLoading follows every request; only a load-more that got no page steps back.
+                if (loadingMore) {
+                    curPage--
+                    loadingMore = false
+                }
             }
         }
     }
@@ -114,15 +121,17 @@ class LikesListScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListener, 
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The counter is advanced before the request, so a failed load-more (HideLoading) leaves
-        // it one ahead and the next load-more skips that page.
+        // The counter is advanced before the request; a failed load-more (HideLoading) steps it
+        // back so the next load-more asks for the same page again.
         curPage++
+        loadingMore = true
         mMessenger.input(GetLikes(curPage))
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes the next LikesListBean replace the list instead of appending.
         curPage = 1
+        loadingMore = false
         mMessenger.input(GetLikes(curPage))
     }
 }
