@@ -27,6 +27,7 @@ import com.evtavo.home_bbs.databinding.LayoutLikesListBinding
  */
 class MentionScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListener, OnRefreshListener {
     private var curPage = 1
+    private var loadingMore = false
     lateinit var dynamicMessenger: DynamicMessenger
     private lateinit var mMessenger: CustomerMessenger
     private lateinit var mentionAdapter: MentionAdapter
@@ -55,6 +56,7 @@ class MentionScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListener, On
         }
         mMessenger.output(this) {
             if (it is MentionBean) {
+                loadingMore = false
                 finishLoad()
                 // Page 1 replaces the list and may show the empty view; later pages append.
                 if (curPage > 1) {
@@ -68,6 +70,11 @@ class MentionScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListener, On
                     binding?.srl?.finishLoadMoreWithNoMoreData()
                 }
             } else if (it is HideLoading) {
+                // HideLoading follows every request; only a load-more that got no page steps back.
+                if (loadingMore) {
+                    curPage--
+                    loadingMore = false
+                }
                 finishLoad()
             }
         }
@@ -154,15 +161,17 @@ class MentionScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListener, On
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Incremented before the request; a failure reported as HideLoading is not rolled back, so
-        // that page is skipped next time.
+        // Incremented before the request; a failure reported as HideLoading rolls it back, so
+        // that page is requested again next time.
         curPage++
+        loadingMore = true
         mMessenger.input(GetMention(curPage))
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Page 1 makes the incoming MentionBean replace the list.
         curPage = 1
+        loadingMore = false
         mMessenger.input(GetMention(curPage))
     }
 }
