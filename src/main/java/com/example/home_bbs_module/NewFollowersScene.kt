@@ -97,6 +97,7 @@ class NewFollowersScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListene
                     runnable?.let { handler.removeCallbacks(it) }
                     runnable = Runnable {
                         val keyword = s.toString().trim()
+                        curPage = 1
                         mMessenger.input(GetNewFollowers(1, keyword, userId = userId))
                     }
                     handler.postDelayed(runnable!!, 1000)
@@ -280,13 +281,15 @@ class NewFollowersScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListene
         // The page is advanced before the request; the result handler reads curPage to choose
         // append versus replace.
         curPage++
-        mMessenger.input(GetNewFollowers(curPage, userId = userId))
+        val keyword = binding?.etSearchInfo?.text?.toString()?.trim() ?: ""
+        mMessenger.input(GetNewFollowers(curPage, keyword, userId = userId))
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to page 1 makes the next response replace the whole list.
         curPage = 1
-        mMessenger.input(GetNewFollowers(curPage, userId = userId))
+        val keyword = binding?.etSearchInfo?.text?.toString()?.trim() ?: ""
+        mMessenger.input(GetNewFollowers(curPage, keyword, userId = userId))
     }
 
 }
