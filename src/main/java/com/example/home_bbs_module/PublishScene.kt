@@ -185,14 +185,11 @@ class PublishScene : MvvmScene<LayoutPublishBinding>(), View.OnClickListener {
                 }
                 is UserOperationCheckBean -> {
                     for (record in it.records) {
-                        if (saveCreateDynamicBean != null) {
-                            if (record == "1") {
-                                if (saveCreateDynamicBean!!.communities!!.isNotEmpty()) {
-                                    saveCreateDynamicBean!!.communities!!.clear()
-                                    forbidPublish()
-                                    break
-                                }
-                            }
+                        if (record == "1") {
+                            selectCommunityBean = null
+                            saveCreateDynamicBean?.communities?.clear()
+                            forbidPublish()
+                            break
                         }
                     }
                 }
