@@ -68,6 +68,7 @@ class SearchUsersScene : MvvmScene<LayoutSearchUsersBinding>() {
                     // already hold the requested page when this result arrives.
                     if (curPageNumber > 1) {
                         followAdapter.addData(it.records)
+                        followAdapter.loadMoreModule.loadMoreComplete()
                     } else {
                         followAdapter.setList(it.records)
                         if (it.records.isEmpty()) {
