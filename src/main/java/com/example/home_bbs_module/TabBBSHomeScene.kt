@@ -195,6 +195,8 @@ class TabBBSHomeScene : MvvmScene<LayoutTabBbsHomeBinding>() {
      */
     fun bind(magicIndicator: MagicIndicator, viewPager: ViewPager) {
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            private var loginPushed = false
+
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -202,10 +204,13 @@ class TabBBSHomeScene : MvvmScene<LayoutTabBbsHomeBinding>() {
             ) {
 
 
-                // onPageScrolled fires many times during one drag, so this branch can push the
-                // login scene more than once per swipe.
+                // onPageScrolled fires many times during one drag, so the login scene is pushed
+                // only once per drag.
                 if (position == 0 && (!checkIsLogin())) {
-                    pushScene("m.Login")
+                    if (!loginPushed) {
+                        loginPushed = true
+                        pushScene("m.Login")
+                    }
                 } else {
                     magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 }
@@ -219,6 +224,9 @@ class TabBBSHomeScene : MvvmScene<LayoutTabBbsHomeBinding>() {
             }
 
             override fun onPageScrollStateChanged(state: Int) {
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+                    loginPushed = false
+                }
                 magicIndicator.onPageScrollStateChanged(state);
             }
         });
