@@ -76,8 +76,8 @@ class TabDynamicScene : MvvmScene<LayoutTabDynamicBinding>() {
                 is DynamicTagListBean -> {
                     val records = it.records
                     // The first record is left out of the shared category list, so with one record
-                    // this is empty, and with no records subList(1, 0) throws.
-                    DYNAMIC_CATEGORY_LIST = it.records.subList(1, it.records.size)
+                    // or none this is empty.
+                    DYNAMIC_CATEGORY_LIST = it.records.drop(1)
                     for (record in records) {
                         // One page per record, in record order, so page i always matches title i;
                         // a second tag-list result would append pages again without clearing the
