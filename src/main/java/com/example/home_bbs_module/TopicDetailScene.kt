@@ -1,5 +1,6 @@
 package com.example.home_bbs_module
 
+import android.net.Uri
 import android.os.Bundle
 import com.blankj.utilcode.util.SPUtils
 import com.example.home_bbs_module.messenger.DynamicMessenger
@@ -80,7 +81,7 @@ class TopicDetailScene : MvvmScene<LayoutTopicDetailBinding>() {
                     ) {
                         // The dialog callback passes 0L for the report action, which opens the
                         // report page with this topic's name as the report code.
-                        if (it == 0L) startWebForUrl("${H5_REPORT}reportCode=${topicName}&reportType=5", "", "Report")
+                        if (it == 0L) startWebForUrl("${H5_REPORT}reportCode=${Uri.encode(topicName)}&reportType=5", "", "Report")
                     }
                 )
             } else {
