@@ -129,11 +129,13 @@ class CommunityAdapter : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.item_
         tvJoin.setOnClickListener {
             // The position is looked up when the click happens, not when the row is bound, so it
             // stays correct after items move. The join value is read from the item at that moment.
+            val position = holder.adapterPosition - headerLayoutCount
+            val current = data.getOrNull(position) ?: return@setOnClickListener
             mItemClickListener?.onJoinClick(
                 it,
-                item.join,
-                item.id,
-                getItemPosition(item)
+                current.join,
+                current.id,
+                position
             )
         }
 
