@@ -147,8 +147,8 @@ class CommunityDynamicAdapter : BaseQuickAdapter<DynamicListBean.Record, BaseVie
                 list.add(ImageData(path,getItemPosition(item)))
             }
         }
-        // At most three images are bound; subList returns a view of the shared list, not a copy.
-        bindingAdapter.models = limitData(list, 3)
+        // At most three images are bound, copied so the row keeps no reference to the shared list.
+        bindingAdapter.models = ArrayList(limitData(list, 3))
         rvImage.adapter = bindingAdapter
         ivIcon.setImageLevel(item.liked)
         ivIcon.setOnClickListener {
