@@ -32,13 +32,17 @@ class FollowAdapter : BaseQuickAdapter<FollowUserBean.Record, BaseViewHolder>(R.
         val bulder = StringBuffer()
         bulder.append(strPostNumber).append(" | ").append(strFansNumber)
         holder.setText(R.id.tv_member_num, bulder.toString()).setText(R.id.tv_name, item.name)
-        // Without an avatar the image view is left as is, so a recycled row can still show the
+        // Without an avatar the image view is cleared, so a recycled row does not keep the
         // previous user's avatar.
         if (!TextUtils.isEmpty(item.avatar)) {
             Glide.with(holder.itemView.context)
                 .load(item.avatar)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(holder.getView<ImageView>(R.id.iv_icon))
+        } else {
+            val ivIcon = holder.getView<ImageView>(R.id.iv_icon)
+            Glide.with(holder.itemView.context).clear(ivIcon)
+            ivIcon.setImageDrawable(null)
         }
         val mContext = holder.itemView.context
         val tvFollow = holder.getView<TextView>(R.id.tv_follow)
