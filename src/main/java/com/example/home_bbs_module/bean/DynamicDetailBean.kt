@@ -68,14 +68,14 @@ data class DynamicDetailBean(
         val createTime: Long = 0
     ) : java.io.Serializable {
         /**
-         * User lacks java.io.Serializable, so Java-serializing a FdNewsFeedContent with a
-         * non-empty users list throws NotSerializableException.
+         * User implements java.io.Serializable, so a FdNewsFeedContent with a non-empty
+         * users list can be Java-serialized.
          */
         @Serializable
         data class User(
             val id: Int = 0,
             val userName: String = ""
-        )
+        ) : java.io.Serializable
 
         /**
          * Communitie carries both usersTotal and userTotal; each decodes from its own JSON key.
