@@ -61,12 +61,12 @@ data class DynamicListBean(
         val description: String = "",
         val startTime: String = "",
         val endTime: String = ""
-    )
+    ) : java.io.Serializable
     @Serializable
     data class User(
         val id: Int = 0,
         val userName: String = ""
-    )
+    ) : java.io.Serializable
     /**
      * usersTotal and userTotal are separate keys, and each is decoded independently.
      */
