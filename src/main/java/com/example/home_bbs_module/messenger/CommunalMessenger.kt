@@ -104,7 +104,7 @@ class CommunalMessenger : MviDispatcher<Any>() {
                     )
                 // On failure HideLoading is sent here and again from finally, so listeners may get
                 // it twice.
-                sendResult(HideLoading(it.message!!))
+                sendResult(HideLoading(it.message ?: ""))
             }
             .finally {
                 // finally runs on success and on failure; the throwable is null on success, so the
