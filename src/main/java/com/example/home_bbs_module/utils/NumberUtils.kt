@@ -30,5 +30,5 @@ object NumberUtils {
         amount.toDoubleOrNull()?.let { amountConversion(it) } ?: amount
 
     private fun shorten(value: Double): String =
-        BigDecimal(value).setScale(1, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
+        BigDecimal.valueOf(value).setScale(1, RoundingMode.DOWN).stripTrailingZeros().toPlainString()
 }
