@@ -21,11 +21,11 @@ abstract class ZipFileCallback : AbsCallback<File> {
 
     constructor (unZipPath: String?) : this(null, unZipPath)
 
-    fun zipSucess() {}
+    open fun zipSucess() {}
 
-    fun zipProgress(step: Int, total: Int) {}
+    open fun zipProgress(step: Int, total: Int) {}
 
-    fun zipFail() {}
+    open fun zipFail() {}
 
     @Throws(Throwable::class)
     override fun convertResponse(response: Response): File {
