@@ -87,7 +87,7 @@ class RaClientApi {
         val connection = Connection(context.applicationContext ?: context)
         val intent = Intent().setComponent(componentName)
         val started = try {
-            context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
+            connection.context.bindService(intent, connection, Context.BIND_AUTO_CREATE)
         } catch (e: SecurityException) {
             Log.e(TAG, "bind $componentName failed", e)
             false
@@ -177,6 +177,7 @@ class RaClientApi {
             connection.messenger = null
             if (connections[clientPackageName] === connection) connections.remove(clientPackageName)
         }
+        pendingCalls.keys.toList().forEach { id -> pendingCalls.remove(id)?.onMessageArrived(null) }
         BindStateListenerManager.INSTANCE.getAllListener(clientPackageName).forEach { it.onDisconnectedFromRaServices(reason) }
     }
 
