@@ -61,5 +61,7 @@ class BindStateListenerManager {
      * 获取客户端包名对应的所有监听.
      */
     fun getAllListener(packageName: String): List<BindStateListener> =
-            clientsBindStateListMap[packageName]?.toList() ?: arrayListOf()
+            synchronized(clientsBindStateListMap) {
+                clientsBindStateListMap[packageName]?.toList() ?: arrayListOf()
+            }
 }
