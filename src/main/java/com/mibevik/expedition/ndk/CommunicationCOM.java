@@ -41,13 +41,13 @@ public class CommunicationCOM {
 	private static final String LICENSEPATH = "/LICENSE.DAT";
 		
 	/**
-	 * Hex strings shorter than 8 characters are dropped before conversion, so the header byte
-	 * reads below never run on a tiny packet.
+	 * Hex strings shorter than 8 characters (12 when the voltage is shown) are dropped before
+	 * conversion, so the header byte reads below never run on a tiny packet.
 	 */
 	public static void comReceiveData(Context context, String data) {
 		MLog.i(TAG, "---comReceiveData----:" + data);
 		//添加判断逻辑，防止崩溃的情况
-		if(null == data || data.length() < 8) {
+		if(null == data || data.length() < (DiagnoseConstants.isVoltageShow ? 12 : 8)) {
 			return;
 		}
 		/**
@@ -156,6 +156,7 @@ public class CommunicationCOM {
 		} catch (Exception e) {
 			MLog.d(TAG, "com call setMode error");
 		} catch (UnsatisfiedLinkError e) {
+			mInstance = null;
 			MLog.d(TAG, "load com error");
 		}
 		MLog.d(TAG, "--setMultiChannelMode--mTransparentMode-:" + mTransparentMode);
