@@ -1,5 +1,7 @@
 package com.priridor.struct;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * Row of a data stream: a named value with unit and standard value. Identity for equals and
  * hashCode rests on index alone.
@@ -13,9 +15,9 @@ public class DataStreamItem {
     private String valuestatus;
     private String time;
     private String translation_title;
+    private static final AtomicInteger NEXT_INDEX = new AtomicInteger();
     /**
-     * Nothing here assigns index, so every instance keeps 0 and all items compare equal to one
-     * another.
+     * Each instance takes the next index from a shared counter, so distinct items compare unequal.
      */
     private int index;
     private boolean outOfRange;
@@ -24,6 +26,7 @@ public class DataStreamItem {
         this.name = name;
         this.unit = unit;
         this.standardvalue = standardvalue;
+        this.index = NEXT_INDEX.getAndIncrement();
     }
 
     public int getIndex() {
@@ -104,8 +107,7 @@ public class DataStreamItem {
 
     @Override
     public int hashCode() {
-        // Consistent with equals since both use only index; index 3 gives 63, and index 0 gives 0
-        // for every item.
+        // Consistent with equals since both use only index; index 3 gives 63.
         return index * 21;
     }
 
