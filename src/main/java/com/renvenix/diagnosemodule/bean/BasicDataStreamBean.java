@@ -272,7 +272,7 @@ public class BasicDataStreamBean extends BasicBean {
             return standard;
         }
         StringBuilder sb = new StringBuilder();
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\d+(\\.\\d+)?").matcher(standard);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?<![\\d.])-?\\d+(\\.\\d+)?").matcher(standard);
         int last = 0;
         while (m.find()) {
             sb.append(standard, last, m.start());
