@@ -223,11 +223,15 @@ public class CarSoftPackTools {
                             }
                         }
                         if (!vLists.isEmpty()) {
-                            // Sort by name in descending order, so the largest comes first
+                            // Sort by version in descending order, so the largest comes first
                             Collections.sort(vLists, new Comparator<String>() {
                                 @Override
                                 public int compare(String lhs, String rhs) {
-                                    return rhs.compareTo(lhs);//降序
+                                    try {
+                                        return compareVersion(rhs, lhs);//降序
+                                    } catch (Exception e) {
+                                        return rhs.compareTo(lhs);
+                                    }
                                 }
                             });
                             maxVers = vLists.get(0);
