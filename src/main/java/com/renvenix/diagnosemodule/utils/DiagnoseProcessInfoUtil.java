@@ -101,7 +101,14 @@ public class DiagnoseProcessInfoUtil {
      */
     public void setFirstPos2Ref(int pos, int pageCount, List<Integer> sns) {
         if (sns != null && !sns.isEmpty()) {
-            indexDataStream = new ArrayList<>(sns);
+            List<Integer> all = getDefSNs();
+            indexDataStream = new ArrayList<>();
+            for (Integer sn : sns) {
+                int idx = all.indexOf(sn);
+                if (idx >= 0) {
+                    indexDataStream.add(idx);
+                }
+            }
         }
         setVisiblePosition(pos, pos + Math.max(pageCount, 1) - 1, false);
     }
@@ -177,7 +184,11 @@ public class DiagnoseProcessInfoUtil {
         }
         List<Integer> sns = getDefSNs();
         if (bRecord || bAll) {
-            return buildRequest(sns, 0, sns.size());
+            List<Integer> index = indexDataStream;
+            indexDataStream = null;
+            byte[] ret = buildRequest(sns, 0, sns.size());
+            indexDataStream = index;
+            return ret;
         }
         return buildRequest(sns, firstVisiblePos, lastVisiblePos - firstVisiblePos + 1);
     }
