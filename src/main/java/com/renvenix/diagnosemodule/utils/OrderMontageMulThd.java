@@ -27,7 +27,7 @@ public class OrderMontageMulThd {
         frame[3] = (byte) 0xF0;
         frame[4] = (byte) ((length >> 8) & 0xFF);
         frame[5] = (byte) (length & 0xFF);
-        frame[6] = packageCounter;
+        frame[6] = packageCounter++;
         System.arraycopy(command, 0, frame, 7, command.length);
         System.arraycopy(parameters, 0, frame, 7 + command.length, parameters.length);
         byte crc = 0;
