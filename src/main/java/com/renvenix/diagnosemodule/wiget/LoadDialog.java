@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -73,9 +74,27 @@ public class LoadDialog extends Dialog {
             return;
         }
         synchronized (mDialogs) {
+            Iterator<Map.Entry<Context, LoadDialog>> it = mDialogs.entrySet().iterator();
+            while (it.hasNext()) {
+                Context key = it.next().getKey();
+                if (key instanceof Activity && ((Activity) key).isFinishing()) {
+                    it.remove();
+                }
+            }
             LoadDialog dialog = mDialogs.get(context);
             if (dialog == null) {
                 dialog = new LoadDialog(context);
+                final LoadDialog created = dialog;
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface d) {
+                        synchronized (mDialogs) {
+                            if (mDialogs.get(context) == created) {
+                                mDialogs.remove(context);
+                            }
+                        }
+                    }
+                });
                 mDialogs.put(context, dialog);
             }
             dialog.setMessage(message);
