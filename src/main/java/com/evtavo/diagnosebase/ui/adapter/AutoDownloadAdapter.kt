@@ -81,9 +81,8 @@ class AutoDownloadAdapter(var mContext: Context, scene: GroupScene, callback: ()
                 setDownloadState(getBinding<SoftDownMianListItemBinding>().tCarDownload, RENEW)
             } else {
                 if (state.isDownload) {
-                    // This is a plain string comparison, so versions compare character by
-                    // character, not numerically.
-                    if (state.versionNo.compareTo(state.cur_version) > 0) {
+                    // This compares the numbers in the version strings, not their text.
+                    if (compareVersion(state.versionNo, state.cur_version) > 0) {
                         val task: DownloadTask? =
                             OkDownload.getInstance().getTask(state.sn + state.versionDetailId)
                         if (task != null) {
@@ -242,6 +241,18 @@ class AutoDownloadAdapter(var mContext: Context, scene: GroupScene, callback: ()
         }
     }
 
+
+    // The numbers in the two versions are compared in order, so "V9.50" is below "V10.20"; when
+    // they all match, the strings are compared as text.
+    private fun compareVersion(a: String, b: String): Int {
+        val na = Regex("\\d+").findAll(a).map { it.value.toBigInteger() }.toList()
+        val nb = Regex("\\d+").findAll(b).map { it.value.toBigInteger() }.toList()
+        for (i in 0 until minOf(na.size, nb.size)) {
+            val c = na[i].compareTo(nb[i])
+            if (c != 0) return c
+        }
+        return if (na.size != nb.size) na.size - nb.size else a.compareTo(b)
+    }
 
     fun showDelectSoft(carIcon: SoftPackageEntity) {
         var dialog = MessageDialog(mContext)
