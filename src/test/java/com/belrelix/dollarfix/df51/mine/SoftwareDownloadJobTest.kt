@@ -106,4 +106,35 @@ class SoftwareDownloadJobTest {
         assertTrue("a failed download offers a retry", idleUntil(15000) { button("Broken").text.toString() == retry })
         assertTrue(softs.getAllSofts().none { it.parentSoftPackId == "BROKEN" && it.isDownload })
     }
+
+    @Test
+    fun anInstalledPackageBelowTheServersVersionOffersTheUpgrade() {
+        val sn = "989190005678"
+        val server = AppHarness.server
+        val user = server.accounts.register("kim@test.example", "secret123", "kim")
+        server.gateway.devices.add(Device(9002, user.id, sn, "DF51").also { it.snType = "900" })
+        server.gateway.softPackages.add(mapOf("soft_pack_id" to "NEWER", "softName" to "Newer", "versionNo" to "V10.00",
+            "download_link" to server.baseUrl + "files/0/NEWER.zip", "size" to "1", "is_free" to "1"))
+        val softs = EvtaVoDBManager.db.softPackageDao
+        try {
+            val activity = AppHarness.launch()
+            assertTrue(AppHarness.logIn(activity, "kim@test.example"))
+            assertTrue(idleUntil(15000) { EvtaVoDBManager.db.carDeviceListDao.getAllSerialNo().any { it.deviceSn == sn } })
+            AppHarness.mainScene(activity).sceneList.filterIsInstance<TabHomeScene>().first().initSoftPackage()
+            assertTrue(idleUntil(15000) { softs.getAllSofts().any { it.parentSoftPackId == "NEWER" } })
+            // Installed at V9.00, while the server holds V10.00.
+            softs.updateSoftPackageEntity(true, softs.getAllSofts().first { it.parentSoftPackId == "NEWER" }.softPackId, "V9.00")
+
+            AppHarness.clickText(activity, "Me")
+            AppHarness.clickText(activity, activity.getString(com.evtavo.baseres.R.string.my_vehicle_software))
+            val list = AppHarness.topScene(activity).requireView()
+            assertTrue("the list shows the package: ${texts(list)}", idleUntil { "Newer" in texts(list) })
+            var row: View = AppHarness.findText(list, "Newer")!!
+            while (row.findViewById<View>(com.evtavo.tt.diagnosebases.R.id.tCarDownload) == null) row = row.parent as View
+            val button = row.findViewById<TextView>(com.evtavo.tt.diagnosebases.R.id.tCarDownload)
+            assertEquals(activity.getString(com.evtavo.baseres.R.string.tab_menu_upgrade), button.text.toString())
+        } finally {
+            server.gateway.softPackages.removeIf { it["soft_pack_id"] == "NEWER" }
+        }
+    }
 }
