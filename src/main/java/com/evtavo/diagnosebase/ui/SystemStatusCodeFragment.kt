@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bytedance.scene.ktx.requireNavigationScene
 import com.renvenix.diagnosemodule.bean.BasicFaultCodeBean
@@ -81,7 +80,7 @@ class SystemStatusCodeFragment : BaseScene() {
         titleBar?.refresh(getCustomBottomBtn(getString(R.string.diag_btn_system_scan_continue), getString(R.string.diag_btn_clear_code)))
         vb = DiagFragmentSystemStatusCodeBinding.bind(requireView())
         backFunction = FuncfgUtil.getBackFunctionBoolean(DiagnoseConstants.DIAGNOSE_LIB_PATH)
-        val tempSize = ConvertUtils.dp2px(resources.getDimension(R.dimen.diag_item_status_icon_size))
+        val tempSize = resources.getDimension(R.dimen.diag_item_status_icon_size).toInt()
         expandDrawable = ContextCompat.getDrawable(requireActivity(), R.drawable.diag_ic_expand_down)
         expandDrawable?.setBounds(0, 0, tempSize, tempSize)
         packUpDrawable = ContextCompat.getDrawable(requireActivity(), R.drawable.diag_ic_expand_up)
