@@ -140,7 +140,7 @@ class MinAndMaxDialog(context: Context, min: Double, max: Double, confirm: (min:
             // The filter builds the text as it would look after the edit and checks that whole
             // text against the pattern.
             val sb = StringBuilder(dest)
-            sb.insert(dstart, source)
+            sb.replace(dstart, dend, source.subSequence(start, end).toString())
             val str = sb.toString()
             val mReg = Regex(strReg)
             // Returning "" drops the inserted characters. Returning source keeps them unchanged.
