@@ -1605,7 +1605,7 @@ class DiagnoseUIDataBusinessCallBack(val mListener: DiagnoseDataBusinessUtil) : 
             dend: Int,
         ): CharSequence {
             val builder = StringBuilder(dest)
-            builder.insert(dstart, source)
+            builder.replace(dstart, dend, source.subSequence(start, end).toString())
             val sourceText = builder.toString()
             val matcher = Regex(strRegSet).matches(sourceText)
             if (!matcher) {
