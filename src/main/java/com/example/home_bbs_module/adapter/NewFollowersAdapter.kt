@@ -30,13 +30,9 @@ class NewFollowersAdapter(
         holder.setText(R.id.tv_member_num,"Posts: ${NumberUtils.amountConversion(item.newsTotal)} | Followers:${NumberUtils.amountConversion(item.fansTotal)}")
             .setText(R.id.tv_name, item.name)
             .getView<ImageView>(R.id.iv_icon).apply {
-                // A null or empty avatar skips loading, so the icon keeps whatever the view
-                // already shows.
-                item.avatar?.let {
-                    if (it.isNotEmpty()) {
-                        loadCircleImage(item.avatar)
-                    }
-                }
+                // An empty avatar loads the default icon, so a recycled row does not keep the
+                // previous user's avatar.
+                loadCircleImage(item.avatar)
             }
     }
 }
