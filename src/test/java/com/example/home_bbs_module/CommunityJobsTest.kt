@@ -592,4 +592,18 @@ class CommunityJobsTest {
         check(a, "the refusal shows") { ShadowToast.getTextOfLatestToast()?.contains("post not found") == true }
         assertTrue(bbs.comments.none { it.content == "Too late" })
     }
+
+    @Test
+    fun feedWithoutCategoriesStillOpens() {
+        val feedTags = bbs.classifies.filter { it.group == 1 }
+        bbs.classifies.removeAll(feedTags)
+        try {
+            val a = launch()
+            check(a, "the feed page settles without its tabs") {
+                scene<TabDynamicScene>(a)?.view?.findViewById<View>(id("ll_indicator"))?.visibility == View.GONE
+            }
+        } finally {
+            bbs.classifies.addAll(0, feedTags)
+        }
+    }
 }
