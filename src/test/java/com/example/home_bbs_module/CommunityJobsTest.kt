@@ -606,4 +606,17 @@ class CommunityJobsTest {
             bbs.classifies.addAll(0, feedTags)
         }
     }
+
+    @Test
+    fun communityRowIsLockedForAUserBannedFromCommunityPosts() {
+        post(user("someone"), "Earlier post")
+        val a = launch()
+        loggedIn(a, "banned")
+        bbs.restrictions[user("banned").id] = setOf("1")
+        feed(a)
+        AppHarness.clickText(a, "Post")
+        check(a, "the community row refuses posting") {
+            shows(a, a.getString(com.evtavo.baseres.R.string.unable_to_post_in_community))
+        }
+    }
 }
