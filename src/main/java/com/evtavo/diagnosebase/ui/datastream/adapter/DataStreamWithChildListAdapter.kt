@@ -164,20 +164,20 @@ open class DataStreamWithChildListAdapter(
                 unitText = model.dataStreamBean.unit!!
                 SpanUtils.with(valueTV)
                     .append(valueText.replace(" ", ""))
-                    .setFontSize(ConvertUtils.sp2px(valueSize))
+                    .setFontSize(valueSize.toInt())
                     .setForegroundColor(
                         model.dataStreamBean.getNowValueColor(
                             holder.context, min, max
                         )
                     )
                     .apply { if (unitText != null && unitText.replace(" ", "").isNotEmpty()) {
-                        append(unitText.replace(" ", "")).setFontSize(ConvertUtils.sp2px(unitSize))
+                        append(unitText.replace(" ", "")).setFontSize(unitSize.toInt())
                     } }
                     .create()
             } else if (model.dataStreamBean.value!!.replace(" ", "").isNotEmpty() && model.dataStreamBean.unit == null) {
                 SpanUtils.with(valueTV)
                     .append(model.dataStreamBean.value!!.replace(" ", ""))
-                    .setFontSize(ConvertUtils.sp2px(valueSize))
+                    .setFontSize(valueSize.toInt())
                     .setForegroundColor(
                         model.dataStreamBean.getNowValueColor(
                             holder.context, min, max
