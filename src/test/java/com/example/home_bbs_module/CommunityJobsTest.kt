@@ -512,6 +512,26 @@ class CommunityJobsTest {
     }
 
     @Test
+    fun followersSearchPagesOnWithItsKeyword() {
+        val me = user("famous")
+        (1..10).forEach { bbs.following(user("zother$it").id).add(me.id) }
+        (1..12).forEach { bbs.following(user("kfan$it").id).add(me.id) }
+        val a = launch()
+        loggedIn(a, "famous")
+        AppHarness.tap(a.window.decorView.findViewById<View>(id("rl_tab_mine")))
+        val stats = scene<com.belrelix.dollarfix.df51.mine.scene.TabMineScene>(a)!!.requireView().findViewById<RecyclerView>(id("mine_data_list"))
+        check(a, "the Me tab shows its counts") { stats.childCount >= 5 }
+        AppHarness.tap(stats.getChildAt(3))
+        check(a, "my followers list shows") { AppHarness.topScene(a) is NewFollowersScene && rows(AppHarness.topScene(a)).size == 10 }
+        val s = AppHarness.topScene(a) as NewFollowersScene
+        type(a, "et_search_info", "kfan")
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        check(a, "the search's first page") { rows(s).size == 10 && rows(s).all { it.toString().contains("kfan") } }
+        s.onLoadMore(s.requireView().findViewById(id("srl")))
+        check(a, "the search's second page is appended") { rows(s).size == 12 && rows(s).all { it.toString().contains("kfan") } }
+    }
+
+    @Test
     fun searchFindsPostsUsersAndCommunities() {
         val author = user("alloysmith")
         post(author, "Alloy wheels polished")
