@@ -83,6 +83,7 @@ class DynamicVideoDetailsScene :
     internal lateinit var videoDetailCommentDialog: VideoDetailCommentDialog
     private lateinit var commentsDialog: CommentsDialog
     private var replyPosition: Int = -1
+    private var lastExpandClickTime = 0L
     private lateinit var rootBaseNode: DynamicDetailCommentBean.Record
     private lateinit var rootFootBaseNode: RootFooterNode
     companion object {
@@ -464,7 +465,9 @@ class DynamicVideoDetailsScene :
                 R.id.tv_expand -> {
                     // The 200 ms debounce keeps quick repeat taps from requesting the same reply
                     // page twice.
-                    ClickUtils.applySingleDebouncing(view, 200) {
+                    val now = System.currentTimeMillis()
+                    if (now - lastExpandClickTime >= 200L) {
+                        lastExpandClickTime = now
                         getRootBaseNod(adapter, position)
                         mMessenger.input(
                             GetDynamicCommentList(
