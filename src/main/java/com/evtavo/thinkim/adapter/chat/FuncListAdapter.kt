@@ -77,10 +77,9 @@ class FuncListAdapter : BaseQuickAdapter<FuncBean, BaseViewHolder>(R.layout.item
                             dateFormat.apply { timeZone = TimeZone.getDefault() }.parse(this)
                         )
                         if(timeString==null){
-                            // When getTimestampString yields null, the raw time string is handed
-                            // to format, which throws for a String; the catch below then leaves
-                            // the time text unchanged.
-                            timeString=dateFormat.format(this)
+                            // When getTimestampString yields null, the parsed date is formatted
+                            // instead.
+                            timeString=dateFormat.format(dateFormat.parse(this))
                         }
                         timeString}
                 })//显示最后一条时间
