@@ -176,4 +176,22 @@ class ImJobsTest {
             assertNotNull(service.simpleName, chat.packageManager.resolveService(Intent(chat, service), 0))
     }
 
+    @Test
+    fun rotatedChatKeepsOneChatScreen() {
+        val activity = AppHarness.launch()
+        bindImService()
+        assertTrue("the app logs in", AppHarness.logIn(activity, "ivy@test.example"))
+        val cara = server.accounts.register("cara@test.example", "secret123", "cara")
+        AppHarness.mainScene(activity).pushScene("b.bbs_mine_dynamic", bundleOf("userId" to cara.id.toString()))
+        assertTrue(idleUntil { AppHarness.topScene(activity) is MineDynamicScene })
+        AppHarness.tap(AppHarness.topScene(activity).requireView().findViewById<View>(MineR.id.tv_chat))
+        val intent: Intent = shadowOf(activity).nextStartedActivity
+        // A rotation recreates the chat: the restored chat screen is the only one.
+        val controller = Robolectric.buildActivity(ChatActivity::class.java, intent).setup()
+        idle()
+        controller.recreate()
+        idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments
+            .count { it is com.evtavo.thinkim.ui.fragment.ChatFragment })
+    }
 }
