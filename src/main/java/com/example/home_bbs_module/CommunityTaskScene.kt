@@ -154,6 +154,17 @@ class CommunityTaskScene : MvvmScene<LayoutCommunityTaskBinding>(), OnRefreshLis
         // adding to it.
         currentPage = 1
         loadingMore = false
+        queryCurrentPage()
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        currentPage++
+        loadingMore = true
+        queryCurrentPage()
+    }
+
+    // Refresh and load-more ask for the current page with the same per-type query.
+    private fun queryCurrentPage() {
         if (arguments?.getInt("type") == 1) {
             communalMessenger.input(
                 QueryCommunityList(
@@ -165,25 +176,6 @@ class CommunityTaskScene : MvvmScene<LayoutCommunityTaskBinding>(), OnRefreshLis
             )
         } else if (arguments?.getInt("type") == 2) {
             // Type 2 asks for 30 items per page, using the same empty filters as the default case.
-            communalMessenger.input(QueryCommunityList("", "", 1, currentPage, 30))
-        } else {
-            communalMessenger.input(QueryCommunityList("", "", 1, currentPage))
-        }
-    }
-
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
-        currentPage++
-        loadingMore = true
-        if (arguments?.getInt("type") == 1) {
-            communalMessenger.input(
-                QueryCommunityList(
-                    getArguments()?.getString("hashtagsName")!!,
-                    getArguments()?.getString("id")!!,
-                    getArguments()?.getInt("tagtype")!!,
-                    currentPage
-                )
-            )
-        } else if (arguments?.getInt("type") == 2) {
             communalMessenger.input(QueryCommunityList("", "", 1, currentPage, 30))
         } else {
             communalMessenger.input(QueryCommunityList("", "", 1, currentPage))

@@ -12,6 +12,7 @@ import com.lzy.okserver.OkDownload
 import com.lzy.okserver.download.DownloadListener
 import com.lzy.okserver.download.DownloadTask
 import com.evtavo.baisc.db.entity.SoftPackageEntity
+import com.evtavo.baisc.extensions.compareVersion
 import com.evtavo.baisc.http.url.THINK_H5_HOST
 import com.evtavo.baisc.utils.CarIconUtils
 import com.evtavo.baisc.utils.lang.LangManager
@@ -241,18 +242,6 @@ class AutoDownloadAdapter(var mContext: Context, scene: GroupScene, callback: ()
         }
     }
 
-
-    // The numbers in the two versions are compared in order, so "V9.50" is below "V10.20"; when
-    // they all match, the strings are compared as text.
-    private fun compareVersion(a: String, b: String): Int {
-        val na = Regex("\\d+").findAll(a).map { it.value.toBigInteger() }.toList()
-        val nb = Regex("\\d+").findAll(b).map { it.value.toBigInteger() }.toList()
-        for (i in 0 until minOf(na.size, nb.size)) {
-            val c = na[i].compareTo(nb[i])
-            if (c != 0) return c
-        }
-        return if (na.size != nb.size) na.size - nb.size else a.compareTo(b)
-    }
 
     fun showDelectSoft(carIcon: SoftPackageEntity) {
         var dialog = MessageDialog(mContext)
