@@ -44,7 +44,6 @@ import com.evtavo.home_bbs.databinding.LayoutCreateCommunalStyleBinding
 import java.io.File
 import java.util.ArrayList
 import org.json.JSONArray
-import unnamed.CommunityAgreementDialog
 
 class CreateCommunalStyleScene : MvvmScene<LayoutCreateCommunalStyleBinding>() {
 
@@ -190,7 +189,7 @@ class CreateCommunalStyleScene : MvvmScene<LayoutCreateCommunalStyleBinding>() {
                     } else {
 
                         val communityAgreementDialog =
-                            unnamed.CommunityAgreementDialog(this@CreateCommunalStyleScene)
+                            CommunityAgreementDialog(this@CreateCommunalStyleScene)
 
                         communityAgreementDialog.setOnAgreeClickListener(object :
                             CommunityAgreementDialog.OnAgreeClickListener {

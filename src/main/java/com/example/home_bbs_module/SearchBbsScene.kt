@@ -35,7 +35,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.SearchHotTagDetailsScene
 
 class SearchBbsScene : MvvmScene<LayoutSearchBbsBinding>() {
 

@@ -19,7 +19,7 @@ import com.example.home_bbs_module.utils.NumberUtils
 import com.evtavo.baisc.utils.loadCircleImage
 import com.evtavo.baisc.utils.loadImageHadCache
 import com.evtavo.home_bbs.R
-import unnamed.ColorMaskTransformation
+import com.example.home_bbs_module.ColorMaskTransformation
 import java.util.regex.Pattern
 
 /**

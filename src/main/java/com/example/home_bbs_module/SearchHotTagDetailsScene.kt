@@ -1,9 +1,7 @@
-package unnamed
+package com.example.home_bbs_module
 
 import android.os.Bundle
 import com.bytedance.scene.Scene
-import com.example.home_bbs_module.CommunityScene
-import com.example.home_bbs_module.TopicScene
 import com.evtavo.baisc.base.mvvm.common.DataBindingConfig
 import com.evtavo.baisc.base.mvvm.scene.MvvmScene
 import com.evtavo.home_bbs.R

@@ -1,4 +1,4 @@
-package unnamed
+package com.example.home_bbs_module
 
 import android.graphics.Bitmap
 import android.graphics.Canvas

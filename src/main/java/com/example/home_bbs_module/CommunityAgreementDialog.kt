@@ -1,4 +1,4 @@
-package unnamed
+package com.example.home_bbs_module
 
 import com.bytedance.scene.Scene
 import com.lxj.xpopup.core.CenterPopupView

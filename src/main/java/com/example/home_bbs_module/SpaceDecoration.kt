@@ -1,4 +1,4 @@
-package unnamed
+package com.example.home_bbs_module
 
 /**
  * Holds no state or members; construction has no effect.
