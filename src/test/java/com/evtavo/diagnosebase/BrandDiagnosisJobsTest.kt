@@ -32,7 +32,7 @@ import com.belrelix.dollarfix.df51.home.R as HomeR
 import com.evtavo.tt.diagnosebases.R as DiagR
 
 /**
- * Brand diagnosis (job 52) and the oil reset that runs through it (job 53), from the app's start with the brand's
+ * Brand diagnosis and the oil reset that runs through it, from the app's start with the brand's
  * diagnosis adapter (stubs/adapter Dpu; its serial number is its Bluetooth name) linked from the Diagnosis tab:
  * the adapter's vehicle software comes from the server, is downloaded and started, diagnosis asks the licence
  * server, which always refuses, and the app shows its refusal. A class of its own: the link is process-wide and no
@@ -108,7 +108,7 @@ class BrandDiagnosisJobsTest {
         downloadStartAndBeRefused("Benz")
     }
 
-    /** Job 61 with the diagnosis-only (SN mode) link: the server's firmware for the adapter is downloaded from the licence server, which refuses. */
+    /** The adapter's firmware update with the diagnosis-only (SN mode) link: the server's firmware for the adapter is downloaded from the licence server, which refuses. */
     @Test
     fun firmwareDownloadEndsAtTheLicenceRefusal() {
         AppHarness.server.gateway.firmware += mapOf("snPrefix" to "", "version" to "3.20", "remark" to "Faster PID reads")

@@ -581,7 +581,7 @@ class CommunityJobsTest {
         assertEquals(listOf("Topic post"), list()!!.dynamicAdapter.data.map { it.title })
     }
 
-    /** Jobs 32 and 35: a post whose text ends with its topic opens, and its topic, tapped, lists the topic's posts. */
+    /** A post whose text ends with its topic opens, and its topic, tapped, lists the topic's posts. */
     @Test
     fun postEndingWithItsTopicOpensAndTheTopicListsItsPosts() {
         val author = user("brakes")

@@ -22,7 +22,7 @@ import stubs.adapter.Vehicle
 import java.time.Duration
 
 /**
- * Shell job 2: at start MainScene reconnects the adapter the app used last (its default device row), through
+ * At start MainScene reconnects the adapter the app used last (its default device row), through
  * the app's link code, to the OBD adapter stand-in. A class of its own: the link manager and MainScene's
  * once-per-process connect flag are bound to the first start of a JVM.
  */

@@ -51,8 +51,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The shell's jobs (shared/map.md section 3, jobs 1 and 3 to 6) from the app's start: App and MainActivity with
- * stubs/server on loopback. Job 2 (the last adapter reconnected) is in ShellAdapterTest: the link manager is bound
+ * The shell's jobs from the app's start: App and MainActivity with
+ * stubs/server on loopback. The last adapter reconnected is in ShellAdapterTest: the link manager is bound
  * to the first Application of a JVM.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -131,7 +131,7 @@ class ShellJobsTest {
         (listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView })
             .firstNotNullOfOrNull { find(it, LoginConflictDialog::class.java) }
 
-    /** Job 1: the start (Firebase's calls fail here) shows the home scene; pages 2 and 3 ask for login. */
+    /** The start (Firebase's calls fail here) shows the home scene; pages 2 and 3 ask for login. */
     @Test
     fun homeSceneShowsItsPagesAndAsksForLoginOnPages2And3() {
         val activity = launch()
@@ -195,7 +195,7 @@ class ShellJobsTest {
         }
     }
 
-    /** Job 5: a push message's notification, tapped, brings its link to MainActivity, which opens it in the web scene. */
+    /** A push message's notification, tapped, brings its link to MainActivity, which opens it in the web scene. */
     @Test
     fun pushNotificationTapOpensItsLinkInTheWebScene() {
         val activity = launch()
@@ -218,7 +218,7 @@ class ShellJobsTest {
         assertTrue(url, url.startsWith("http://h5.example/vueh5/offer?id=9&"))
     }
 
-    /** Job 3: a report saved while offline goes to the server at the next start; the local row turns online. */
+    /** A report saved while offline goes to the server at the next start; the local row turns online. */
     @Test
     fun offlineReportUploadedAtStart() {
         val first = launch()
@@ -237,7 +237,7 @@ class ShellJobsTest {
         assertTrue(idleUntil { runBlocking { EvtaVoDBManager.db.thinkReportDao.getOfflineReports() }.isEmpty() })
     }
 
-    /** Job 4: the IM server puts the account offline (another device logs in): the app signs out. */
+    /** The IM server puts the account offline (another device logs in): the app signs out. */
     @Test
     fun loginConflictSignsOut() {
         val activity = launch()
@@ -267,7 +267,7 @@ class ShellJobsTest {
         }
     }
 
-    /** Job 6: the statistics the start records reach the server through their worker; the sent rows are cleared. */
+    /** The statistics the start records reach the server through their worker; the sent rows are cleared. */
     @Test
     fun statisticsReachTheServer() {
         launch()

@@ -133,7 +133,7 @@ class ObdJobsTest {
         assertTrue(LinkManager.isSupport327Mode())
         assertEquals(ADDRESS, LinkManager.lastConnectAddress())
         assertEquals(vehicle.vin, LinkManager.getVin())
-        // The tab tells the link and shows the voltage that the adapter measures (job 51's voltage).
+        // The tab tells the link and shows the voltage that the adapter measures.
         assertTrue(waitFor("Connected"))
         assertTrue(waitFor("14.2"))
     }

@@ -51,7 +51,7 @@ import java.util.Calendar
 import com.evtavo.baseres.R.string as BResString
 
 /**
- * The account jobs of the Me tab (shared/map.md section 3, jobs 7 to 12) from the app's start against stubs/server:
+ * The account jobs of the Me tab from the app's start against stubs/server:
  * log in, register, change the password, the profile's birthday, account deletion and log out, and the checks
  * these scenes make.
  */
@@ -193,7 +193,7 @@ class AccountJobsTest {
         assertTrue(topScene(activity) is LoginScene)
     }
 
-    /** Job 9: an account with no password yet is offered the password form, its email filled in. */
+    /** An account with no password yet is offered the password form, its email filled in. */
     @Test
     fun loginWithoutAPasswordOpensTheResetFormWithTheEmail() {
         server.accounts.register("nopass@test.example", "secret123", "NoPass").passHash = null
@@ -293,7 +293,7 @@ class AccountJobsTest {
         assertEquals("dan_drives", server.accounts.find("rename@test.example")!!.name)
     }
 
-    /** Job 10: the birthday picked on the profile's wheel, its years dragged up a few rows by touch. */
+    /** The birthday picked on the profile's wheel, its years dragged up a few rows by touch. */
     @Test
     fun birthdayPickedOnTheWheel() {
         val settings = openProfile("birthday@test.example").second

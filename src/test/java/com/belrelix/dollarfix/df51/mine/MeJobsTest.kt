@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast
 import com.evtavo.baisc.R as BaiscR
 
 /**
- * The Me tab's jobs (shared/map.md section 3, 13-20 and 23-25) driven from the app's start: MainActivity,
+ * The Me tab's jobs driven from the app's start: MainActivity,
  * a login through LoginScene, the bottom page "Me", then the header view or list row that opens each job.
  */
 @RunWith(RobolectricTestRunner::class)

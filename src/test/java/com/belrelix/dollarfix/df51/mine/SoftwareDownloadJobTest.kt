@@ -24,7 +24,7 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 /**
- * Job 22's download path from the app's start: the account's DnD adapter is known after the login, its software
+ * The software download path from the app's start: the account's DnD adapter is known after the login, its software
  * list is fetched as when it links, and the Me tab's vehicle software list downloads a package from stubs/server
  * through DownloadManagerEx (progress, file, unzip and record), and fails on one the server does not hold.
  */

@@ -32,7 +32,7 @@ import java.time.Duration
 import com.evtavo.vinscanner.R as VinR
 
 /**
- * Job 21, the VIN scan of Add Vehicle from the app's start: a picture read through the scanner's OCR (Debian's
+ * The VIN scan of Add Vehicle from the app's start: a picture read through the scanner's OCR (Debian's
  * tesseract) and the VIN handed back to the form. There is no camera here: [PictureCamera] makes the
  * scanner's preview show a picture from a file.
  */

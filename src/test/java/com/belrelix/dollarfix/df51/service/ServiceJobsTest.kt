@@ -232,7 +232,7 @@ class ServiceJobsTest {
     }
 
     /**
-     * Job 53: the service page's oil reset runs the tab's diagnosis entry for the selected vehicle; with no
+     * The service page's oil reset runs the tab's diagnosis entry for the selected vehicle; with no
      * diagnosis adapter linked it stops at the adapter check and offers to connect one.
      */
     @Test
@@ -250,7 +250,7 @@ class ServiceJobsTest {
         assertTrue("no-adapter dialog: ${shown(activity)}", waitUntil { shown(activity).contains("Device not detected") })
     }
 
-    /** Job 56: the Diagnosis tab's fuel tile lists the stations near the location the phone gives. */
+    /** The Diagnosis tab's fuel tile lists the stations near the location the phone gives. */
     @Test
     fun fuelPricesNearTheGivenLocation() {
         val gw = AppHarness.server.gateway
@@ -291,7 +291,7 @@ class ServiceJobsTest {
     }
 
     /**
-     * Job 58: the DTC library looks a code up: a code of several brands lists the brands, a code of one
+     * The DTC library looks a code up: a code of several brands lists the brands, a code of one
      * brand opens its detail, an unknown code offers to retype.
      */
     @Test
@@ -347,7 +347,7 @@ class ServiceJobsTest {
         assertEquals(0, rows(activity, R.id.rv))
     }
 
-    /** Job 55: the coverage tile lists what the server supports for the selected vehicle's make. */
+    /** The coverage tile lists what the server supports for the selected vehicle's make. */
     @Test
     fun vehicleCoverageListShows() {
         val coverage = AppHarness.server.pages.coverage
@@ -381,7 +381,7 @@ class ServiceJobsTest {
         assertTrue("refusal shown", waitUntil() { ShadowToast.getTextOfLatestToast() == "No vehicle make given" })
     }
 
-    /** Jobs 59 and 60: the Diagnosis tab's recall, safety and fault-light items and the assistant tile open the server's pages. */
+    /** The Diagnosis tab's recall, safety and fault-light items and the assistant tile open the server's pages. */
     @Test
     fun webPagesLoadTheServersPages() {
         val email = "pages@test.example"
@@ -418,7 +418,7 @@ class ServiceJobsTest {
     }
 
     /**
-     * Job 57: a data-stream report saved while logged out (as DataStreamScene.report() saves it) stays in
+     * A data-stream report saved while logged out (as DataStreamScene.report() saves it) stays in
      * the app's database offline; after the login the app's start uploads it (MainScene's upload of offline
      * reports) and the Diagnosis tab's report tile lists it from the server.
      */
@@ -467,7 +467,7 @@ class ServiceJobsTest {
     }
 
     /**
-     * Job 43: a DTC's detail opened from the DTC library shows the server's reason and fix; a like and then a
+     * A DTC's detail opened from the DTC library shows the server's reason and fix; a like and then a
      * dislike with a comment (which takes the like back) are stored on the server, and the detail opened
      * again shows the counts and the stored comment.
      */

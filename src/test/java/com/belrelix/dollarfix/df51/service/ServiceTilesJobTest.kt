@@ -33,7 +33,7 @@ import java.util.zip.ZipOutputStream
 import com.belrelix.dollarfix.df51.home.R as HomeR
 
 /**
- * Job 54, the service tiles page, from the Diagnosis tab's maintenance tile. A class of its own: it links the brand's
+ * The service tiles page, from the Diagnosis tab's maintenance tile. A class of its own: it links the brand's
  * DND adapter (stubs/adapter Dpu: frames and ELM327 text), and the link is process-wide.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +48,7 @@ class ServiceTilesJobTest {
     /**
      * The maintenance tile outside SN mode goes through the adapter check: with no adapter linked it does not open
      * the service tiles; with the DND adapter linked from the tab's device list, DiagEntryAction opens them ("diag.service").
-     * Job 53 from there: Oil Reset downloads and unpacks the adapter's reset software and asks for its licence, refused.
+     * From there, Oil Reset downloads and unpacks the adapter's reset software and asks for its licence, refused.
      */
     @Test
     fun maintenanceTileOpensTheServiceTiles() {
