@@ -3,7 +3,7 @@ package com.evtavo.baisc.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * 协议内容(AgreementBean1 的 data)
+ * 协议内容(AgreementResponseBean 的 data)
  */
 data class Data(
     @SerializedName("content")

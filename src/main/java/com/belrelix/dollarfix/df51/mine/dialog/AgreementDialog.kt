@@ -17,7 +17,7 @@ import com.drake.net.interceptor.RetryInterceptor
 import com.drake.net.utils.scopeLife
 import com.google.gson.Gson
 import com.lxj.xpopup.core.BottomPopupView
-import com.evtavo.baisc.entity.AgreementBean1
+import com.evtavo.baisc.entity.AgreementResponseBean
 import com.evtavo.baisc.entity.Data
 import com.evtavo.baisc.http.converter.ConverterEnum
 import com.evtavo.baisc.http.converter.SerializationConverter
@@ -155,7 +155,7 @@ class AgreementDialog(private val registScene: Scene , var isLogin: Boolean = fa
                     converter = SerializationConverter(ConverterEnum.THINK_DEVICE)
                 }.await()
             //解析json字符串
-            val bean = Gson().fromJson(agreementBean, AgreementBean1::class.java)
+            val bean = Gson().fromJson(agreementBean, AgreementResponseBean::class.java)
             // Any code other than 0 leaves data null, so the pushed scene shows an empty body
             // instead of failing.
             if (bean.code == 0){

@@ -12,7 +12,7 @@ import com.drake.net.utils.scopeNetLife
 import com.google.gson.Gson
 import com.evtavo.baisc.base.mvvm.common.DataBindingConfig
 import com.evtavo.baisc.base.mvvm.scene.MvvmScene
-import com.evtavo.baisc.entity.AgreementBean1
+import com.evtavo.baisc.entity.AgreementResponseBean
 import com.evtavo.baisc.entity.Data
 import com.evtavo.baisc.http.converter.ConverterEnum
 import com.evtavo.baisc.http.converter.SerializationConverter
@@ -118,7 +118,7 @@ class AboutUsScene : MvvmScene<LayoutAboutSceneBinding>() {
             }.await()
 
 
-            val agreementBean1 = Gson().fromJson(agreementBean, AgreementBean1::class.java)
+            val agreementBean1 = Gson().fromJson(agreementBean, AgreementResponseBean::class.java)
             // Content is taken only when code is 0; any other code leaves data null, and the
             // pushed scene gets an empty content string.
             if (agreementBean1.code == 0) {

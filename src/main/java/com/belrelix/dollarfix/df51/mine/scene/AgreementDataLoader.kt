@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LanguageUtils
 import com.drake.net.Get
 import com.drake.net.interceptor.RetryInterceptor
 import com.google.gson.Gson
-import com.evtavo.baisc.entity.AgreementBean1
+import com.evtavo.baisc.entity.AgreementResponseBean
 import com.evtavo.baisc.entity.Data
 import com.evtavo.baisc.http.converter.ConverterEnum
 import com.evtavo.baisc.http.converter.SerializationConverter
@@ -38,6 +38,6 @@ internal suspend fun CoroutineScope.getAgreementData(id: String, scene: RegistSc
             )
         )
     }.await()
-    val agreementBean = Gson().fromJson(response, AgreementBean1::class.java)
+    val agreementBean = Gson().fromJson(response, AgreementResponseBean::class.java)
     return if (agreementBean.code == 0) agreementBean.data else null
 }

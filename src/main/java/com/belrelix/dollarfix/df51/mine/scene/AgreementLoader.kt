@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LanguageUtils
 import com.drake.net.Get
 import com.drake.net.interceptor.RetryInterceptor
 import com.google.gson.Gson
-import com.evtavo.baisc.entity.AgreementBean1
+import com.evtavo.baisc.entity.AgreementResponseBean
 import com.evtavo.baisc.entity.Data
 import com.evtavo.baisc.http.converter.ConverterEnum
 import com.evtavo.baisc.http.converter.SerializationConverter
@@ -44,7 +44,7 @@ private suspend fun CoroutineScope.loadAgreement(scene: LoginScene, id: String) 
     }.await()
     // A non-zero code is treated like a missing body: the scene still opens, showing an empty
     // string.
-    val agreementBean = Gson().fromJson(response, AgreementBean1::class.java)
+    val agreementBean = Gson().fromJson(response, AgreementResponseBean::class.java)
     var data: Data? = null
     if (agreementBean.code == 0) {
         data = agreementBean.data

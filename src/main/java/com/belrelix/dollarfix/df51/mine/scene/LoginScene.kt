@@ -39,7 +39,7 @@ import com.evtavo.baisc.db.entity.UserInfoEntity
 import com.evtavo.baisc.db.roomdao.DeviceListDao
 import com.evtavo.baisc.db.roomdao.ThinkReportDao
 import com.evtavo.baisc.db.roomdao.UserVehicleDao
-import com.evtavo.baisc.entity.AgreementBean1
+import com.evtavo.baisc.entity.AgreementResponseBean
 import com.evtavo.baisc.entity.Data
 import com.evtavo.baisc.extensions.hideKeyboard
 import com.evtavo.baisc.utils.AccountUtil
@@ -737,7 +737,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener, ITextLi
             param("lang", LanguageUtils.getContextLanguage(scene.requireActivity()).language)
             setConverter(SerializationConverter(ConverterEnum.THINK_DEVICE))
         }.await()
-        val agreementBean = Gson().fromJson(response, AgreementBean1::class.java)
+        val agreementBean = Gson().fromJson(response, AgreementResponseBean::class.java)
         return if (agreementBean.code == 0) agreementBean.data else null
     }
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The response envelope: status code, payload, message and a time value held as an Int.
  */
-data class AgreementBean1(
+data class AgreementResponseBean(
     @SerializedName("code")
     val code: Int,
     @SerializedName("data")
