@@ -2,7 +2,7 @@ package com.evtavo.diagnosebase.utils.report
 
 import com.drake.net.Post
 import com.drake.net.request.BodyRequest
-import com.evtavo.baisc.entity.SystemFaultCodeDetailBean1
+import com.evtavo.baisc.entity.SystemFaultCodeDetailListBean
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import org.json.JSONObject
@@ -14,7 +14,7 @@ import org.json.JSONObject
 suspend fun buildReportEntries(
     scope: CoroutineScope,
     dtcsJsonArray: JSONArray,
-    initialFaultCodeInfo: List<SystemFaultCodeDetailBean1.SystemFaultCodeDetailBean>?,
+    initialFaultCodeInfo: List<SystemFaultCodeDetailListBean.SystemFaultCodeDetailBean>?,
     dtcs: MutableList<Dtc>,
     dataStreamJsonArray: JSONArray,
     dataStreams: MutableList<DataStream>,
@@ -22,7 +22,7 @@ suspend fun buildReportEntries(
     json: JSONObject?,
     carBand: String?
 ) {
-    var faultCodeInfo: List<SystemFaultCodeDetailBean1.SystemFaultCodeDetailBean>? = initialFaultCodeInfo
+    var faultCodeInfo: List<SystemFaultCodeDetailListBean.SystemFaultCodeDetailBean>? = initialFaultCodeInfo
     var dtcStr = ""
     for (k in 0 until dtcsJsonArray.length()) {
         val obj = dtcsJsonArray.getJSONObject(k)
@@ -36,7 +36,7 @@ suspend fun buildReportEntries(
             val back: BodyRequest.() -> Unit = {
                 FaultCodeRequestBlock(carBand, dtcStr)(this)
             }
-            val job = scope.Post<SystemFaultCodeDetailBean1>("", block = back)
+            val job = scope.Post<SystemFaultCodeDetailListBean>("", block = back)
             val await = job.await()
             // A successful reply replaces initialFaultCodeInfo, even when its list is null.
             faultCodeInfo = await.list

@@ -1,9 +1,9 @@
 package com.evtavo.diagnosebase.utils.report
 
 import com.drake.net.reflect.TypeToken
-import com.evtavo.baisc.entity.SystemFaultCodeDetailBean1
+import com.evtavo.baisc.entity.SystemFaultCodeDetailListBean
 
 /**
- * Type token used to resolve the conversion type of SystemFaultCodeDetailBean1
+ * Type token used to resolve the conversion type of SystemFaultCodeDetailListBean
  */
-class SystemFaultCodeDetailBeanToken : TypeToken<SystemFaultCodeDetailBean1>()
+class SystemFaultCodeDetailBeanToken : TypeToken<SystemFaultCodeDetailListBean>()

@@ -6,7 +6,7 @@ import com.drake.net.exception.NetException
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
 import com.drake.net.request.setKType
-import com.evtavo.baisc.entity.SystemFaultCodeDetailBean1
+import com.evtavo.baisc.entity.SystemFaultCodeDetailListBean
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
@@ -16,7 +16,7 @@ suspend inline fun CoroutineScope.postSystemFaultCodeDetail(
     path: String,
     tag: Any?,
     noinline block: (BodyRequest.() -> Unit)?
-): SystemFaultCodeDetailBean1 {
+): SystemFaultCodeDetailListBean {
     // Checks for cancellation before anything is built, so a cancelled scope sends no request.
     this.coroutineContext.ensureActive()
     val request = BodyRequest()
@@ -28,15 +28,15 @@ suspend inline fun CoroutineScope.postSystemFaultCodeDetail(
     // Runs after the caller's block, so the global interceptor sees, and may override, its params.
     NetConfig.requestInterceptor?.interceptor(request)
     // Records the expected result type on the request for converters to read.
-    request.okHttpRequest.setKType(typeOf<SystemFaultCodeDetailBean1>())
+    request.okHttpRequest.setKType(typeOf<SystemFaultCodeDetailListBean>())
     // Blocking call on the current thread.
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     // Any failure during conversion other than a NetException is wrapped in a ConvertException
     return try {
-        request.converter.onConvert<SystemFaultCodeDetailBean1>(
+        request.converter.onConvert<SystemFaultCodeDetailListBean>(
             SystemFaultCodeDetailBeanToken().type,
             response
-        ) as SystemFaultCodeDetailBean1
+        ) as SystemFaultCodeDetailListBean
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

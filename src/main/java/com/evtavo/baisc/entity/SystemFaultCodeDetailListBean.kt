@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 @Serializable
-data class SystemFaultCodeDetailBean1(
+data class SystemFaultCodeDetailListBean(
     @SerializedName("list")
     val list: List<SystemFaultCodeDetailBean> = listOf<SystemFaultCodeDetailBean>()
 ) {
