@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gson TypeToken for a string-to-integer map. It keeps the generic type at runtime for Gson.
  */
-class CarIconUtilsGetAutoSearchSoftListListType1 : TypeToken<Map<String?, Int?>?>()
+class CarIconUtilsGetAutoSearchSoftListListType : TypeToken<Map<String?, Int?>?>()

@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gson TypeToken for a string-to-integer map. Keys and values may be null.
  */
-class CarIconUtilsGetMaintenanceListType1 : TypeToken<Map<String?, Int?>?>()
+class CarIconUtilsGetMaintenanceListType : TypeToken<Map<String?, Int?>?>()

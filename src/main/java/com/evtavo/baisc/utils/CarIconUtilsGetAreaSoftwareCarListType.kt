@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken
 /**
  * Gson TypeToken for deserializing a JSON object of string keys to integer values.
  */
-class CarIconUtilsGetAreaSoftwareCarListType1 : TypeToken<Map<String?, Int?>?>()
+class CarIconUtilsGetAreaSoftwareCarListType : TypeToken<Map<String?, Int?>?>()
