@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.evtavo.baisc.BaseApplication
-import com.evtavo.baisc.utils.multilanguage.MultiLanguageService1
+import com.evtavo.baisc.utils.lang.MultiLanguageService
 import com.evtavo.thinkim.ThinkIM
 
 class App : BaseApplication() {
@@ -39,7 +39,7 @@ class App : BaseApplication() {
         com.evtavo.vinscanner.App.onCreate(this)
         this.initIm()
 
-        MultiLanguageService1.init(this)
+        MultiLanguageService.init(this)
         //捕捉异常弹窗（关闭）
         val builder = CaocConfig.Builder.create()
         // With this switched off, crashes do not open the library's error screen.

@@ -21,7 +21,7 @@ import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import com.evtavo.baisc.base.core.scene.BaseSceneActivity
 import com.evtavo.baisc.utils.SchemeJumpUtils
-import com.evtavo.baisc.utils.multilanguage.MultiLanguageService1
+import com.evtavo.baisc.utils.lang.MultiLanguageService
 import com.evtavo.baisc.utils.statistics.StatisticsUtils
 import com.evtavo.baisc.utils.statistics.startStatisticsForOnce
 import com.evtavo.baisc.utils.statistics.startStatisticsForWhile
@@ -94,7 +94,7 @@ class MainActivity : BaseSceneActivity() {
     override fun attachBaseContext(newBase: Context?) {
         // The locale is applied here, before super, so every resource lookup for this activity
         // uses the language chosen in the app. A null newBase throws at the !!.
-        super.attachBaseContext(MultiLanguageService1.changeContextLocale(newBase!!))
+        super.attachBaseContext(MultiLanguageService.changeContextLocale(newBase!!))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.renvenix.diagnosemodule.utils.AndroidToLan
 import com.evtavo.baisc.utils.MainProjectConfigProperties
-import com.evtavo.baisc.utils.multilanguage.MultiLanguageService1
 
 import java.util.Locale
 
@@ -92,7 +91,7 @@ object LangManager {
      */
     val locale: Locale
         get() =
-            MultiLanguageService1.getLocalNoCN(SPUtils.getInstance().getString("language_type", "system")?:"en")
+            MultiLanguageService.getLocalNoCN(SPUtils.getInstance().getString("language_type", "system")?:"en")
     /**
      * Reads the saved "language_type" preference, "system" when unset, on every access.
      */
