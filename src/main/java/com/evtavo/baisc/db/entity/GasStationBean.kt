@@ -6,13 +6,13 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class GasStationBean(
     @SerializedName("list")
-    val list: List<list1> = listOf()
+    val list: List<GasStation> = listOf()
 ) {
     /**
      * Numbers such as distance, duration and rating arrive as strings and are kept as text.
      */
     @Serializable
-    data class list1(
+    data class GasStation(
         @SerializedName("fuelPrice")
         val fuelPrice: List<FuelPrice> = listOf(),
         @SerializedName("languageCode")

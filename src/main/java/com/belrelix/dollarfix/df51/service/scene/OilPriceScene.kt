@@ -384,8 +384,8 @@ class OilPriceScene : MvvmScene<SceneOilPriceBinding>() {
      * Binds one station row: open state, rating, distance, address and up to four fuel prices.
      */
     class GasStationAdapter(layoutResId: Int) :
-        BaseQuickAdapter<GasStationBean.list1, BaseViewHolder>(layoutResId) {
-        override fun convert(holder: BaseViewHolder, item: GasStationBean.list1) {
+        BaseQuickAdapter<GasStationBean.GasStation, BaseViewHolder>(layoutResId) {
+        override fun convert(holder: BaseViewHolder, item: GasStationBean.GasStation) {
             var font =
                 Typeface.createFromAsset(holder.itemView.context.assets, "HarmonyOS_Sans_M.ttf")
             holder.getView<RelativeLayout>(R.id.rl_regular)
