@@ -270,7 +270,7 @@ class Gateway(private val server: AppServer) {
                 (codes.isEmpty() || codes.any { row["faultCode"].equals(it, true) }) &&
                     (brand.isNullOrEmpty() || method != "dndsoft.faultcode.getInfoByFaultCodeAndBrand" || row["carBrand"].equals(brand, true))
             }
-            // The OBD detail reads one code's row itself (DtcBean.data1); the others read a list.
+            // The OBD detail reads one code's row itself (DtcBean.DtcData); the others read a list.
             if (method != "dndsoft.faultcode.getInfoObdFaultCodeInfo") gwOk(mapOf("list" to rows))
             else gwOk(rows.firstOrNull()?.takeIf { codes.isNotEmpty() } ?: throw Refusal("isv.fault-code-not-found", "No such fault code"))
         }

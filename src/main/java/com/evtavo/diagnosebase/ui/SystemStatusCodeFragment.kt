@@ -195,7 +195,7 @@ class SystemStatusCodeFragment : BaseScene() {
             // The DTC page lives in a separately routed module; if its class is absent the click
             // only logs and stays on this page.
             try {
-                val bean = DtcBean.data1()
+                val bean = DtcBean.DtcData()
                 // The untranslated title and content are passed on, so the detail page receives
                 // raw code text regardless of translation.
                 bean.faultCode = model.title

@@ -122,7 +122,7 @@ class FaultCodeFragment : BaseScene() {
                 }
                 if (model.title.orEmpty().replace(" ", "").isNotEmpty()) {
                     try {
-                        val bean = DtcBean.data1()
+                        val bean = DtcBean.DtcData()
                         bean.faultCode = model.title
                         bean.define = model.context
                         Router.with("s.DTC").navigateScene()?.let {

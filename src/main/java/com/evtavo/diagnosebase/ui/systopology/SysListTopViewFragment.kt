@@ -655,7 +655,7 @@ class SysListTopViewFragment : BaseScene() {
                         findView<TextView>(R.id.tv_error_code).text = model.title
                         val itemView = itemView
                         itemView.setOnClickListener {
-                            val bean = DtcBean.data1(
+                            val bean = DtcBean.DtcData(
                                 EvtaVoDBManager.db.userVehicleDao.getSelectVehicle().manufacturer,
                                 model.context,
                                 "",

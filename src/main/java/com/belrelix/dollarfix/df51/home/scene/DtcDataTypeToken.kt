@@ -4,6 +4,6 @@ import com.drake.net.reflect.TypeToken
 import com.evtavo.baisc.entity.DtcBean
 
 /**
- * Captures the nested DtcBean.data1 type so the converter can target it.
+ * Captures the nested DtcBean.DtcData type so the converter can target it.
  */
-class DtcDataTypeToken : TypeToken<DtcBean.data1>()
+class DtcDataTypeToken : TypeToken<DtcBean.DtcData>()

@@ -22,7 +22,7 @@ import org.json.JSONObject
 
 /**
  * DTC detail ("s.DTC"): the code, its definition, cause and repair advice, and the like/dislike
- * comments on it. Opened with "data" (DtcBean.data1) from the diagnosis and DTC library pages,
+ * comments on it. Opened with "data" (DtcBean.DtcData) from the diagnosis and DTC library pages,
  * or with "dtcId"/"dtcDesc"/"dtcType" from the OBD scan (page_from 2).
  */
 class ELMDTCDetailScene : MvvmScene<LayoutElmDtcdetailBinding>() {
@@ -33,7 +33,7 @@ class ELMDTCDetailScene : MvvmScene<LayoutElmDtcdetailBinding>() {
     private var dtcDesc = ""
     private var dtcType = 0
     private var pageFrom = 0
-    private var dtcData: DtcBean.data1? = null
+    private var dtcData: DtcBean.DtcData? = null
 
     var mSoftPackageId = ""
     var mUserEmail = ""
@@ -59,7 +59,7 @@ class ELMDTCDetailScene : MvvmScene<LayoutElmDtcdetailBinding>() {
 
     override fun initArguments(bundle: Bundle) {
         super.initArguments(bundle)
-        dtcData = bundle.getSerializable("data") as? DtcBean.data1
+        dtcData = bundle.getSerializable("data") as? DtcBean.DtcData
         dtcId = dtcData?.faultCode ?: bundle.getString("dtcId", "")
         dtcDesc = dtcData?.define ?: bundle.getString("dtcDesc", "")
         dtcType = bundle.getInt("dtcType", 0)
@@ -112,7 +112,7 @@ class ELMDTCDetailScene : MvvmScene<LayoutElmDtcdetailBinding>() {
         }
     }
 
-    private fun showDetail(data: DtcBean.data1) {
+    private fun showDetail(data: DtcBean.DtcData) {
         if (data.define.isNotEmpty()) binding.tvDescription.text = data.define
         else if (data.description.isNotEmpty()) binding.tvDescription.text = data.description
         binding.dtcReason.text = data.reason

@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
-// Executes the POST request synchronously and converts the response body to DtcBean.data1
+// Executes the POST request synchronously and converts the response body to DtcBean.DtcData
 suspend inline fun CoroutineScope.postDtcData(
     url: String = "",
     tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null,
-): DtcBean.data1 {
+): DtcBean.DtcData {
     // Fails fast if the coroutine was cancelled before the request is built.
     coroutineContext.ensureActive()
     val request = BodyRequest()
@@ -33,13 +33,13 @@ suspend inline fun CoroutineScope.postDtcData(
     block?.invoke(request)
     // The global interceptor runs last, after the caller's block has set its params.
     NetConfig.requestInterceptor?.interceptor(request)
-    request.okHttpRequest.setKType(typeOf<DtcBean.data1>())
+    request.okHttpRequest.setKType(typeOf<DtcBean.DtcData>())
     // execute() is synchronous and blocks this thread for the whole round trip.
     val response = request.okHttpClient.newCall(request.buildRequest()).execute()
     val converter = request.converter
     try {
         val type: Type = DtcDataTypeToken().type
-        return converter.onConvert<DtcBean.data1>(type, response) as DtcBean.data1
+        return converter.onConvert<DtcBean.DtcData>(type, response) as DtcBean.DtcData
     } catch (e: NetException) {
         // NetException passes through so callers can tell network errors from parse errors.
         throw e

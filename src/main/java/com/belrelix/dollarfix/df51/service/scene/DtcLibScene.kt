@@ -68,7 +68,7 @@ class DtcLibScene : MvvmScene<LayoutDtcLibBinding>(), View.OnClickListener {
                 }
             }
             vehicleAdapter.setOnItemClickListener { adapter, _, position ->
-                val itemData = adapter.data[position] as DtcBean.data1
+                val itemData = adapter.data[position] as DtcBean.DtcData
                 val bundle = Bundle()
                 bundle.putSerializable("data", itemData)
                 // The value 3 is passed under "page_from" to the detail scene, the same as the
@@ -148,12 +148,12 @@ class DtcLibScene : MvvmScene<LayoutDtcLibBinding>(), View.OnClickListener {
     }
 
     class VehicleAdapter(layoutResId: Int) :
-        BaseQuickAdapter<DtcBean.data1, BaseViewHolder>(layoutResId) {
+        BaseQuickAdapter<DtcBean.DtcData, BaseViewHolder>(layoutResId) {
 
         /**
          * Each row shows only the brand name of the match.
          */
-        override fun convert(holder: BaseViewHolder, item: DtcBean.data1) {
+        override fun convert(holder: BaseViewHolder, item: DtcBean.DtcData) {
             holder.setText(R.id.tv_title, item.carBrand)
         }
     }
