@@ -85,9 +85,9 @@ class ToolbarFor5InchView @JvmOverloads constructor(
 
     private fun buildRootView() {
         val layoutWidth = context.resources.getDimension(R.dimen.baseres_toolbar_width)
-        // Padding uses 25pt at the top, bottom and left, and 10pt at the right, despite the names.
-        val dp75 = AutoSizeUtils.pt2px(context, 25f)
-        val dp15 = AutoSizeUtils.pt2px(context, 10f)
+        // Padding uses 25pt at the top, bottom and left, and 10pt at the right.
+        val dp25 = AutoSizeUtils.pt2px(context, 25f)
+        val dp10 = AutoSizeUtils.pt2px(context, 10f)
 
         rootView = RelativeLayout(context)
         addView(rootView)
@@ -102,7 +102,7 @@ class ToolbarFor5InchView @JvmOverloads constructor(
         }
         // The padding is applied after the width is set. It is measured in pixels from
         // AutoSizeUtils pt scaling.
-        rootView.setPadding(dp75, dp75, dp15, dp75)
+        rootView.setPadding(dp25, dp25, dp10, dp25)
     }
 
     private fun addHeaderView() {
@@ -202,7 +202,7 @@ class ToolbarFor5InchView @JvmOverloads constructor(
     }
 
     private fun addFooterView() {
-        val dp30 = AutoSizeUtils.pt2px(context, 35f)
+        val dp35 = AutoSizeUtils.pt2px(context, 35f)
 
         ivBack = ImageView(context)
         ivBack.setImageResource(R.drawable.baseres_toolbar_bg_back)
@@ -220,8 +220,8 @@ class ToolbarFor5InchView @JvmOverloads constructor(
         }
 
         (ivBack.layoutParams as LayoutParams).apply {
-            width = dp30
-            height = dp30
+            width = dp35
+            height = dp35
             addRule(CENTER_IN_PARENT)
         }
 
