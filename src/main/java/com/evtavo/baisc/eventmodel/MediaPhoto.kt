@@ -40,8 +40,7 @@ data class MediaPhoto(
     fun formatDate(): String {
         // createTime is in seconds, so it is scaled to milliseconds; e.g. 1000 becomes 1000000 ms.
         // Throws if createTime is null.
-        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(createTime!! * 1000))
-        return format
+        return SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(createTime!! * 1000))
     }
 
     /**

@@ -542,9 +542,8 @@ fun Scene.onkeyEnterDiagnose(softPackageId: String, diagMode: Int = 0, isNeedSki
                         car.serialNo = DeviceUtils.getCurrentSn()
                     } else {
                         val activity = requireActivity()
-                        val context = activity
                         val content = getString(R.string.app_soft_download_not_support_tip)
-                        showTips(context, tip = content, negativeText = null, positiveText = null)
+                        showTips(activity, tip = content, negativeText = null, positiveText = null)
                         return@scopeNetLife
                     }
 

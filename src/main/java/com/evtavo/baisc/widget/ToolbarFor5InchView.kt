@@ -306,8 +306,7 @@ class ToolbarFor5InchView @JvmOverloads constructor(
             llCenterBtn.visibility = View.VISIBLE
         }
         val btnTextView = TextView(context)
-        val txtContent = content
-        btnTextView.text = txtContent
+        btnTextView.text = content
         btnTextView.setTextColor(ContextCompat.getColor(context, R.color.color_text_black))
         btnTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize.toFloat())
         btnTextView.setBackgroundResource(if (btnBg == 0) R.drawable.baseres_toolbar_bg_select_mucar else btnBg)
@@ -489,8 +488,7 @@ class ToolbarFor5InchView @JvmOverloads constructor(
             llCenterBtn.visibility = View.VISIBLE
         }
         val btnTextView = TextView(context)
-        val txtContent = content
-        btnTextView.text = txtContent
+        btnTextView.text = content
         btnTextView.setTextColor(if (textColor == -1) ContextCompat.getColor(context, com.evtavo.baisc.R.color.black) else textColor)
         btnTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, btnTextSize.toFloat())
         btnTextView.setBackgroundResource(if (btnBg == 0) R.drawable.baseres_toolbar_bg_select_mucar else btnBg)
@@ -498,7 +496,7 @@ class ToolbarFor5InchView @JvmOverloads constructor(
         btnTextView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, btnHeight)
         btnTextView.id = llCenterBtn.childCount + 1
         btnTextView.tag = BtnType.TextView
-        textBtnMap[txtContent] = btnTextView.id
+        textBtnMap[content] = btnTextView.id
         // Clicks go to onClick, which toggles checkboxes before forwarding to the centre listener.
         btnTextView.setOnClickListener(this)
         llCenterBtn.addView(btnTextView)

@@ -425,15 +425,14 @@ open class X5WebScene : BaseScene() {
             })
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(localMedia: ArrayList<LocalMedia?>?){
-                    val localMedia1 = localMedia
-                    if (localMedia1 != null) {
-                        mPicUris = arrayOfNulls(localMedia1.size)
+                    if (localMedia != null) {
+                        mPicUris = arrayOfNulls(localMedia.size)
 
-                        for (i in localMedia1.indices) {
-                            val path = if (localMedia1[i]!!.originalPath == null) {
-                                localMedia1[i]!!.availablePath
+                        for (i in localMedia.indices) {
+                            val path = if (localMedia[i]!!.originalPath == null) {
+                                localMedia[i]!!.availablePath
                             } else {
-                                localMedia1[i]!!.originalPath
+                                localMedia[i]!!.originalPath
                             }
                             val originalPhoto = File(path)
                             if (originalPhoto.exists()) {
@@ -471,14 +470,13 @@ open class X5WebScene : BaseScene() {
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(listData: ArrayList<LocalMedia>?) {
 
-                    val localMedia1 = listData
-                    if (localMedia1 != null) {
-                        mPicUris = arrayOfNulls(localMedia1.size)
-                        for (i in localMedia1.indices) {
-                            val path = if (localMedia1[i].originalPath == null) {
-                                localMedia1[i].availablePath
+                    if (listData != null) {
+                        mPicUris = arrayOfNulls(listData.size)
+                        for (i in listData.indices) {
+                            val path = if (listData[i].originalPath == null) {
+                                listData[i].availablePath
                             } else {
-                                localMedia1[i].originalPath
+                                listData[i].originalPath
                             }
                             val originalPhoto = File(path)
                             if (originalPhoto.exists()) {
@@ -523,12 +521,11 @@ open class X5WebScene : BaseScene() {
                 override fun onResult(localMedia: ArrayList<LocalMedia?>?) {
                     if (localMedia != null) {
                         mPicUris = arrayOfNulls(localMedia.size)
-                        val localMedia1 = localMedia
-                        for (i in localMedia1.indices) {
-                            val path = if (localMedia1[i]!!.originalPath == null) {
-                                localMedia1[i]!!.availablePath
+                        for (i in localMedia.indices) {
+                            val path = if (localMedia[i]!!.originalPath == null) {
+                                localMedia[i]!!.availablePath
                             } else {
-                                localMedia1[i]!!.originalPath
+                                localMedia[i]!!.originalPath
                             }
                             val originalPhoto = File(path)
                             if (originalPhoto.exists()) {

@@ -28,7 +28,6 @@ abstract class BaseActivity : AppCompatActivity(),ITitleBarResultCallBack {
         // already use TKTheme.
         setTheme(R.style.TKTheme)
         super.onCreate(savedInstanceState)
-        val intent = intent
         // Subclasses read their launch extras here, before the loading helper is bound and before
         // any view exists.
         initArguments(intent)
