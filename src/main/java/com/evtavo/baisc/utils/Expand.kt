@@ -562,9 +562,8 @@ fun Scene.onkeyEnterDiagnose(softPackageId: String, diagMode: Int = 0, isNeedSki
                 scene?.let {
                     getNavigationScene()?.let { navigation ->
                         val bundle = Bundle()
-                        // The download scene gets the record as a Parcelable under "data". The
-                        // cast fails if CarSoftwareBean is not Parcelable.
-                        bundle.putParcelable("data", element as Parcelable?)
+                        // The download scene gets the record as a Parcelable under "data".
+                        bundle.putParcelable("data", element)
                         scene.arguments = bundle
                         navigation.push(scene, PushOptions.Builder().setPushResultCallback {
 

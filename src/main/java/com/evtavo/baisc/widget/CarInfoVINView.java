@@ -34,8 +34,8 @@ public class CarInfoVINView extends LinearLayout {
         // Inflates with this view as the root, so the layout's children join this LinearLayout
         // directly.
         LayoutInflater.from(context).inflate(R.layout.car_info_vin_view_d, this);
-        this.mTvTitle = (TextView) this.findViewById(R.id.car_info_vin_view_name);
-        this.mTvValue = (TextView) this.findViewById(R.id.car_info_vin_view_value);
+        this.mTvTitle = this.findViewById(R.id.car_info_vin_view_name);
+        this.mTvValue = this.findViewById(R.id.car_info_vin_view_value);
     }
 
     public void setTitle(int strId) {
