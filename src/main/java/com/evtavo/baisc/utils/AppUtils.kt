@@ -217,7 +217,7 @@ object AppUtils {
             // API 21 and above takes an observer class instance built through its private
             // constructor; older releases pass a null observer of the interface type; both use
             // install flag 2.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val packInsObserverClazz =
                     Class.forName("android.app.PackageInstallObserver")
                 val packInsObserverConstructor =

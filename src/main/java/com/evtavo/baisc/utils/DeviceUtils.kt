@@ -129,7 +129,7 @@ object DeviceUtils {
         try {
             // Above SDK 26 the address is read through the field mManagerService, otherwise
             // through mService; both are found by reflection.
-            val mServiceField: Field = if (Build.VERSION.SDK_INT > 26) {
+            val mServiceField: Field = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 BluetoothAdapter::class.java.getDeclaredField("mManagerService")
             } else {
                 BluetoothAdapter::class.java.getDeclaredField("mService")

@@ -329,7 +329,7 @@ public class WifiConnect {
                 if (configSSID.equals(result.SSID)) {
 
                     //6.0上通过反射读取validatedInternetAccess字段，其他版本读取mHasEverConnected字段
-                    if (Build.VERSION.SDK_INT == 23) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                         try {
                             Field field = configuredNetwork.getClass().getDeclaredField("validatedInternetAccess");
                             field.setAccessible(true);
@@ -373,7 +373,7 @@ public class WifiConnect {
                 String configSSID = stringReplace(configuredNetwork.SSID);
                 if (configSSID.equals(result.SSID)) {
 
-                    if (Build.VERSION.SDK_INT == 23) {
+                    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                         try {
                             Field field = configuredNetwork.getClass().getDeclaredField("disableReason");
                             field.setAccessible(true);
@@ -457,7 +457,7 @@ public class WifiConnect {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             //api 28
             try {
                 Field field = UserHandle.class.getDeclaredField("SYSTEM");

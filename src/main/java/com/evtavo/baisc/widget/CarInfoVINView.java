@@ -3,6 +3,7 @@ package com.evtavo.baisc.widget;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -73,8 +74,8 @@ public class CarInfoVINView extends LinearLayout {
 
     public void setValueSize(float f) {
         if (this.mTvValue != null) {
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so f is taken as raw pixels, not sp.
-            this.mTvValue.setTextSize(0, f);
+            // f is taken as raw pixels, not sp.
+            this.mTvValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.evtavo.baisc.widget;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.text.InputType;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -26,9 +27,9 @@ public class LcEditText extends AppCompatEditText {
     }
 
     private void setDefaultHint(Context context, AttributeSet attributeSet) {
-        // 129 = text | textPassword; keep the default typeface for password fields
-        if (this.getInputType() == 129) {
-            this.setTypeface(Typeface.defaultFromStyle(0));
+        // Keep the default typeface for password fields
+        if (this.getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
+            this.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         }
         int i = 0;
         // Scans the raw XML attributes by name and reapplies the ones it recognizes after the
