@@ -33,9 +33,9 @@ internal suspend fun CoroutineScope.postMerchantInfo(
     // The global interceptor runs after the caller's block, so it sees the final parameters.
     NetConfig.requestInterceptor?.run { interceptor(mRequest) }
     mRequest.okHttpRequest.setKType(typeOf<String>())
-    val request1 = mRequest.buildRequest()
+    val okHttpRequest = mRequest.buildRequest()
     // execute() blocks the thread, so callers run this on Dispatchers.IO.
-    val response = mRequest.okHttpClient.newCall(request1).execute()
+    val response = mRequest.okHttpClient.newCall(okHttpRequest).execute()
     try {
         val typeToken = UpdateMerchantInfoTypeToken()
         val type = typeToken.type

@@ -116,22 +116,22 @@ object AppUtils {
             )
             val memTotal = localBufferedReader.readLine() //读取meminfo的第一行
             val m = Pattern.compile("(\\d+)").matcher(memTotal) //使用正则读取出其中的数字
-            var str2 = ""
+            var memTotalKb = ""
             // The last run of digits on the first meminfo line is kept, which is the kB figure of
             // MemTotal; e.g. 3956748 kB gives 3864.01 MB, then "3.77GB".
             while (m.find()) {
-                str2 = m.group(1)
+                memTotalKb = m.group(1)
             }
-            // An empty or unreadable line leaves str2 empty, toLong throws, and the catch returns
-            // "0GB".
-            val amount: Long = str2.toLong()
-            val amount1 = amount / 1024.0
-            if (amount1 < 1024.0) {
-                String.format("%.2f", amount1) + "MB"
+            // An empty or unreadable line leaves memTotalKb empty, toLong throws, and the catch
+            // returns "0GB".
+            val amount: Long = memTotalKb.toLong()
+            val amountMb = amount / 1024.0
+            if (amountMb < 1024.0) {
+                String.format("%.2f", amountMb) + "MB"
             } else {
                 String.format(
                     "%.2f",
-                    amount1 / 1024.0
+                    amountMb / 1024.0
                 ) + "GB"
             }
         } catch (e: Throwable) {

@@ -20,13 +20,13 @@ object DiagnoseLogInfoSearchUtil {
      * its own, so the merged list is not sorted as a whole.
      */
     fun getAllDiagnoseLogFileList(): Vector<DiagnoseLogFileInfo> {
-        val v1 = getDiagnoseLogFileList(LogType.TYPE_DIAGNOSE_LOG)
-        v1?.run {
+        val logFiles = getDiagnoseLogFileList(LogType.TYPE_DIAGNOSE_LOG)
+        logFiles?.run {
             addAll(getDiagnoseLogFileList(LogType.TYPE_DND_DIAGNOSE_LOG))
         }?:let {
             return getDiagnoseLogFileList(LogType.TYPE_DND_DIAGNOSE_LOG)
         }
-        return v1
+        return logFiles
     }
 
     fun getDiagnoseLogFileList(logType: LogType): Vector<DiagnoseLogFileInfo> {

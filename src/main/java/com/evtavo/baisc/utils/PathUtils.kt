@@ -348,7 +348,7 @@ object PathUtils {
     fun getTheSoftDivisionPath(serialNo: String?, softPackageId: String): String {
         var divisionPath = ""
         if (!TextUtils.isEmpty(serialNo) && !TextUtils.isEmpty(softPackageId)) {
-            var divisionPath1 = ""
+            var softPackagePath = ""
             // Any package id containing "RESET", in any case, shares a single RESET_DIVISION
             // folder; other ids get <vehicles>/<id>/Division/. Empty serialNo or softPackageId
             // returns "".
@@ -356,10 +356,10 @@ object PathUtils {
             divisionPath = if (noMatchCaseDivisionPath) {
                 getPath(arrayOf(getVehiclesPath(serialNo), "RESET_DIVISION"))
             } else {
-                if (TextUtils.isEmpty(divisionPath1)) {
-                    divisionPath1 = getPath(arrayOf(getVehiclesPath(serialNo), softPackageId))
+                if (TextUtils.isEmpty(softPackagePath)) {
+                    softPackagePath = getPath(arrayOf(getVehiclesPath(serialNo), softPackageId))
                 }
-                getPath(arrayOf(divisionPath1, DIVISION))
+                getPath(arrayOf(softPackagePath, DIVISION))
             }
         }
         return divisionPath

@@ -127,9 +127,9 @@ data class CarLogoEntity(
             val pattern = "[\n`~!@#\$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。， 、？_]"
             val pat = Pattern.compile(pattern)
             // Trimming with it <= ' ' also drops control characters at both ends, not just spaces.
-            val pattern1 = pat.matcher(carName).replaceAll("").trim { it <= ' ' }
-            val pinYin = PinyinUtils.ccs2Pinyin(pattern1)
-            val firstPin = PinyinUtils.getPinyinFirstLetters(pattern1)
+            val plainName = pat.matcher(carName).replaceAll("").trim { it <= ' ' }
+            val pinYin = PinyinUtils.ccs2Pinyin(plainName)
+            val firstPin = PinyinUtils.getPinyinFirstLetters(plainName)
             (pinYin.uppercase()
                 .contains(searchKey.trim().uppercase()) || firstPin.uppercase()
                 .contains(searchKey.trim().uppercase()) || carName.contains(
