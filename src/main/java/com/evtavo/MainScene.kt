@@ -134,7 +134,7 @@ class MainScene : GroupScene() {
 
         val bottom_layout = view.findViewById<LinearLayout>(R.id.bottom_layout)
         bottom_layout.addView(
-            BottomBarFunction(requireActivity()).setTheme_2(R.style.diagnose_theme)
+            BottomBarFunction(requireActivity()).withTheme(R.style.diagnose_theme)
                 .initBottomToolBar(
                     getCustomBottomBtn("数据流回放测试", "固件修复测试", "诊断历史记录测试", "动作测试","TPMS","TPMS0",
                         "TPMS1","TPMS2","TPMS3","TPMS4","TPMS5","TPMS6","TPMS7","TPMS8",

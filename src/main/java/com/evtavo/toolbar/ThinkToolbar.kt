@@ -71,7 +71,7 @@ object ThinkToolbar {
         fun build(): ITitleBarInterface {
             context.setTheme(mTheme)
             toolbar = BottomBarFunction(context)
-                .setTheme_2(mTheme)
+                .withTheme(mTheme)
             // Without a listener the bar keeps whatever click handling it has by default.
             if (mTitleBarInterface != null) {
                 toolbar.setBarClickListener(mTitleBarInterface!!)

@@ -55,7 +55,7 @@ class BottomBarFunction @JvmOverloads constructor(
         mTheme = theme
     }
 
-    fun setTheme_2(theme: Int): BottomBarFunction {
+    fun withTheme(theme: Int): BottomBarFunction {
         setTheme(theme)
         return this
     }
