@@ -638,7 +638,7 @@ class DiagnoseUIDataBusinessCallBack(val mListener: DiagnoseDataBusinessUtil) : 
         split: String?,
     ) {
         val mContext = mListener.mContext
-        val customInputDialog = DiagnoseUIDataBusinessCallBackOnWithCustomInputDialogDialog1(
+        val customInputDialog = DiagnoseUIDataBusinessCallBackCustomInputDialog(
             title, context, ctrLength,
             changeType, addSplitSum, split, this@DiagnoseUIDataBusinessCallBack, mContext
         )
@@ -803,7 +803,7 @@ class DiagnoseUIDataBusinessCallBack(val mListener: DiagnoseDataBusinessUtil) : 
             val context: Context? = mListener.mContext
             val inputMode =
                 if (DiagnoseConstants.isDiagInputHEX) InputVINDialog.INPUT_HEX_IN_DIAGNOSE else InputVINDialog.INPUT_VIN_IN_DIAGNOSE
-            inputVinDialog = DiagnoseUIDataBusinessCallBackOnDiagnoseInputDialog1(
+            inputVinDialog = DiagnoseUIDataBusinessCallBackInputVinDialog(
                 title, content, this@DiagnoseUIDataBusinessCallBack,
                 inputType, type, context, inputMode
             )
@@ -945,7 +945,7 @@ class DiagnoseUIDataBusinessCallBack(val mListener: DiagnoseDataBusinessUtil) : 
             mListener.deleteAndAddFragment(fragment, bundle, false)
         } else {
             val mContext = mListener.mContext
-            val customInputDialog = DiagnoseUIDataBusinessCallBackOnMulitInputWindowDialog1(
+            val customInputDialog = DiagnoseUIDataBusinessCallBackMulitInputDialog(
                 title, listdata, this@DiagnoseUIDataBusinessCallBack,
                 mContext
             )
@@ -1499,7 +1499,7 @@ class DiagnoseUIDataBusinessCallBack(val mListener: DiagnoseDataBusinessUtil) : 
 
     private fun uploadVehicleConfig(cfg: String?) {
         scopeNet {
-            post("", block = DiagnoseUIDataBusinessCallBackUploadVehicleConfig11(cfg ?: ""))
+            post("", block = DiagnoseUIDataBusinessCallBackUploadVehicleConfigParams(cfg ?: ""))
         }
         DiagnoseCreate.sendDiagnoseByteMessage("82", ByteArray(0))
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList
 /**
  * @description :多输入框对话框，将输入结果返回给诊断核心
  */
-class DiagnoseUIDataBusinessCallBackOnMulitInputWindowDialog1(
+class DiagnoseUIDataBusinessCallBackMulitInputDialog(
     title: String?,
     filedList: ArrayList<BasicInputBean>?,
     private val callBack: DiagnoseUIDataBusinessCallBack,

@@ -10,7 +10,7 @@ import com.evtavo.tt.diagnosebases.R
 /**
  * @description :输入对话框，将输入结果返回给诊断核心
  */
-class DiagnoseUIDataBusinessCallBackOnDiagnoseInputDialog1(
+class DiagnoseUIDataBusinessCallBackInputVinDialog(
     title: String?,
     content: String?,
     private val callBack: DiagnoseUIDataBusinessCallBack,

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  *
  * 在线查询
  */
-class DiagnoseUIDataBusinessCallBackOnOnLineQueryWithJsonData1(
+class DiagnoseUIDataBusinessCallBackOnLineQueryWithJsonDataReLogin(
     private val requestCode: Ref.IntRef,
     private val jsonData: String,
     private val callBack: DiagnoseUIDataBusinessCallBack,

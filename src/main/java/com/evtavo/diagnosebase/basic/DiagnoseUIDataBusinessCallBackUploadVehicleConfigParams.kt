@@ -7,7 +7,7 @@ import com.evtavo.diagnosebase.utils.EncryptUtil
 /**
  * 上传车辆配置的请求参数设置
  */
-internal class DiagnoseUIDataBusinessCallBackUploadVehicleConfig11(private val cfg: String) :
+internal class DiagnoseUIDataBusinessCallBackUploadVehicleConfigParams(private val cfg: String) :
     (BodyRequest) -> Unit {
     override fun invoke(request: BodyRequest) {
         request.setClient {

@@ -44,7 +44,7 @@ suspend fun CoroutineScope.post(
     val response: Response = bodyRequest.okHttpClient.newCall(request).execute()
     val converter: NetConverter = bodyRequest.converter
     try {
-        val type = DiagnoseUIDataBusinessCallBackUploadVehicleConfig1InvokeSuspendInlinedPostDefault11().type
+        val type = DiagnoseUIDataBusinessCallBackStringTypeToken().type
         return converter.onConvert<String>(type, response) as String
     } catch (e: NetException) {
         // Network exceptions pass through unchanged; any other conversion error is wrapped with

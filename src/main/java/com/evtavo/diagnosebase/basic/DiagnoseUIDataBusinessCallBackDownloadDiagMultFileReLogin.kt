@@ -11,7 +11,7 @@ import java.util.ArrayList
 /**
  * 下载多个诊断文件
  */
-class DiagnoseUIDataBusinessCallBackOnDownloadDiagMultFile1(
+class DiagnoseUIDataBusinessCallBackDownloadDiagMultFileReLogin(
     private val datas: ArrayList<BasicBean>,
     private val callBack: DiagnoseUIDataBusinessCallBack
 ) : IReLoginResultCallback {

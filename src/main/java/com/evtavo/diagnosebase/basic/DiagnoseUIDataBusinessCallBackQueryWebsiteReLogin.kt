@@ -11,7 +11,7 @@ import java.util.ArrayList
 /**
  * 重新登录后查询网站数据
  */
-class DiagnoseUIDataBusinessCallBackOnQueryWebsite1(
+class DiagnoseUIDataBusinessCallBackQueryWebsiteReLogin(
     private val listdata: ArrayList<BasicQueryWebSiteBean>?,
     private val dbName: String,
     private val tabName: String,

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.evtavo.diagnosebase.view.CustomInputDialog
 
-class DiagnoseUIDataBusinessCallBackOnWithCustomInputDialogDialog1(
+class DiagnoseUIDataBusinessCallBackCustomInputDialog(
     title: String?,
     hint: String?,
     maxCounNumber: Int,

@@ -5,5 +5,5 @@ import com.drake.net.reflect.TypeToken
 /**
  * Captures String as a runtime type for the response converter.
  */
-class DiagnoseUIDataBusinessCallBackUploadVehicleConfig1InvokeSuspendInlinedPostDefault11 :
+class DiagnoseUIDataBusinessCallBackStringTypeToken :
     TypeToken<String>()

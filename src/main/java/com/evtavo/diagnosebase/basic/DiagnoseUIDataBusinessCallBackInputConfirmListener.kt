@@ -8,7 +8,7 @@ import com.evtavo.diagnosebase.view.ClearEditText
  * 利用dialog反射机制控制对话框关闭
  * @description :Anonymous inner class DialogInterface.OnClickListener
  */
-class DiagnoseUIDataBusinessCallBackOnDiagnoseInputDialog2(
+class DiagnoseUIDataBusinessCallBackInputConfirmListener(
     private val inputServer: ClearEditText,
     private val callBack: DiagnoseUIDataBusinessCallBack,
     private val tempType: String
