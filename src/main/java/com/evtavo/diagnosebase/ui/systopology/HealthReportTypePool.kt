@@ -3,7 +3,7 @@ package com.evtavo.diagnosebase.ui.systopology
 /**
  * Layout selector that returns the same layout for every model and position.
  */
-class SysSelectLayoutType2(private val layout: Int) : (Any, Int) -> Int {
+class HealthReportTypePool(private val layout: Int) : (Any, Int) -> Int {
     override fun invoke(model: Any, position: Int): Int {
         return layout
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Layout selector that ignores the model and position and always returns the one layout it was
  * built with.
  */
-class AdasSysListTopViewFragmentLayout1(private val layout: Int) :
+class AdasSysListTopViewFragmentSystemStatusTypePool(private val layout: Int) :
         Lambda<Int>(2), Function2<Any, Int, Int> {
     override fun invoke(p1: Any, p2: Int): Int = layout
 }

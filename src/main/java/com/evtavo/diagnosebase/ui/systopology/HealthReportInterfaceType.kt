@@ -3,7 +3,7 @@ package com.evtavo.diagnosebase.ui.systopology
 /**
  * Layout selector that returns the same layout for every model and position.
  */
-class SysSelectLayoutType1(private val layout: Int) : (Any, Int) -> Int {
+class HealthReportInterfaceType(private val layout: Int) : (Any, Int) -> Int {
     override fun invoke(model: Any, position: Int): Int {
         return layout
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Layout selector that always returns its fixed layout, whatever the item.
  */
-class CalibrationFunctionListLayout1(private val layout: Int) :
+class CalibrationFunctionListInterfaceType(private val layout: Int) :
         Lambda<Int>(2), Function2<Any, Int, Int> {
     override fun invoke(p1: Any, p2: Int): Int = layout
 }

@@ -4,9 +4,10 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**
- * Layout selector that always returns its fixed layout, whatever the item.
+ * Layout selector that ignores the model and position and always returns the one layout it was
+ * built with.
  */
-class CalibrationFunctionListLayout2(private val layout: Int) :
+class AdasSysListTopViewFragmentFaultCodeTypePool(private val layout: Int) :
         Lambda<Int>(2), Function2<Any, Int, Int> {
     override fun invoke(p1: Any, p2: Int): Int = layout
 }
