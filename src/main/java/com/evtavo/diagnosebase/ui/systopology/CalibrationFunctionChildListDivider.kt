@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Grid decoration with a divider of 10 on every side, outer edges included.
  */
-internal object CalibrationFunctionListDivider2 : Lambda<Unit>(1),
+internal object CalibrationFunctionChildListDivider : Lambda<Unit>(1),
     Function1<DefaultDecoration, Unit> {
     override fun invoke(divider: DefaultDecoration) {
         divider.setDivider(10)
