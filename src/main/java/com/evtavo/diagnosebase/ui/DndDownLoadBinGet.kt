@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
 // Executes a blocking GET request and converts the response into a DownLoadBinBean.
-suspend inline fun CoroutineScope.downLoadBinGet1(
+suspend inline fun CoroutineScope.dndDownLoadBinGet(
     path: String,
     tag: Any? = null,
     noinline block: (UrlRequest.() -> Unit)? = null
@@ -28,15 +28,11 @@ suspend inline fun CoroutineScope.downLoadBinGet1(
     request.setGroup(this.coroutineContext[CoroutineExceptionHandler])
     request.tag(tag)
     block?.invoke(request)
-    // The global interceptor runs after the caller's block, so it sees and may override the
-    // caller's parameters.
+    // Runs after the caller's block, so interceptor changes win over caller settings.
     NetConfig.requestInterceptor?.interceptor(request)
-    // Records the expected result type on the request so converters that read it can deserialize
-    // into DownLoadBinBean.
     request.okHttpRequest.setKType(typeOf<DownLoadBinBean>())
     val newRequest = request.buildRequest()
-    // The call runs synchronously on the current thread, so callers must invoke this off the main
-    // thread.
+    // Blocking execute: cancellation is only checked once before the call, not while it waits.
     val response = request.okHttpClient.newCall(newRequest).execute()
     val converter = request.converter
     return try {
