@@ -23,9 +23,9 @@ internal class DealWithReturnArrayVinPlateCallback(
             // A plate lookup fills the model only when autosearch left it empty, and always
             // overwrites the plate.
             if (TextUtils.isEmpty((response as AutoCarBean).ctAutoCodeResult?.diagCarModel)) {
-                (response as AutoCarBean).ctAutoCodeResult?.diagCarModel = result.models
+                response.ctAutoCodeResult?.diagCarModel = result.models
             }
-            (response as AutoCarBean).ctAutoCodeResult?.carPlate = result.plate_number
+            response.ctAutoCodeResult?.carPlate = result.plate_number
         }
         // The element is read at callback time, so a softIDs change made after construction is
         // seen here.

@@ -46,8 +46,8 @@ internal fun deleteAndAddFragment(
                     // Removes from the same list being iterated.
                     logic.groupScene.remove(scene)
                     NavigationSceneGetter
-                        .requireNavigationScene(logic.groupScene as Scene).changeSceneTranslucent(
-                            logic.groupScene as Scene,
+                        .requireNavigationScene(logic.groupScene).changeSceneTranslucent(
+                            logic.groupScene,
                             NavigationScene.TranslucentOption.TO_TRANSLUCENT
                         )
                     // The OBD timeout is cancelled and cleared only for new-OBD builds on package
@@ -110,7 +110,7 @@ internal fun deleteAndAddFragment(
                 R.id.diag_scene_container, childScene, childScene.javaClass.getName()
             )
             (childScene as BaseScene).setDiagMainGone(false)
-            (childScene as BaseScene).refreshTitle()
+            childScene.refreshTitle()
         }
     }
 }

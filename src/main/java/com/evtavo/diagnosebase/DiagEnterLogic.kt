@@ -2476,9 +2476,9 @@ class DiagEnterLogic constructor(
         if (ProjectConfigProperties.getInstance().isNewOBD) {
             val msg = getDiagnoseRunningInfo();
             if (msg?.getSoftPackageid() == "EOBD2") {
-                mObdCheckTimeOut = (groupScene as LifecycleOwner).scopeNetLife {
+                mObdCheckTimeOut = groupScene.scopeNetLife {
                     delay(20000)
-                } as CoroutineScope?
+                }
             }
         }
     }

@@ -2,7 +2,6 @@ package com.evtavo.diagnosebase
 
 import android.os.Bundle
 import com.evtavo.diagnosebase.bean.AutoCarBean
-import com.evtavo.diagnosebase.bean.AutoSearchSoftInfo
 import com.evtavo.diagnosebase.bean.CarIcon
 import com.evtavo.diagnosebase.bean.ResultFromAutoSearch
 import com.evtavo.diagnosebase.ui.AutoDiagnoseFragment
@@ -18,9 +17,9 @@ internal class DiagEnterLogicVinFailCallback(
     override fun invoke(p1: Int, p2: CarIcon) {
         // p1 must be a valid index into autoSearchSoftInfoArrayList; a null entry yields null
         // model, year and soft id.
-        val model = (search.autoSearchSoftInfoArrayList[p1] as AutoSearchSoftInfo?)?.model
-        val year = (search.autoSearchSoftInfoArrayList[p1] as AutoSearchSoftInfo?)?.year
-        val softId = (search.autoSearchSoftInfoArrayList[p1] as AutoSearchSoftInfo?)?.softID
+        val model = search.autoSearchSoftInfoArrayList[p1]?.model
+        val year = search.autoSearchSoftInfoArrayList[p1]?.year
+        val softId = search.autoSearchSoftInfoArrayList[p1]?.softID
         val mSoftPackageId = p2.softPackageId
 
         val autoCarInfo = AutoCarBean()

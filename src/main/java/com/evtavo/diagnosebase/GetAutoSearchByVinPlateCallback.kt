@@ -19,9 +19,9 @@ internal class GetAutoSearchByVinPlateCallback(
             // A plate lookup fills the model only when autosearch left it empty, and always
             // overwrites the plate.
             if (TextUtils.isEmpty((response as AutoCarBean).ctAutoCodeResult?.diagCarModel)) {
-                (response as AutoCarBean).ctAutoCodeResult?.diagCarModel = result.models
+                response.ctAutoCodeResult?.diagCarModel = result.models
             }
-            (response as AutoCarBean).ctAutoCodeResult?.carPlate = result.plate_number
+            response.ctAutoCodeResult?.carPlate = result.plate_number
         }
         // Finishes with the vin passed in, not the one used for the plate lookup.
         logic.requestCarInfoByVinSuccess(vin, softId, response as AutoCarBean)

@@ -4,7 +4,6 @@ import android.os.Bundle
 
 import com.renvenix.diagnosemodule.bean.BasicBean
 import com.evtavo.diagnosebase.DiagnoseCreate
-import com.evtavo.diagnosebase.listenter.DiagnoseCallback
 
 import java.util.ArrayList
 
@@ -27,7 +26,7 @@ class DiagnoseUIDataBusinessCallBackDownloadDiagMultFileReLogin(
         val netRequest = DiagnoseCreate.netRequest
         // With no network request object set, a successful login sends nothing.
         if (null != netRequest) {
-            netRequest.setDiagDataForRequsetWebService(bundle, callBack.mListener as DiagnoseCallback)
+            netRequest.setDiagDataForRequsetWebService(bundle, callBack.mListener)
         }
     }
 

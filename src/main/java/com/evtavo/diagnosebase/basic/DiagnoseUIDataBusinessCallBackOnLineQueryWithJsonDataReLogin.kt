@@ -4,7 +4,6 @@ import android.os.Bundle
 
 import com.renvenix.diagnosemodule.bean.SysListTopViewData.SysListTopViewUtils
 import com.evtavo.diagnosebase.DiagnoseCreate
-import com.evtavo.diagnosebase.listenter.DiagnoseCallback
 
 import kotlin.jvm.internal.Ref
 
@@ -29,7 +28,7 @@ class DiagnoseUIDataBusinessCallBackOnLineQueryWithJsonDataReLogin(
         val netRequest = DiagnoseCreate.netRequest
         // With no network request object set, a successful login sends nothing.
         if (null != netRequest) {
-            netRequest.setDiagDataForRequsetWebService(bundle, callBack.mListener as DiagnoseCallback)
+            netRequest.setDiagDataForRequsetWebService(bundle, callBack.mListener)
         }
     }
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 
 import com.renvenix.diagnosemodule.bean.BasicQueryWebSiteBean
 import com.evtavo.diagnosebase.DiagnoseCreate
-import com.evtavo.diagnosebase.listenter.DiagnoseCallback
 
 import java.util.ArrayList
 
@@ -58,7 +57,7 @@ class DiagnoseUIDataBusinessCallBackQueryWebsiteReLogin(
 
         val netRequest = DiagnoseCreate.netRequest
         if (null != netRequest) {
-            netRequest.setDiagDataForRequsetWebService(bundle, callBack.mListener as DiagnoseCallback)
+            netRequest.setDiagDataForRequsetWebService(bundle, callBack.mListener)
         }
     }
 

@@ -681,7 +681,7 @@ class AutoDiagnoseFragment : BaseAutoDiagnoseFragment<DiagFragmentAutoDiagnoseBi
 
     fun startDiagnose(path: String, softId: String, type: DiagnoseMode) {
         DiagnoseCreate.Start(requireActivity(), sn, softId, softId, path,
-            this as GroupScene,
+            this,
             false,
             LangManager.getLocaleLanguage(), type, null, false, false, false, "",
             DiagnoseBean().apply {

@@ -66,7 +66,7 @@ fun BaseScene.initBottomBar(
                     // The last two children are skipped: the bar and the child after it, or the
                     // bar appended last.
                     for (i in 0 until (this.childCount-2)){
-                        if(this.isViewOnBottom(i) as Boolean){
+                        if(this.isViewOnBottom(i)){
                             ((this.getChildAt(i)).layoutParams as RelativeLayout.LayoutParams)
                                 .let { it ->it.addRule(RelativeLayout.ABOVE,com.renvenix.diagnosemodule.R.id.bottom_bar) }
                         }

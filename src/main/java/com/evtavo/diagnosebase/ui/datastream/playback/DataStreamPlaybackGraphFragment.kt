@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import com.blankj.utilcode.util.LogUtils
-import com.bytedance.scene.Scene
 import com.bytedance.scene.group.GroupScene
 import com.renvenix.diagnosemodule.bean.BasicDataStreamBean
 import com.evtavo.diagnosebase.basic.ui.BaseScene
@@ -59,7 +58,7 @@ class DataStreamPlaybackGraphFragment : BaseScene(),
     }
 
     override fun onKeyBack(): Boolean {
-        (parentScene as GroupScene).remove(this as Scene)
+        (parentScene as GroupScene).remove(this)
         // Removes itself from the parent GroupScene, so the cast assumes this scene is always
         // hosted by one.
         return false
