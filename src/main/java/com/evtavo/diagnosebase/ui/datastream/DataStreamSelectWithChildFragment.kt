@@ -547,8 +547,8 @@ class DataStreamSelectWithChildFragment : BaseScene() {
         for (o in adapterList) {
             if (o is Data) {
                 if (!o.itemExpand) {
-                    val b1 = o.itemSublist ?: mutableListOf<Any>()
-                    for (it in b1) {
+                    val sublist = o.itemSublist ?: mutableListOf<Any>()
+                    for (it in sublist) {
                         it as DataChild
 
                         if (ProjectConfigProperties.getInstance().isDataStreamAutoSelect || it.isChecked) {
@@ -579,8 +579,8 @@ class DataStreamSelectWithChildFragment : BaseScene() {
         for (o in adapterList) {
             if (o is Data) {
                 if (!o.itemExpand) {
-                    val b1 = o.itemSublist ?: mutableListOf<Any>()
-                    for (it in b1) {
+                    val sublist = o.itemSublist ?: mutableListOf<Any>()
+                    for (it in sublist) {
 
                         it as DataChild
                         if (it.isChecked) {
@@ -606,8 +606,8 @@ class DataStreamSelectWithChildFragment : BaseScene() {
         for (o in adapterList) {
             if (o is Data) {
                 if (!o.itemExpand) {
-                    val b1 = o.itemSublist ?: mutableListOf<Any>()
-                    for (it in b1) {
+                    val sublist = o.itemSublist ?: mutableListOf<Any>()
+                    for (it in sublist) {
 
                         it as DataChild
                         if (ProjectConfigProperties.getInstance().isDataStreamAutoSelect) {

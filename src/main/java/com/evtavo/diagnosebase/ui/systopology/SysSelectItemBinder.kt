@@ -12,10 +12,10 @@ import com.evtavo.tt.diagnosebases.R
 internal object SysSelectItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
 
     override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
-        val textView1 = onBind.findView<TextView>(R.id.tv_system_title)
+        val tvSystemTitle = onBind.findView<TextView>(R.id.tv_system_title)
         // systemType is converted with toInt(), so a value that is not numeric would throw here.
-        textView1.text = getAdasSystemNameByType(onBind.getModel<BasicSysListTopSystemInfoBean>().systemType.toInt())
-        val textView2 = onBind.findView<TextView>(R.id.tv_system_value)
-        textView2.text = onBind.getModel<BasicSysListTopSystemInfoBean>().systemName
+        tvSystemTitle.text = getAdasSystemNameByType(onBind.getModel<BasicSysListTopSystemInfoBean>().systemType.toInt())
+        val tvSystemValue = onBind.findView<TextView>(R.id.tv_system_value)
+        tvSystemValue.text = onBind.getModel<BasicSysListTopSystemInfoBean>().systemName
     }
 }
