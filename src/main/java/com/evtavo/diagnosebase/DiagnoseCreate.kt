@@ -546,8 +546,7 @@ object DiagnoseCreate {
         DeviceFactoryManager.getInstance().setTPMSDiagnoseRequestStatus(true)
         // This payload is sent as feedback type "82" after the device is flagged for a TPMS
         // diagnose request.
-        val bytes1 = byteArrayOf(0, 0, 1, 1)
-        sendDiagnoseByteMessage("82", bytes1)
+        sendDiagnoseByteMessage("82", byteArrayOf(0, 0, 1, 1))
     }
 
     fun setOBDStateFunction(obdstateinterface: OBDStateInterface) {

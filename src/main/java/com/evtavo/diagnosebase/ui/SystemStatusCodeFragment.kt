@@ -220,12 +220,11 @@ class SystemStatusCodeFragment : BaseScene() {
      * "05", 171 becomes "ab" and 300 becomes "12c".
      */
     fun Int.intToTwoHexString(): String {
-        val temp = Integer.toHexString(this)
-        var temp2 = temp
-        while (temp2.length < 2) {
-            temp2 = "0$temp2"
+        var temp = Integer.toHexString(this)
+        while (temp.length < 2) {
+            temp = "0$temp"
         }
-        return temp2
+        return temp
     }
 
     override fun onPostResume() {

@@ -27,8 +27,7 @@ public class MeasureConversion {
      */
     public static List<BasicDataStreamBean> convertMeasure(int currconversionType, List<BasicDataStreamBean> bean) {
         BasicDataStreamBean.currconversionType = currconversionType;//数据流的单位 英-公 等变化
-        List<BasicDataStreamBean> dataStreamBeanList = bean;
-        return dataStreamBeanList;
+        return bean;
     }
 
     /**
