@@ -2232,7 +2232,7 @@ class DiagEnterLogic constructor(
             // device.
             if (mBDevice == null) {
                 // No current device: let the handler run the connection check
-                var msg = mHandler.obtainMessage(20502, 0, 0)
+                var msg = mHandler.obtainMessage(MSG_DRIVE_CONNECTED_STATUS, 0, 0)
                 mHandler.sendMessage(msg)
                 return
             }
@@ -2303,7 +2303,7 @@ class DiagEnterLogic constructor(
                             true) {
                             DPULinkSettingsInformation.getInstance()
                                 .saveBluetoothPreferencesSetting(sn, true)
-                            mHandler.sendEmptyMessage(20512)
+                            mHandler.sendEmptyMessage(MSG_DRIVE_DISCONNECTED_STATUS)
                         }
                         switchSettingsDialog.show()
                         return
@@ -2467,7 +2467,7 @@ class DiagEnterLogic constructor(
 
         // Message 20505 with arg1 = 1 is posted to the handler one second after the service starts
         // being listened to.
-        mHandler.obtainMessage(20505, 1, 0).apply {
+        mHandler.obtainMessage(MSG_DIAG_SERVICE_STATUS_CHECK, 1, 0).apply {
             mHandler.sendMessageDelayed(this, 1000)
         }
         // On new-OBD projects running the EOBD2 package, a 20 second timer tied to the scene's
@@ -3034,7 +3034,7 @@ class DiagEnterLogic constructor(
                 })
             } else {
                 // 设备未连接且不是demo模式
-                mHandler.sendEmptyMessage(20503)
+                mHandler.sendEmptyMessage(MESSAGE_NO_DEMO_WITH_NO_CONNECT_ID)
                 return
             }
         }
@@ -3217,7 +3217,7 @@ class DiagEnterLogic constructor(
                             DiagnoseConstants.DIAGNOSE_LANGUAGE
                         )
                     }
-                    20503 -> {
+                    MESSAGE_NO_DEMO_WITH_NO_CONNECT_ID -> {
 
                     }
                     MSG_DPU_DEVICE_CLOSED -> {
