@@ -98,7 +98,10 @@ abstract class InputVINDialog : BaseDialog {
     override fun initRootView() {
         rootView =
             LayoutInflater.from(mContext).inflate(R.layout.diag_layout_dialog_input_vin, null)
-        super.setContentView(rootView!!, ViewGroup.MarginLayoutParams(-1, -2))
+        super.setContentView(
+            rootView!!,
+            ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        )
     }
 
     override fun initWindow() {
