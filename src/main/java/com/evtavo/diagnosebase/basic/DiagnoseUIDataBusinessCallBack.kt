@@ -78,6 +78,7 @@ import com.evtavo.diagnosebase.ui.tpms.TpmsFunctionFragment
 import com.evtavo.diagnosebase.utils.DTCDSUtils
 import com.evtavo.diagnosebase.utils.DiagInputFilter
 import com.evtavo.diagnosebase.utils.FragmentBundleUtils
+import com.evtavo.diagnosebase.utils.RequestCode
 import com.evtavo.diagnosebase.view.BaseDialog
 import com.evtavo.diagnosebase.view.ClearEditText
 import com.evtavo.diagnosebase.view.CustomBtnDialog
@@ -735,7 +736,7 @@ class DiagnoseUIDataBusinessCallBack(val mListener: DiagnoseDataBusinessUtil) : 
             val conditions = Bundle()
             conditions.putInt(
                 "RequestCode",
-                60003
+                RequestCode.DIAGNOSE_QUERY_WEBSITE
             )
             conditions.putString("db_name", dbName)
             conditions.putString("tab_name", tabName)
@@ -900,7 +901,7 @@ class DiagnoseUIDataBusinessCallBack(val mListener: DiagnoseDataBusinessUtil) : 
                 "data",
                 datas as Serializable?
             )
-            conditions.putInt("RequestCode", 60009)
+            conditions.putInt("RequestCode", RequestCode.DIAGNOSE_DownloadDiagMultFile)
             DiagnoseCreate.getNetRequest()
                 ?.setDiagDataForRequsetWebService(conditions, mListener)
         }
@@ -1184,13 +1185,13 @@ class DiagnoseUIDataBusinessCallBack(val mListener: DiagnoseDataBusinessUtil) : 
         }
         var requestCode = -1
         if (dataType == SysListTopViewUtils.DATA_TYPE_ONLINE_QUERY_WITH_JSON_SQINFO) {
-            requestCode = 600044
+            requestCode = RequestCode.DIAGNOSE_TRANSDIAGInfo_SQ_INFO
         } else if (dataType == SysListTopViewUtils.DATA_TYPE_ONLINE_QUERY_WITH_JSON_DTC) {
-            requestCode = 600042
+            requestCode = RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY_FAULT_With_JSON
         } else if (dataType == SysListTopViewUtils.DATA_TYPE_ONLINE_QUERY_WITH_JSON_CAL) {
-            requestCode = 600043
+            requestCode = RequestCode.DIAGNOSE_TRANSDIAGInfo_ONLINE_ATITH_With_JSON
         } else if (dataType == SysListTopViewUtils.DATA_TYPE_ONLINE_QUERY_WITH_JSON_GETDATA) {
-            requestCode = 600045
+            requestCode = RequestCode.DIAGNOSE_TRANSDIAGInfo_SQ_QUERY_Info
         }
 
         if (ProjectConfigProperties.getInstance().isOnlineDtcNeedNoLogin
@@ -1248,7 +1249,7 @@ class DiagnoseUIDataBusinessCallBack(val mListener: DiagnoseDataBusinessUtil) : 
                     conditions.putSerializable("softid", softID)
                     conditions.putInt(
                         "RequestCode",
-                        600035
+                        RequestCode.DIAGNOSE_TRANSDIAGInfo_GET_DTC_DS_REQUEST
                     )
                     DiagnoseCreate.getNetRequest()
                         ?.setDiagDataForRequsetWebService(conditions, mListener)

@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import com.renvenix.diagnosemodule.bean.BasicBean
 import com.evtavo.diagnosebase.DiagnoseCreate
+import com.evtavo.diagnosebase.utils.RequestCode
 
 import java.util.ArrayList
 
@@ -22,7 +23,7 @@ class DiagnoseUIDataBusinessCallBackDownloadDiagMultFileReLogin(
         // The bean list travels under "data" with request code 60009.
         val bundle = Bundle()
         bundle.putSerializable("data", datas)
-        bundle.putInt("RequestCode", 60009)
+        bundle.putInt("RequestCode", RequestCode.DIAGNOSE_DownloadDiagMultFile)
         val netRequest = DiagnoseCreate.netRequest
         // With no network request object set, a successful login sends nothing.
         if (null != netRequest) {

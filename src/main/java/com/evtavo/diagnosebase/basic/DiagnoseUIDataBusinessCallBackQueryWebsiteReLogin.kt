@@ -4,6 +4,7 @@ import android.os.Bundle
 
 import com.renvenix.diagnosemodule.bean.BasicQueryWebSiteBean
 import com.evtavo.diagnosebase.DiagnoseCreate
+import com.evtavo.diagnosebase.utils.RequestCode
 
 import java.util.ArrayList
 
@@ -40,7 +41,7 @@ class DiagnoseUIDataBusinessCallBackQueryWebsiteReLogin(
         val bundle = Bundle()
         bundle.putInt(
             "RequestCode",
-            60003
+            RequestCode.DIAGNOSE_QUERY_WEBSITE
         )
         bundle.putString(
             "db_name",

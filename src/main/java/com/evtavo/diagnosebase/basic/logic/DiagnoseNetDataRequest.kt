@@ -11,6 +11,7 @@ import com.renvenix.diagnosemodule.bean.BasicQueryArgToWebSiteBean
 import com.renvenix.diagnosemodule.bean.BasicSystemStatusBean
 import com.renvenix.diagnosemodule.utils.DiagnoseConstants
 import com.evtavo.diagnosebase.utils.DTCDSUtils
+import com.evtavo.diagnosebase.utils.RequestCode
 import com.evtavo.diagnosebase.utils.getAdasInfo
 import com.blankj.utilcode.util.FileIOUtils
 import com.evtavo.diagnosebase.utils.imagesPath
@@ -309,7 +310,7 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
             /**
              * 联网查询故障码或功能的帮助文档
              */
-            60001 -> {
+            RequestCode.DTCORFUNCTIONHELP_GETURL -> {
                 if ("2500" == type){//故障码帮助菜单
                     LogUtils.i("test", "RequestCode.DTCORFUNCTIONHELP_GETURL...UI_Type_ShowDTC_HELP")
                     queryHelpDtcDocBycondition(softID,dataversion,dataid,language) {
@@ -323,7 +324,7 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
                     }
                 }
             }
-            60002 -> {
+            RequestCode.DTCORFUNCTIONHELP_DOWN -> {
                 downLoadDtcHelpPDF({
                     if (it != null){
                         waitDialog?.dismiss()
@@ -354,7 +355,7 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
                     horiBar?.progress = it?:0
                 })
             }
-            60003 -> {
+            RequestCode.DIAGNOSE_QUERY_WEBSITE -> {
                 scopeNetLife {
                     SetDiagDataLambda(bundle, listener!!, this@DiagnoseNetDataRequest).execute(this)
                 }.catch{
@@ -362,7 +363,7 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
 
                 }
             }
-            60004 -> {
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY -> {
                 db_key = bundle.getString("db_key").toString()
                 filePathBWM_FP_download = bundle.getString("filePathBWM_FP_download").toString()
 
@@ -377,7 +378,7 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
                 }
 
             }
-            60005 -> {
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_UPLOAD -> {
                 queryArgToWebSiteBean = bundle.getSerializable("queryArgToWebSiteBean") as BasicQueryArgToWebSiteBean
                 if ("65" == currTRANSDIAGInfo_DataType){
                     uploadzipFileByKey(listener!!.diagnoseRunningInfo!!.serialNum,filePathBWM_FP_UPLOAD, queryArgToWebSiteBean!!,false){
@@ -406,11 +407,11 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
                 }
             }
             //获取诊断软件上传的信息
-            600028 -> {
+            RequestCode.DIAGNOSE_UploadCarInfo -> {
                 UpLoadDiagnoseCarInfo(listener!!.diagnoseRunningInfo!!.softPackageid) { }
             }
             //ECU文件下载
-            60009 -> {
+            RequestCode.DIAGNOSE_DownloadDiagMultFile -> {
                 currECUFileDownloadNo = 0
                 //需要下载文件的ECU数据
                 arrayListECUDownload = bundle.getSerializable("data") as ArrayList<BasicDiagDownloadFileBean>
@@ -434,14 +435,14 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
 
             }
             //在线算法查询
-            600016 -> {
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_ONLINE_ATITH -> {
                 onlineArithBean = bundle.getSerializable("data") as BasicOnlineArithBean?
                 onLineArithQuery(listener?.diagnoseRunningInfo?.serialNum?:"",onlineArithBean!!) {
                     doSthForFinlishOnlineArithQuery(it,bundle,listener)
                 }
             }
             //用户点击联网查询故障码的事件
-            600015 -> {
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY_FAULT -> {
                 val serialNum = listener!!.diagnoseRunningInfo!!.serialNum
                 val softPackageid = listener.diagnoseRunningInfo!!.softPackageid
 
@@ -463,7 +464,7 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
             }
 
             //用户识别升级文件请求
-            600035 -> {
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_GET_DTC_DS_REQUEST -> {
                 dtc_ds_softid = bundle.getString("softid").toString()
                 getDTC_DSInfo(dtc_ds_softid){
 
@@ -522,7 +523,7 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
 
             }
             //用户DT-DS日志上传请求
-            600036 -> {
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_UPLOAD_DTC_DS_REQUEST -> {
                 UpLoadDTCDSInfo(arrListUploadDTCDSInfo!![currUploadDTCDSInfoNo]){
                     if (it != null) {
                         if(it.isSuccess){
@@ -532,10 +533,13 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
                 }
             }
             //用户DT-DS日志压缩包下载请求
-            600037 -> {
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_Multi_FILE_DL_REQUEST -> {
                 download_MultiFile_Package(bundle,listener)
             }
-            600042, 600043, 600044, 600045 -> {
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY_FAULT_With_JSON,
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_ONLINE_ATITH_With_JSON,
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_SQ_INFO,
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_SQ_QUERY_Info -> {
                 if (SysListTopViewUtils.getInstance().dtcDispt == 1) {
                     LoadDialog.show(ActivityUtils.getTopActivity() as Context, Utils.getApp().getString(R.string.diag_please_wait), true)
                 }
@@ -705,7 +709,7 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
             isCancelRequest = true
         })
         isCancelRequest = false
-        bundle.putInt("RequestCode", 60001)
+        bundle.putInt("RequestCode", RequestCode.DTCORFUNCTIONHELP_GETURL)
         setDiagDataForRequsetWebService(bundle, listener)
     }
 
@@ -1689,7 +1693,7 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
                     // pdfUrl is lateinit and is set only here. downLoadDtcHelpPDF must not run
                     // before a code-0 response, or reading pdfUrl throws.
                     pdfUrl = url
-                    bundle.putInt("RequestCode", 60002)
+                    bundle.putInt("RequestCode", RequestCode.DTCORFUNCTIONHELP_DOWN)
                     setDiagDataForRequsetWebService(bundle,listener)
                 }
                 405->{
@@ -1841,7 +1845,7 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
             return
         }
         // Only request the car info when a VIN is known
-        bundle.putInt("RequestCode", 600028)
+        bundle.putInt("RequestCode", RequestCode.DIAGNOSE_UploadCarInfo)
         // This request code tells setDiagDataForRequsetWebService to fetch the car info.
         setDiagDataForRequsetWebService(bundle,listener)
     }
@@ -2031,9 +2035,9 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
             val srv_type = bodyObj.optString("srv_type", "")
             // srv_type优先，其次按请求码决定请求类型
             val req_type: String = when {
-                srv_type == "onlineDtcQueryUrl_1" || dataType == 600042 -> "onlineDtcQueryUrl_1"
-                srv_type == "startAuditUrl" || dataType == 600044 -> "startAuditUrl"
-                srv_type == "onlineCalcQueryUrl_1" || dataType == 600043 -> "onlineCalcQueryUrl_1"
+                srv_type == "onlineDtcQueryUrl_1" || dataType == RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY_FAULT_With_JSON -> "onlineDtcQueryUrl_1"
+                srv_type == "startAuditUrl" || dataType == RequestCode.DIAGNOSE_TRANSDIAGInfo_SQ_INFO -> "startAuditUrl"
+                srv_type == "onlineCalcQueryUrl_1" || dataType == RequestCode.DIAGNOSE_TRANSDIAGInfo_ONLINE_ATITH_With_JSON -> "onlineCalcQueryUrl_1"
                 srv_type == "onlineCalcQueryUrl_2" -> "onlineCalcQueryUrl_2"
                 srv_type == "onlineDtcQueryUrl_2" -> "onlineDtcQueryUrl_2"
                 else -> srv_type

@@ -6,6 +6,7 @@ import com.renvenix.diagnosemodule.bean.BasicQueryWebSiteBean
 import com.evtavo.diagnosebase.DiagnoseCreate
 import com.evtavo.diagnosebase.basic.IReLoginResultCallback
 import com.evtavo.diagnosebase.listenter.DiagnoseCallback
+import com.evtavo.diagnosebase.utils.RequestCode
 
 class FtQueryDataLoginCallback(
     private val listdata: ArrayList<BasicBean>?,
@@ -18,7 +19,7 @@ class FtQueryDataLoginCallback(
         val data_values5 = Bundle()
         data_values5.putInt(
             "RequestCode",
-            60004
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY
         )
         data_values5.putString("data_type", dataType)
         data_values5.putString("db_key", basicFileQuery.title)

@@ -6,6 +6,7 @@ import com.renvenix.diagnosemodule.bean.BasicMultFileDownLoadBean
 import com.evtavo.diagnosebase.DiagnoseCreate
 import com.evtavo.diagnosebase.basic.IReLoginResultCallback
 import com.evtavo.diagnosebase.listenter.DiagnoseCallback
+import com.evtavo.diagnosebase.utils.RequestCode
 import java.io.Serializable
 
 class MultiFileDownloadLoginCallback (
@@ -17,7 +18,7 @@ class MultiFileDownloadLoginCallback (
         val data5 = Bundle()
         data5.putInt(
             "RequestCode",
-            600037
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_Multi_FILE_DL_REQUEST
         )
         data5.putSerializable("data", mulFileQuery as Serializable)
         val diagnoseRequest: DiagnoseNetDataRequest? = DiagnoseCreate.netRequest

@@ -5,6 +5,7 @@ import com.renvenix.diagnosemodule.bean.BasicOnlineArithBean
 import com.evtavo.diagnosebase.DiagnoseCreate
 import com.evtavo.diagnosebase.basic.IReLoginResultCallback
 import com.evtavo.diagnosebase.listenter.DiagnoseCallback
+import com.evtavo.diagnosebase.utils.RequestCode
 import java.io.Serializable
 
 class OnLineArithLoginCallback(private val bean: BasicOnlineArithBean, private val listener: DiagnoseCallback?) :
@@ -13,7 +14,7 @@ class OnLineArithLoginCallback(private val bean: BasicOnlineArithBean, private v
         val data2 = Bundle()
         data2.putInt(
             "RequestCode",
-            600016
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_ONLINE_ATITH
         )
         data2.putSerializable("data", bean as Serializable)
         val netRequest = DiagnoseCreate.netRequest

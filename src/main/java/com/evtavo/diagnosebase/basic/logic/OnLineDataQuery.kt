@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.evtavo.diagnosebase.bean.OnLineDtcQueryWithJsonResponse
 import com.evtavo.diagnosebase.bean.SQ_InfoResponse
 import com.evtavo.diagnosebase.bean.net.BaseResponse
+import com.evtavo.diagnosebase.utils.RequestCode
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -85,7 +86,7 @@ internal suspend inline fun CoroutineScope.queryOnLineData(
         }
         // Data type 600042 is parsed as a DTC query response; every other value falls back to
         // SQ_InfoResponse.
-        if(600042==dataType){
+        if(RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY_FAULT_With_JSON==dataType){
             val response = Gson().fromJson(it, OnLineDtcQueryWithJsonResponse::class.java)
             result.invoke(response)
         }else{

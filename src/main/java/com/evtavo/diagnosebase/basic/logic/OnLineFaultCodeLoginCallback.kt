@@ -7,6 +7,7 @@ import com.renvenix.diagnosemodule.utils.FuncfgUtil
 import com.evtavo.diagnosebase.DiagnoseCreate
 import com.evtavo.diagnosebase.basic.IReLoginResultCallback
 import com.evtavo.diagnosebase.listenter.DiagnoseCallback
+import com.evtavo.diagnosebase.utils.RequestCode
 import java.io.Serializable
 
 class OnLineFaultCodeLoginCallback(
@@ -19,7 +20,7 @@ class OnLineFaultCodeLoginCallback(
         val data5 = Bundle()
         data5.putInt(
             "RequestCode",
-            600015
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY_FAULT
         )
         data5.putSerializable("data", beanList as Serializable)
         data5.putString("data_type", dataType)

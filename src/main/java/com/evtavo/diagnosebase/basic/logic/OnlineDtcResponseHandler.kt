@@ -1,6 +1,7 @@
 package com.evtavo.diagnosebase.basic.logic
 
 import com.evtavo.diagnosebase.bean.net.BaseResponse
+import com.evtavo.diagnosebase.utils.RequestCode
 
 /**
  * Routes a finished online query response to the owner method matching the request code it was
@@ -14,13 +15,13 @@ internal class OnlineDtcResponseHandler(
         // Codes other than 600042 to 600045 fall through silently, and a null response is passed
         // on unchanged.
         when (requestCode) {
-            600042 -> owner.doSthForFinishOnlineQueryWithJson(response)
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY_FAULT_With_JSON -> owner.doSthForFinishOnlineQueryWithJson(response)
 
-            600043 -> owner.doSthForFinishOnlineArithQueryWithJson(response)
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_ONLINE_ATITH_With_JSON -> owner.doSthForFinishOnlineArithQueryWithJson(response)
 
-            600044 -> owner.doSthForFinishOnlineSQINFO(response)
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_SQ_INFO -> owner.doSthForFinishOnlineSQINFO(response)
 
-            600045 -> owner.doSthForFinishOnlineSQQUERYINFO(response)
+            RequestCode.DIAGNOSE_TRANSDIAGInfo_SQ_QUERY_Info -> owner.doSthForFinishOnlineSQQUERYINFO(response)
         }
     }
 }

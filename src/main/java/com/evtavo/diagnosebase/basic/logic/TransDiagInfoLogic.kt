@@ -66,6 +66,7 @@ import com.evtavo.diagnosebase.ui.tpms.TpmsGunUtil
 import com.evtavo.diagnosebase.utils.DiagnoseUtils
 import com.evtavo.diagnosebase.utils.EmissionDetectionDataParseUtils
 import com.evtavo.diagnosebase.utils.FragmentBundleUtils
+import com.evtavo.diagnosebase.utils.RequestCode
 import com.evtavo.diagnosebase.utils.getAdasInfo
 
 import java.util.ArrayList
@@ -215,7 +216,7 @@ object TransDiagInfoLogic {
                 if (isSuccess) {
                     val webSiteBean: BasicQueryWebSiteBean = (listdata?.get(0) as BasicQueryWebSiteBean)
                     val params: Bundle = Bundle()
-                    params.putInt("RequestCode", 60004)
+                    params.putInt("RequestCode", RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY)
                     params.putString("db_key", webSiteBean.title)
                     params.putString("data_type", dataType)
                     params.putString("filePathBWM_FP_download", webSiteBean.value)
@@ -228,7 +229,7 @@ object TransDiagInfoLogic {
             val bean = listdata?.get(0)
             val webSiteBean: BasicQueryWebSiteBean = (bean as BasicQueryWebSiteBean)
             val params: Bundle = Bundle()
-            params.putInt("RequestCode", 60004)
+            params.putInt("RequestCode", RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY)
             params.putString("db_key", webSiteBean.title)
             params.putString("data_type", dataType)
             params.putString("filePathBWM_FP_download", webSiteBean.value)
@@ -246,7 +247,7 @@ object TransDiagInfoLogic {
         val basicQueryArgToWebSiteBean: BasicQueryArgToWebSiteBean = (bean as BasicQueryArgToWebSiteBean)
         if (basicQueryArgToWebSiteBean.queryWebSiteBean.size == 2) {
             val params: Bundle = Bundle()
-            params.putInt("RequestCode", 60005)
+            params.putInt("RequestCode", RequestCode.DIAGNOSE_TRANSDIAGInfo_UPLOAD)
             params.putSerializable("queryArgToWebSiteBean", basicQueryArgToWebSiteBean)
             params.putString("data_type", dataType)
             DiagnoseCreate.getNetRequest()?.setDiagDataForRequsetWebService(params, listener)
@@ -290,7 +291,7 @@ object TransDiagInfoLogic {
             dataType == "86" || dataType == "83"
         ) {
             val params: Bundle = Bundle()
-            params.putInt("RequestCode", 600015)
+            params.putInt("RequestCode", RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY_FAULT)
             params.putSerializable("data", arrLib)
             params.putString("data_type", dataType)
             DiagnoseCreate.getNetRequest()?.setDiagDataForRequsetWebService(params, listener)
@@ -298,7 +299,7 @@ object TransDiagInfoLogic {
             DiagnoseCreate.reqLoginDialogInDiagnosing(IReLoginResultCallback { isSuccess ->
                 if (isSuccess) {
                     val params: Bundle = Bundle()
-                    params.putInt("RequestCode", 600015)
+                    params.putInt("RequestCode", RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY_FAULT)
                     params.putSerializable("data", arrLib)
                     params.putString("data_type", dataType)
                     DiagnoseCreate.getNetRequest()?.setDiagDataForRequsetWebService(params, listener)
@@ -359,14 +360,14 @@ object TransDiagInfoLogic {
             string != "0"
         ) {
             val params: Bundle = Bundle()
-            params.putInt("RequestCode", 600016)
+            params.putInt("RequestCode", RequestCode.DIAGNOSE_TRANSDIAGInfo_ONLINE_ATITH)
             params.putSerializable("data", arithBean)
             DiagnoseCreate.getNetRequest()?.setDiagDataForRequsetWebService(params, listener)
         } else {
             DiagnoseCreate.reqLoginDialogInDiagnosing(IReLoginResultCallback { isSuccess ->
                 if (isSuccess) {
                     val params: Bundle = Bundle()
-                    params.putInt("RequestCode", 600016)
+                    params.putInt("RequestCode", RequestCode.DIAGNOSE_TRANSDIAGInfo_ONLINE_ATITH)
                     params.putSerializable("data", arithBean)
                     DiagnoseCreate.getNetRequest()?.setDiagDataForRequsetWebService(params, listener)
                 } else {
@@ -637,7 +638,7 @@ object TransDiagInfoLogic {
     ) {
         val dataTypex: String = dataType + strContinue
         val params: Bundle = Bundle()
-        params.putInt("RequestCode", 600015)
+        params.putInt("RequestCode", RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY_FAULT)
         params.putSerializable("data", beanList)
         params.putString("data_type", dataTypex)
         DiagnoseCreate.getNetRequest()?.setDiagDataForRequsetWebService(params, listener)
@@ -727,7 +728,7 @@ object TransDiagInfoLogic {
             val baseinfoBean =
                 listdata[0] as BasicMultFileDownLoadBean
             val params: Bundle = Bundle()
-            params.putInt("RequestCode", 600037)
+            params.putInt("RequestCode", RequestCode.DIAGNOSE_TRANSDIAGInfo_Multi_FILE_DL_REQUEST)
             params.putSerializable("data", baseinfoBean)
             DiagnoseCreate.getNetRequest()?.setDiagDataForRequsetWebService(params, listener)
         } else {
@@ -736,7 +737,7 @@ object TransDiagInfoLogic {
                     val baseinfoBean =
                         listdata[0] as BasicMultFileDownLoadBean
                     val params: Bundle = Bundle()
-                    params.putInt("RequestCode", 600037)
+                    params.putInt("RequestCode", RequestCode.DIAGNOSE_TRANSDIAGInfo_Multi_FILE_DL_REQUEST)
                     params.putSerializable("data", baseinfoBean)
                     DiagnoseCreate.getNetRequest()?.setDiagDataForRequsetWebService(params, listener)
                 } else {
