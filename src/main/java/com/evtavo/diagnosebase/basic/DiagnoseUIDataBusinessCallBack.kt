@@ -90,7 +90,6 @@ import com.evtavo.diagnosebase.view.MulitInputDialog
 import com.evtavo.diagnosebase.view.OnLineProgrammingDialog
 import com.evtavo.diagserver.server.OBDFunctionType
 import com.evtavo.tt.diagnosebases.R
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.HashMap
 import org.json.JSONArray
@@ -899,7 +898,7 @@ class DiagnoseUIDataBusinessCallBack(val mListener: DiagnoseDataBusinessUtil) : 
             val conditions = Bundle()
             conditions.putSerializable(
                 "data",
-                datas as Serializable?
+                datas
             )
             conditions.putInt("RequestCode", RequestCode.DIAGNOSE_DownloadDiagMultFile)
             DiagnoseCreate.getNetRequest()

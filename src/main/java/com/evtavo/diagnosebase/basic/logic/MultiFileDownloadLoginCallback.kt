@@ -7,7 +7,6 @@ import com.evtavo.diagnosebase.DiagnoseCreate
 import com.evtavo.diagnosebase.basic.IReLoginResultCallback
 import com.evtavo.diagnosebase.listenter.DiagnoseCallback
 import com.evtavo.diagnosebase.utils.RequestCode
-import java.io.Serializable
 
 class MultiFileDownloadLoginCallback (
     private val listdata: ArrayList<BasicBean>,
@@ -20,7 +19,7 @@ class MultiFileDownloadLoginCallback (
             "RequestCode",
             RequestCode.DIAGNOSE_TRANSDIAGInfo_Multi_FILE_DL_REQUEST
         )
-        data5.putSerializable("data", mulFileQuery as Serializable)
+        data5.putSerializable("data", mulFileQuery)
         val diagnoseRequest: DiagnoseNetDataRequest? = DiagnoseCreate.netRequest
         diagnoseRequest?.setDiagDataForRequsetWebService(data5, listener)
     }

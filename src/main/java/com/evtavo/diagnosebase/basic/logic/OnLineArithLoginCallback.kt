@@ -6,7 +6,6 @@ import com.evtavo.diagnosebase.DiagnoseCreate
 import com.evtavo.diagnosebase.basic.IReLoginResultCallback
 import com.evtavo.diagnosebase.listenter.DiagnoseCallback
 import com.evtavo.diagnosebase.utils.RequestCode
-import java.io.Serializable
 
 class OnLineArithLoginCallback(private val bean: BasicOnlineArithBean, private val listener: DiagnoseCallback?) :
     IReLoginResultCallback {
@@ -16,7 +15,7 @@ class OnLineArithLoginCallback(private val bean: BasicOnlineArithBean, private v
             "RequestCode",
             RequestCode.DIAGNOSE_TRANSDIAGInfo_ONLINE_ATITH
         )
-        data2.putSerializable("data", bean as Serializable)
+        data2.putSerializable("data", bean)
         val netRequest = DiagnoseCreate.netRequest
 
         netRequest?.setDiagDataForRequsetWebService(data2, listener)

@@ -8,7 +8,6 @@ import com.evtavo.diagnosebase.DiagnoseCreate
 import com.evtavo.diagnosebase.basic.IReLoginResultCallback
 import com.evtavo.diagnosebase.listenter.DiagnoseCallback
 import com.evtavo.diagnosebase.utils.RequestCode
-import java.io.Serializable
 
 class OnLineFaultCodeLoginCallback(
     private val beanList: ArrayList<BasicOnlineCodeLib>,
@@ -22,7 +21,7 @@ class OnLineFaultCodeLoginCallback(
             "RequestCode",
             RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY_FAULT
         )
-        data5.putSerializable("data", beanList as Serializable)
+        data5.putSerializable("data", beanList)
         data5.putString("data_type", dataType)
         val diagnoseRequest: DiagnoseNetDataRequest? = DiagnoseCreate.netRequest
         diagnoseRequest?.setDiagDataForRequsetWebService(data5, listener)

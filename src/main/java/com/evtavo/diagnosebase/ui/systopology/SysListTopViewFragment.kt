@@ -47,7 +47,6 @@ import com.evtavo.toolbar.bar.getCustomBottomBtn
 import com.evtavo.tt.diagnosebases.R
 import com.evtavo.tt.diagnosebases.databinding.DiagLayoutSysTopologyMainBinding
 import com.xiaojinzi.component.impl.Router
-import java.io.Serializable
 import java.util.Collections
 
 class SysListTopViewFragment : BaseScene() {
@@ -664,7 +663,7 @@ class SysListTopViewFragment : BaseScene() {
                             val scene =
                                 Router.with("").navigateScene() ?: return@setOnClickListener
                             val bundle = Bundle()
-                            bundle.putSerializable("data", bean as Serializable)
+                            bundle.putSerializable("data", bean)
                             bundle.putInt("page_from", 1)
                             scene.setArguments(bundle)
                             requireNavigationScene().push(scene)

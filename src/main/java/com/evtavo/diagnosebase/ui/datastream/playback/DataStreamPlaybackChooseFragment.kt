@@ -226,7 +226,7 @@ class DataStreamPlaybackChooseFragment : BaseScene() {
                             // Serializable inside a nested "arguments" bundle under the "page"
                             // key, which the container scene reads to pick its child.
                             putSerializable("dataStreamSelectList", sonDataStreamSelectList as Serializable)
-                            putSerializable("allDataStreamList", dataStreamSelectList as Serializable)
+                            putSerializable("allDataStreamList", dataStreamSelectList)
                         }
                         putBundle("arguments", args)
                     }
