@@ -16,19 +16,19 @@ class FtQueryDataLoginCallback(
     override fun loginSuccess(dbKey: Any?) {
         val basicFileQuery = listdata?.get(0) as BasicQueryWebSiteBean
 
-        val data_values5 = Bundle()
-        data_values5.putInt(
+        val bundle = Bundle()
+        bundle.putInt(
             "RequestCode",
             RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY
         )
-        data_values5.putString("data_type", dataType)
-        data_values5.putString("db_key", basicFileQuery.title)
-        data_values5.putString(
+        bundle.putString("data_type", dataType)
+        bundle.putString("db_key", basicFileQuery.title)
+        bundle.putString(
             "filePathBWM_FP_download",
             basicFileQuery.value
         )
         val diagnoseRequest: DiagnoseNetDataRequest? = DiagnoseCreate.netRequest
-        diagnoseRequest?.setDiagDataForRequsetWebService(data_values5, listener)
+        diagnoseRequest?.setDiagDataForRequsetWebService(bundle, listener)
     }
 
     override fun loginFailure(dbKey: Any?) {

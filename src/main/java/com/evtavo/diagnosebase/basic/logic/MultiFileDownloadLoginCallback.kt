@@ -14,14 +14,14 @@ class MultiFileDownloadLoginCallback (
 ) : IReLoginResultCallback {
     override fun loginSuccess(dbKey: Any?) {
         val mulFileQuery = listdata[0] as BasicMultFileDownLoadBean
-        val data5 = Bundle()
-        data5.putInt(
+        val bundle = Bundle()
+        bundle.putInt(
             "RequestCode",
             RequestCode.DIAGNOSE_TRANSDIAGInfo_Multi_FILE_DL_REQUEST
         )
-        data5.putSerializable("data", mulFileQuery)
+        bundle.putSerializable("data", mulFileQuery)
         val diagnoseRequest: DiagnoseNetDataRequest? = DiagnoseCreate.netRequest
-        diagnoseRequest?.setDiagDataForRequsetWebService(data5, listener)
+        diagnoseRequest?.setDiagDataForRequsetWebService(bundle, listener)
     }
 
     override fun loginFailure(dbKey: Any?) {

@@ -10,15 +10,15 @@ import com.evtavo.diagnosebase.utils.RequestCode
 class OnLineArithLoginCallback(private val bean: BasicOnlineArithBean, private val listener: DiagnoseCallback?) :
     IReLoginResultCallback {
     override fun loginSuccess(dbKey: Any?) {
-        val data2 = Bundle()
-        data2.putInt(
+        val bundle = Bundle()
+        bundle.putInt(
             "RequestCode",
             RequestCode.DIAGNOSE_TRANSDIAGInfo_ONLINE_ATITH
         )
-        data2.putSerializable("data", bean)
+        bundle.putSerializable("data", bean)
         val netRequest = DiagnoseCreate.netRequest
 
-        netRequest?.setDiagDataForRequsetWebService(data2, listener)
+        netRequest?.setDiagDataForRequsetWebService(bundle, listener)
     }
 
     override fun loginFailure(dbKey: Any?) {

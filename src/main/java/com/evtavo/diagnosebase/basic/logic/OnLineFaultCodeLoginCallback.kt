@@ -16,15 +16,15 @@ class OnLineFaultCodeLoginCallback(
 ) :
     IReLoginResultCallback {
     override fun loginSuccess(dbKey: Any?) {
-        val data5 = Bundle()
-        data5.putInt(
+        val bundle = Bundle()
+        bundle.putInt(
             "RequestCode",
             RequestCode.DIAGNOSE_TRANSDIAGInfo_QUERY_FAULT
         )
-        data5.putSerializable("data", beanList)
-        data5.putString("data_type", dataType)
+        bundle.putSerializable("data", beanList)
+        bundle.putString("data_type", dataType)
         val diagnoseRequest: DiagnoseNetDataRequest? = DiagnoseCreate.netRequest
-        diagnoseRequest?.setDiagDataForRequsetWebService(data5, listener)
+        diagnoseRequest?.setDiagDataForRequsetWebService(bundle, listener)
     }
 
     override fun loginFailure(dbKey: Any?) {

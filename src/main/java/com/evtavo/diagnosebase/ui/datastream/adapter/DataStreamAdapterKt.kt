@@ -17,7 +17,7 @@ fun BasicDataStreamBean.getNowValueColor(context: Context, min: Double, max: Dou
         context,
         R.color.diag_data_stream_show_text_value_normal
     )
-    val color1: Int = ContextCompat.getColor(
+    val warningColor: Int = ContextCompat.getColor(
         context,
         R.color.diag_data_stream_show_text_value_warning
     )
@@ -29,7 +29,7 @@ fun BasicDataStreamBean.getNowValueColor(context: Context, min: Double, max: Dou
         if (value in min..max) {
             color = color
         } else {
-            color = color1
+            color = warningColor
         }
         return color
     } else {

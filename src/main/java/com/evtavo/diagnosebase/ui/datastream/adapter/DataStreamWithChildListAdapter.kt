@@ -53,15 +53,15 @@ open class DataStreamWithChildListAdapter(
         // The group row title is prefixed to the child title so children with the same name under
         // different groups keep separate min and max records.
         val parent = models?.get(model.itemGroupPosition)
-        val parent1 =
+        val recordTitle =
             if (parent is DataStreamWithChild) parent.dataStreamBean.title + model.dataStreamBean.title else model.dataStreamBean.title
         // The current value is recorded before reading back, so the shown min and max already
         // include this reading.
-        standardValueHelper.set(parent1, model.dataStreamBean.value, model.dataStreamBean.unit)
+        standardValueHelper.set(recordTitle, model.dataStreamBean.value, model.dataStreamBean.unit)
         holder.itemView.isSelected = dataStreamIndex?.isSelectWhenNotExpand(
             model.itemGroupPosition, model.position
         ) ?: false
-        val value = standardValueHelper.get(parent1)
+        val value = standardValueHelper.get(recordTitle)
 
         // With no record the min and max labels are cleared, because a recycled view could still
         // show another row's range.
