@@ -2,6 +2,7 @@ package com.evtavo.diagnosebase.ui
 
 import android.os.Bundle
 import android.content.Context
+import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -223,7 +224,7 @@ class CustomFunctionFragment : BaseScene() {
                     padding
                 )
                 tv.layoutParams = param
-                tv.setBackgroundColor(0)
+                tv.setBackgroundColor(Color.TRANSPARENT)
                 tv.gravity = Gravity.CENTER_VERTICAL
                 viewHolder!!.layout!!.addView(tv)
             }
