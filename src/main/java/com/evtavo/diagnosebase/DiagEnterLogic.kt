@@ -1134,7 +1134,7 @@ class DiagEnterLogic constructor(
     private fun doReconnectProcess(intent: Intent, action: String?) {
         // Only runs on API 23 and above; on older releases this handler does nothing at all, so no
         // exit or reconnect happens there.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val btState =
                 intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 10) //获取蓝牙状态(关闭、打开、正在打开、正在关闭)
             if (btState == BluetoothAdapter.STATE_OFF) {

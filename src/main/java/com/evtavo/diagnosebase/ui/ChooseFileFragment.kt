@@ -63,7 +63,7 @@ class ChooseFileFragment : BaseScene() {
             if (!TextUtils.isEmpty(pathType) && "2" == pathType) bSaveFile = true
 
             if (TextUtils.isEmpty(currShowPath)) {
-                currShowPath = if (android.os.Build.VERSION.SDK_INT >= 28) {
+                currShowPath = if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     Environment.getExternalStorageDirectory().path
                 } else {
                     "/"
@@ -87,7 +87,7 @@ class ChooseFileFragment : BaseScene() {
 
             // On API 28 and up "/" is replaced by external storage, here and for an empty default
             // path.
-            if (Build.VERSION.SDK_INT >= 28 && currShowPath == "/") {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && currShowPath == "/") {
                 currShowPath = Environment.getExternalStorageDirectory().path
             }
 

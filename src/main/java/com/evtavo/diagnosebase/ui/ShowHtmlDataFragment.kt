@@ -47,7 +47,7 @@ class ShowHtmlDataFragment : BaseScene() {
         mWebView = findViewById<WebView>(R.id.webView)!!
         mWebView?.settings?.textSize = WebSettings.TextSize.NORMAL
 
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             mWebView?.settings?.allowUniversalAccessFromFileURLs = false
             mWebView?.settings?.allowFileAccessFromFileURLs = false
         }

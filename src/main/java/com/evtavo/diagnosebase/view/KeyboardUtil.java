@@ -259,7 +259,7 @@ public class KeyboardUtil {
             Class<EditText> cls = EditText.class;
             Method setShowSoftInputOnFocus;
             String methodName = "setShowSoftInputOnFocus";
-            if (Build.VERSION.SDK_INT > 16){
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN){
                 methodName = "setSoftInputOnFocus";
             }
             setShowSoftInputOnFocus = cls.getMethod(methodName, boolean.class);
@@ -275,7 +275,7 @@ public class KeyboardUtil {
      * 10 and lower lack setShowSoftInputOnFocus, so they fall back to TYPE_NULL.
      */
     private void setSoftKeyboradHideEx(Activity activity, final EditText etNumber) {
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             etNumber.setInputType(InputType.TYPE_NULL);
         } else {
             activity.getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

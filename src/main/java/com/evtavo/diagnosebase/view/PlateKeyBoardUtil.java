@@ -208,7 +208,7 @@ public class PlateKeyBoardUtil {
 	 */
 	private void setSoftKeyboradHideEx(Activity activity, EditText editText) {
 
-		if (Build.VERSION.SDK_INT <= 10) { //API 10 及以下
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) { //API 10 及以下
 			editText.setInputType(InputType.TYPE_NULL);
 		} else {
 			activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
