@@ -57,7 +57,6 @@ import com.evtavo.baisc.utils.lang.LangManager
 import com.evtavo.diagnosebase.DiagnoseCreate
 import com.evtavo.diagnosebase.DiagnoseMode
 import com.evtavo.diagnosebase.bean.DiagnoseBean
-import com.evtavo.diagnosebase.bean.DiagnoseRunningInfo
 import com.evtavo.diagnosebase.ui.adapter.AutoDownloadAdapter
 import com.evtavo.diagnosebase.ui.dialog.VehicleListDialog
 import com.evtavo.diagnosebase.utils.VinTools
@@ -768,15 +767,12 @@ class AutoDiagnoseFragment : BaseAutoDiagnoseFragment<DiagFragmentAutoDiagnoseBi
 
     /*部分适配数据开始诊断*/
     fun startDiagnoseAndByVin(path: String) {
-        val diagnoseRunningInfo: DiagnoseRunningInfo? = DiagnoseCreate.getDiagnoseRunningInfo()
-        diagnoseRunningInfo?.carSoftName = brand
+        DiagnoseCreate.getDiagnoseRunningInfo()?.carSoftName = brand
         DiagnoseInfo.getInstance().setMake(brand)
         DiagnoseConstants.CAR_BRAND = brand
-        val diagnoseRunningInfo2: DiagnoseRunningInfo? = DiagnoseCreate.getDiagnoseRunningInfo()
-        diagnoseRunningInfo2?.car_series = model
+        DiagnoseCreate.getDiagnoseRunningInfo()?.car_series = model
         DiagnoseInfo.getInstance().setModel(model)
-        val diagnoseRunningInfo3: DiagnoseRunningInfo? = DiagnoseCreate.getDiagnoseRunningInfo()
-        diagnoseRunningInfo3?.year = year
+        DiagnoseCreate.getDiagnoseRunningInfo()?.year = year
         DiagnoseInfo.getInstance().setYear(year)
         DiagnoseCreate.dealDiagnoseWithVin((parentScene as GroupScene?)!!, Intent().apply {
             putExtra("softPackageId", softPackageId)
