@@ -21,11 +21,11 @@ import java.util.regex.Pattern
 //-----------------------Base64-----------------------
 fun String.base64EncodeList(stringList : List<String>?):String{
     val byteArrayOutputStream = ByteArrayOutputStream()
-    val objectOutputStream1 = ObjectOutputStream(byteArrayOutputStream)
-    objectOutputStream1.writeObject(stringList);
+    val objectOutputStream = ObjectOutputStream(byteArrayOutputStream)
+    objectOutputStream.writeObject(stringList);
     val encode = Base64.encode(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
     val encodeString = String(encode)
-    objectOutputStream1.close()
+    objectOutputStream.close()
     return encodeString
 }
 

@@ -146,10 +146,10 @@ object SampleDataStreamUtils {
                     // then cut off to get the name, so "abc.DAT" becomes "abc".
                     if (fileName.contains(FILE_SUFFIX)) {
                         val filePath = file.absolutePath
-                        val fileName2 = (file.name)
+                        val baseName = (file.name)
                             .substring(0, file.name.length - FILE_SUFFIX.length)
                         val sampleDSFileInfo =
-                            analysisSampleDSFile(filePath, fileName2)
+                            analysisSampleDSFile(filePath, baseName)
                         if (sampleDSFileInfo != null) {
                             // Every filter below treats an empty argument as "match all".
                             if (TextUtils.isEmpty(softPackageId) ||

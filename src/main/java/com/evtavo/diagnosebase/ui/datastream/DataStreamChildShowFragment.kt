@@ -250,14 +250,14 @@ class DataStreamChildShowFragment : BaseDataStreamScene() {
                         if (DiagnoseCreate.isNewFrame()) {
                             val data =
                                 it[(recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()]
-                            val itemGroupPosition1 = if (data is DataStreamWithChild) {
+                            val lastItemGroupPosition = if (data is DataStreamWithChild) {
                                 data.itemGroupPosition
                             } else {
                                 (data as DataStreamChild).itemGroupPosition
                             }
                             DiagnoseProcessInfoUtil.getInstance().setVisiblePosition(
                                 itemGroupPosition,
-                                itemGroupPosition1,
+                                lastItemGroupPosition,
                                 false
                             )
                         } else {
