@@ -459,18 +459,18 @@ public class JavaHkUtil {
     }
 
     public static byte hexToByte(char alpha) {
-        byte byte0 = 0;
+        byte value = 0;
         if (alpha >= '0' && alpha <= '9') {
-            byte0 = (byte) (alpha - '0');
+            value = (byte) (alpha - '0');
         } else if (alpha >= 'A' && alpha <= 'F') {
-            byte0 = (byte) (alpha - 'A' + 10);
+            value = (byte) (alpha - 'A' + 10);
         } else if (alpha >= 'a' && alpha <= 'f') {
-            byte0 = (byte) (alpha - 'a' + 10);
+            value = (byte) (alpha - 'a' + 10);
         } else {
             // An invalid character is logged and decoded as 0.
             LogUtil.e(TAG, "Wrong hex digit!");
         }
-        return byte0;
+        return value;
     }
 
     public static byte hexToByte(char alpha, char alpha2) {
