@@ -24,7 +24,7 @@ private class AccountBodyRequest(
             put("sex", "1")
             put("user_type", "")
         })
-        post.setClient(RetryClientSetup2)
+        post.setClient(AccountBodyClientSetup)
         post.converter = SerializationConverter1(ConverterEnum.THINK_BBS)
     }
 }

@@ -19,7 +19,7 @@ private class VerifyCodeBodyRequest(
             put("verifiable_code", verifiableCode)
             put("type", type)
         })
-        post.setClient(RetryClientSetup1)
+        post.setClient(VerifyCodeBodyClientSetup)
         post.converter = SerializationConverter1(ConverterEnum.THINK_BBS)
     }
 }

@@ -6,7 +6,7 @@ import okhttp3.OkHttpClient
 /**
  * Adds a retry interceptor built with 2 to the client.
  */
-internal object RetryClientSetup1 : (OkHttpClient.Builder) -> Unit {
+internal object VerifyCodeBodyClientSetup : (OkHttpClient.Builder) -> Unit {
     override fun invoke(setClient: OkHttpClient.Builder) {
         setClient.addInterceptor(RetryInterceptor(2))
     }
