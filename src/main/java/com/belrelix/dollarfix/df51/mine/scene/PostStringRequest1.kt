@@ -37,7 +37,7 @@ private suspend fun CoroutineScope.postStringRequest1(
     val response: Response = request.okHttpClient.newCall(okHttpRequest).execute()
     val converter = request.converter
     try {
-        val typeToken = StringTypeToken1()
+        val typeToken = StringTypeToken()
         // NetException passes through unchanged; any other failure is wrapped with the response.
         return converter.onConvert(typeToken.type, response) as String
     } catch (e: NetException) {
