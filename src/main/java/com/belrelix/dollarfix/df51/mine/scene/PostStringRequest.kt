@@ -16,7 +16,7 @@ import okhttp3.Response
 /**
  * Sends a blocking POST on the caller's thread and returns the body converted to a String.
  */
-private suspend fun CoroutineScope.postStringRequest1(
+private suspend fun CoroutineScope.postStringRequest(
     path: String,
     tag: Any? = null,
     setRequest: (BodyRequest.() -> Unit)? = null
