@@ -205,7 +205,7 @@ class AccountCancellationGetVerifyCodeScene :
         if (!ThinkClient.getInstance().isLogin) {
             ThinkClient.getInstance().login(
                 "${userInfoEntity.id}", userInfoEntity.name, userInfoEntity.avatar,
-                ImLoginCallback(userInfoEntity, this)
+                VerifyCodeIMLoginCallback(userInfoEntity, this)
             )
         }
     }

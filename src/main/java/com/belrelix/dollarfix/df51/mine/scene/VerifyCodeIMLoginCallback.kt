@@ -10,7 +10,7 @@ import com.evtavo.thinkim.core.im.listener.LoginCallback
 import com.evtavo.thinkim.core.im.manager.ThinkUserManager
 import com.evtavo.thinkim.core.im.thread.ThinkThreadManager
 
-class ImLoginCallback(
+class VerifyCodeIMLoginCallback(
     private val userInfoEntity: UserInfoEntity,
     private val scene: AccountCancellationGetVerifyCodeScene
 ) : LoginCallback {
