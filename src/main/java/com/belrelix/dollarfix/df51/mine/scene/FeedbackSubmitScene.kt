@@ -131,7 +131,7 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
             }
             rvImgs.addItemDecoration(GridSpacingItemDecoration(5, 0, false))
             gridImageAdapter = GridImageAdapter(requireActivity(), ArrayList())
-            // The adapter limit of 4 matches setMaxSelectNum(4) in selectPic2.
+            // The adapter limit of 4 matches setMaxSelectNum(4) in selectPic.
             gridImageAdapter!!.setSelectMax(4)
             rvImgs.adapter = gridImageAdapter
             rvImgs.addItemDecoration(
@@ -144,7 +144,7 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
             // 图片点击和添加
             gridImageAdapter?.setOnItemClickListener(object : GridImageAdapter.OnItemClickListener {
                 override fun openPicture() {
-                    selectPic2()
+                    selectPic()
                 }
 
                 override fun onItemClick(v: View, position: Int) {
@@ -473,7 +473,7 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
     }
 
 
-    private fun selectPic2() {
+    private fun selectPic() {
         PictureSelector.create(requireActivity())
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
