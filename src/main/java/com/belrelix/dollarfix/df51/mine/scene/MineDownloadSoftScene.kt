@@ -84,16 +84,16 @@ class MineDownloadSoftScene : MvvmScene<LayoutDownloadSoftBinding>() {
         binding?.run {
             GroupSceneUIUtility.setupWithViewPager(this.vp, this@MineDownloadSoftScene, sceneList)
             val averageTitles = (resources.getStringArray(com.evtavo.baseres.R.array.mine_download_software))
-            val titleShortCommonNavigator: MagicIndicator? = findViewById(R.id.indicator)
-            if (titleShortCommonNavigator != null) {
+            val titleShortIndicator: MagicIndicator? = findViewById(R.id.indicator)
+            if (titleShortIndicator != null) {
                 // With only one page there is nothing to switch between, so the tab strip is
                 // hidden.
                 if (isOnlyShowMaintenance || isOnlyShowCar) {
-                    titleShortCommonNavigator.visibility = View.GONE
+                    titleShortIndicator.visibility = View.GONE
 
                 }
             }
-            val titleShortAdapter1: CommonNavigator = CommonNavigator(this@MineDownloadSoftScene.activity).apply {
+            val titleShortNavigator: CommonNavigator = CommonNavigator(this@MineDownloadSoftScene.activity).apply {
                 isAdjustMode = true
                 // With a limit of 2, both pages stay attached, so the scene that is not showing
                 // keeps its state while the user swipes.
@@ -131,8 +131,8 @@ class MineDownloadSoftScene : MvvmScene<LayoutDownloadSoftBinding>() {
                     }
                 }
             }
-            titleShortCommonNavigator!!.setNavigator(titleShortAdapter1)
-            ViewPagerHelper.bind(titleShortCommonNavigator, binding?.vp)
+            titleShortIndicator!!.setNavigator(titleShortNavigator)
+            ViewPagerHelper.bind(titleShortIndicator, binding?.vp)
 
             // The view always opens on the first page in the list.
             this.vp.setCurrentItem(0, true)

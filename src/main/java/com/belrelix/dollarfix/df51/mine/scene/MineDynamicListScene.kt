@@ -141,11 +141,11 @@ class MineDynamicListScene : MvvmScene<LayoutMineDynamicListBinding>(),
          * The id given here is what onViewCreated reads; 1 enables the drafts entry.
          */
         fun newInstance(id: Int): MineDynamicListScene {
-            val propertiesDetailsScene = MineDynamicListScene()
+            val scene = MineDynamicListScene()
             val bundle = Bundle()
             bundle.putInt("id", id)
-            propertiesDetailsScene.arguments = bundle
-            return propertiesDetailsScene
+            scene.arguments = bundle
+            return scene
         }
     }
 }
