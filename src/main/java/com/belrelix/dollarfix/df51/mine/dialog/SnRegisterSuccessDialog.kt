@@ -16,16 +16,16 @@ class SnRegisterSuccessDialog(context: Context, var listener: ((Int) -> Unit)) :
 
     override fun onCreate() {
         super.onCreate()
-        var view = findViewById<TextView>(R.ViewId.btn_ok)
-        var view1 = findViewById<TextView>(R.ViewId.btn_down)
+        var btnOk = findViewById<TextView>(R.ViewId.btn_ok)
+        var btnDown = findViewById<TextView>(R.ViewId.btn_down)
 
         // Code 1 goes to the listener for the ok button and 2 for the down button; the dialog
         // closes after the listener returns.
-        view.setOnClickListener {
+        btnOk.setOnClickListener {
             listener(1)
             dismiss()
         }
-        view1.setOnClickListener {
+        btnDown.setOnClickListener {
             listener(2)
             dismiss()
         }

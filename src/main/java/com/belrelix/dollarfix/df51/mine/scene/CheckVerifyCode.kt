@@ -46,7 +46,7 @@ internal suspend fun AccountCancellationGetVerifyCodeScene.runCheckVerifyCode(
             2 -> {
                 // Registration runs only after the code check has passed, since it sends the same
                 // code again.
-                val result1 = coroutineScope {
+                val registerResult = coroutineScope {
                     NetDeferred<String>(
                         async(Dispatchers.IO + SupervisorJob()) {
                             postVerifyCode(BBS_REGISTER, null) {
@@ -60,22 +60,22 @@ internal suspend fun AccountCancellationGetVerifyCodeScene.runCheckVerifyCode(
                         }
                     ).await()
                 }
-                val jsonObject1 = JSONObject(result1)
+                val registerJson = JSONObject(registerResult)
                 // This compares "code" as a string, while the check above reads it as an int.
-                if (jsonObject1.optString("code") == "0") {
-                    val baseParams1 = StatisticsUtils.getInstance().getDataJsonBaseParams()
+                if (registerJson.optString("code") == "0") {
+                    val baseParams = StatisticsUtils.getInstance().getDataJsonBaseParams()
                     // "0" marks a successful registration in the statistics event and "1" a failed
                     // one.
-                    baseParams1["type"] = "0"
+                    baseParams["type"] = "0"
                     StatisticsUtils.getInstance().clickAndUploadNow(
                         "user_registration_status",
-                        baseParams1,
+                        baseParams,
                         StatisticsState.SYSTEM_TYPE
                     )
                     // Updating the registered state touches the UI, so it is switched to the main
                     // thread.
                     withMain {
-                        showRegisteredStatus(jsonObject1)
+                        showRegisteredStatus(registerJson)
                     }
                 } else {
                     val baseParams = StatisticsUtils.getInstance().getDataJsonBaseParams()

@@ -580,8 +580,8 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener, ITextLi
                 }
             }
 
-            val list2 = deviceDao.getDeviceListEntityById()
-            for (d in list2) {
+            val localDevices = deviceDao.getDeviceListEntityById()
+            for (d in localDevices) {
                 try {
                     val res = getDeviceSyncResult(d)
                     try {
