@@ -49,11 +49,11 @@ class DemoScene : MvvmScene<SceneDemoBinding>(){
             when(it){
                 //处理界面数据
                 is DemoResponse1Message ->{
-                    mState.hello.set((it as DemoResponse1Message).value)
+                    mState.hello.set(it.value)
                 }
                 //处理列表数据
                 is DemoItemList->{
-                    val list = (it as DemoItemList).list
+                    val list = it.list
                     mState.bindingAdapter.apply {
                         // setModels swaps in the whole received list rather than adding to what is
                         // already shown.

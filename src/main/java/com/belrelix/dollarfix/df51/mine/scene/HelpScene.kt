@@ -25,7 +25,6 @@ import com.evtavo.baisc.utils.lang.LangManager
 import com.evtavo.baisc.x5web.X5WebScene
 import com.evtavo.connect.physics.utils.MLog
 import com.evtavo.toolbar.bar.CommonBtn
-import java.io.Serializable
 
 /**
  * 描述: 帮助与反馈
@@ -118,7 +117,7 @@ class HelpScene : MvvmScene<SceneHelpBinding>() {
                 requireNavigationScene().push(HelpSearchScene::class.java, Bundle().apply {
                     // Passes the whole FAQ response so the search scene can search it without
                     // another request.
-                    putSerializable("helpBean", helpFaqBean as Serializable?)
+                    putSerializable("helpBean", helpFaqBean)
                 })
             }
 

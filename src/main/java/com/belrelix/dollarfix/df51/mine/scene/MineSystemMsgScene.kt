@@ -1,6 +1,5 @@
 package com.belrelix.dollarfix.df51.mine.scene
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -79,7 +78,7 @@ class MineSystemMsgScene : MvvmScene<LayoutMineSystemMsgBinding>(), OnRefreshLis
                     }
                 }
             }
-            val linearLayoutManager = LinearLayoutManager(requireActivity() as Context)
+            val linearLayoutManager = LinearLayoutManager(requireActivity())
             linearLayoutManager.orientation = RecyclerView.VERTICAL
             rvList.layoutManager = linearLayoutManager
             rvList.adapter = adapter

@@ -5,7 +5,6 @@ import com.google.gson.Gson
 import com.evtavo.baisc.db.EvtaVoDBManager
 import com.evtavo.baisc.db.entity.DataJsonBean
 import com.evtavo.baisc.db.entity.ThinkReport
-import com.evtavo.baisc.db.entity.UserInfoEntity
 import com.evtavo.diagnosebase.utils.EncryptUtil
 import kotlin.jvm.internal.Ref
 
@@ -61,7 +60,7 @@ class ReportBeanRequest(
             param("repairState", "")
             // Takes the first stored user row; an empty user table throws here before any request
             // is sent.
-            param("userId", (EvtaVoDBManager.db.userInfoDao.getUserInfo()[0] as UserInfoEntity).id)
+            param("userId", EvtaVoDBManager.db.userInfoDao.getUserInfo()[0].id)
             param("version", report.version)
             param("vin", report.vin)
             param("year", report.car_year)

@@ -31,7 +31,7 @@ suspend fun CoroutineScope.syncDeviceList(scene: ChangePswScene) {
                     for (i in 0 until vehicleArray?.length()!!) {
                         try {
                             val vehicleObject: JSONObject =
-                                vehicleArray.getJSONObject(i) as JSONObject
+                                vehicleArray.getJSONObject(i)
                             val id: Int = vehicleObject.getInt("id")
                             val version: String = vehicleObject.getString("deviceSn")
                             val name: String = vehicleObject.getString("deviceName")
