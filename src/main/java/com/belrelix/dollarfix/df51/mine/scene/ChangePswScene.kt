@@ -3,6 +3,7 @@ package com.belrelix.dollarfix.df51.mine.scene
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
@@ -96,10 +97,10 @@ class ChangePswScene : MvvmScene<SceneChangePswBinding>() {
         binding?.ivSee0?.setOnClickListener {
             if (curSeeLevel0 == 0) {
                 curSeeLevel0 = 1
-                binding?.etOldPsw?.inputType = 0x90
+                binding?.etOldPsw?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 curSeeLevel0 = 0
-                binding?.etOldPsw?.inputType = 0xE1
+                binding?.etOldPsw?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
             }
             binding?.etOldPsw?.typeface = Typeface.SANS_SERIF
             binding?.ivSee0?.setImageLevel(curSeeLevel0)
@@ -109,10 +110,10 @@ class ChangePswScene : MvvmScene<SceneChangePswBinding>() {
         binding?.ivSee?.setOnClickListener {
             if (curSeeLevel == 0) {
                 curSeeLevel = 1
-                binding?.etPsw1?.inputType = 0x90
+                binding?.etPsw1?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 curSeeLevel = 0
-                binding?.etPsw1?.inputType = 0x81
+                binding?.etPsw1?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
             binding?.etPsw1?.typeface = Typeface.SANS_SERIF
             binding?.ivSee?.setImageLevel(curSeeLevel)
@@ -121,10 +122,10 @@ class ChangePswScene : MvvmScene<SceneChangePswBinding>() {
         binding?.ivSee2?.setOnClickListener {
             if (curSeeLevel2 == 0) {
                 curSeeLevel2 = 1
-                binding?.etPsw2?.inputType = 0x90
+                binding?.etPsw2?.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 curSeeLevel2 = 0
-                binding?.etPsw2?.inputType = 0x81
+                binding?.etPsw2?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             }
             binding?.etPsw2?.typeface = Typeface.SANS_SERIF
             binding?.ivSee2?.setImageLevel(curSeeLevel2)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
@@ -79,7 +80,7 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
                     com.evtavo.baseres.R.string.notes
                 ).setMsg(
                     com.evtavo.baseres.R.string.mine_please_login
-                ).setGravity(1)
+                ).setGravity(Gravity.CENTER_HORIZONTAL)
                     .setOnActionListener(object : OnActionListener() {
                         override fun onOk(v: BasePopupView) {
                             pushScene("m.Login")

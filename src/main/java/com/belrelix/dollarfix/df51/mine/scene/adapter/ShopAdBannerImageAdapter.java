@@ -43,8 +43,8 @@ public class ShopAdBannerImageAdapter extends BannerAdapter<Advertising, ShopAdB
     @Override
     public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(parent.getContext());
-        // -1 is MATCH_PARENT for both sides, so each page fills the banner.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        // Each page fills the banner.
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         imageView.setLayoutParams(params);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setAdjustViewBounds(true);
