@@ -4,7 +4,6 @@ import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.reflect.TypeToken
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.setKType
@@ -29,18 +28,17 @@ suspend fun CoroutineScope.get(
         tag(tag)
         block?.invoke(this)
     }
-    val baseRequest: BaseRequest = request
     // The global interceptor runs after the caller's block, so it sees and can change the final
     // parameters.
-    NetConfig.requestInterceptor?.interceptor(baseRequest)
+    NetConfig.requestInterceptor?.interceptor(request)
     // The expected result type is recorded on the request before it is built, for the converter to
     // read.
     request.okHttpRequest.setKType(typeOf<String>())
-    val okhttpRequest = baseRequest.buildRequest()
+    val okhttpRequest = request.buildRequest()
     // execute() blocks the calling thread, so callers run this on an IO dispatcher.
-    val response = baseRequest.okHttpClient.newCall(okhttpRequest).execute()
+    val response = request.okHttpClient.newCall(okhttpRequest).execute()
     return try {
-        baseRequest.converter.onConvert(
+        request.converter.onConvert(
             object : TypeToken<String>() {}.type,
             response
         ) as String

@@ -4,7 +4,6 @@ import com.drake.net.NetConfig
 import com.drake.net.exception.ConvertException
 import com.drake.net.exception.NetException
 import com.drake.net.reflect.TypeToken
-import com.drake.net.request.BaseRequest
 import com.drake.net.request.Method
 import com.drake.net.request.UrlRequest
 import com.drake.net.request.setKType
@@ -29,17 +28,16 @@ suspend fun CoroutineScope.getVehicleList(
         block?.invoke(this)
     }
 
-    val baseRequest: BaseRequest = request
     // The global interceptor runs after the caller's block and sees the final request.
-    NetConfig.requestInterceptor?.interceptor(baseRequest)
+    NetConfig.requestInterceptor?.interceptor(request)
     // The full generic type List<UserVehicleEntity> is recorded so the converter can rebuild the
     // list elements.
     request.okHttpRequest.setKType(typeOf<List<UserVehicleEntity>>())
-    val okhttpRequest = baseRequest.buildRequest()
+    val okhttpRequest = request.buildRequest()
     // Blocking call; callers run this off the main thread.
-    val response = baseRequest.okHttpClient.newCall(okhttpRequest).execute()
+    val response = request.okHttpClient.newCall(okhttpRequest).execute()
     return try {
-        baseRequest.converter.onConvert(
+        request.converter.onConvert(
             object : TypeToken<List<UserVehicleEntity>>() {}.type,
             response
         ) as List<UserVehicleEntity>

@@ -615,8 +615,7 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener, ITextLi
      */
     private fun getSyncVehicles() {
         scopeNet {
-            val vehicleList = getVehicleListRequest("")
-            val vehicles = vehicleList
+            val vehicles = getVehicleListRequest("")
             val que = vehicleDao.getAllVehicle()
             for (userVehicleEntity in vehicles) {
                 userVehicleEntity.isOnline = true

@@ -116,8 +116,7 @@ class MineMaintenanceScene : MvvmScene<LayoutMaintenanceBinding>() {
         get() {
             val newList: MutableList<SoftPackageEntity> = ArrayList()
             if (allList != null && allList!!.isNotEmpty()) {
-                val list = allList
-                for (entity in list!!) {
+                for (entity in allList!!) {
                     if (entity.isDownload) {
                         newList.add(entity)
                     }
