@@ -8,8 +8,7 @@ class SnRegisterErrorHandler(private val scene: ActivityDeviceScene) :
      * Only the searching dialog is closed on failure; the page stays open so the user can retry.
      */
     override fun invoke(scope: AndroidScope, throwable: Throwable) {
-        val exception = throwable
-        exception.printStackTrace()
+        throwable.printStackTrace()
         scene.dismissSearchingDialog()
     }
 }
