@@ -24,21 +24,21 @@ suspend fun CoroutineScope.syncDeviceList(scene: ChangePswScene) {
             val code = jsonObject.getString("code")
             // Only code "10000" is treated as success; any other code skips the local update.
             if (code == "10000") {
-                val vehicleArray = jsonObject.getJSONArray("data")
-                if (vehicleArray != null && vehicleArray.length() > 0) {
+                val deviceArray = jsonObject.getJSONArray("data")
+                if (deviceArray != null && deviceArray.length() > 0) {
                     var isIds = true
                     // One malformed entry stops the loop, so entries after it are not stored.
-                    for (i in 0 until vehicleArray?.length()!!) {
+                    for (i in 0 until deviceArray?.length()!!) {
                         try {
-                            val vehicleObject: JSONObject =
-                                vehicleArray.getJSONObject(i)
-                            val id: Int = vehicleObject.getInt("id")
-                            val version: String = vehicleObject.getString("deviceSn")
-                            val name: String = vehicleObject.getString("deviceName")
+                            val deviceObject: JSONObject =
+                                deviceArray.getJSONObject(i)
+                            val id: Int = deviceObject.getInt("id")
+                            val deviceSn: String = deviceObject.getString("deviceSn")
+                            val name: String = deviceObject.getString("deviceName")
                             val isExist =
-                                scene.carDeviceListDao.getEntityByDeviceSn(version)
+                                scene.carDeviceListDao.getEntityByDeviceSn(deviceSn)
                             if (null == isExist) {
-                                val model = DeviceListEntity(version, "", name, 0, 0, id)
+                                val model = DeviceListEntity(deviceSn, "", name, 0, 0, id)
                                 scene.carDeviceListDao.insertSerialEntity(model)
                             } else if (isExist.id == 0 && id > 0) {
                                 isExist.id = id
@@ -65,23 +65,23 @@ suspend fun CoroutineScope.syncDeviceList(scene: ChangePswScene) {
 
     // The second pass always runs, even when the list fetch returned nothing or failed to parse.
     val listData = scene.carDeviceListDao.getDeviceListEntityById()
-    for (vehicle in listData) {
+    for (device in listData) {
         // A JSON failure for one device is swallowed, so the remaining devices are still checked.
         try {
             val checkData = async(Dispatchers.IO + SupervisorJob()) {
                 postSyncDeviceList(
-                    "", null, SyncDeviceRequest(vehicle)
+                    "", null, SyncDeviceRequest(device)
                 )
             }.await()
             val jsonObject = JSONObject(checkData)
             val code = jsonObject.getString("code")
             if (code == "10000") {
                 val id = jsonObject.getInt("data")
-                vehicle.id = id
-                scene.carDeviceListDao.insertSerialEntity(vehicle)
+                device.id = id
+                scene.carDeviceListDao.insertSerialEntity(device)
             } else if (code == "40004" && jsonObject.getString("sub_code") == "1002") {
-                vehicle.id = 1
-                scene.carDeviceListDao.insertSerialEntity(vehicle)
+                device.id = 1
+                scene.carDeviceListDao.insertSerialEntity(device)
             }
         } catch (e: JSONException) {
         }

@@ -15,9 +15,9 @@ suspend fun CoroutineScope.uploadReport(
         element = report.dataJson
     }
 
-    val await = Post<ReportBean>("", null, ReportBeanRequest(report, dataJson)).await()
+    val reportBean = Post<ReportBean>("", null, ReportBeanRequest(report, dataJson)).await()
     // Runs only after await returns, so a failed upload leaves the report offline for the next
     // pass.
     thinkReportDao.setIsOnline(report.report_id)
-    thinkReportDao.setOfflineIdToOnlineId(await.id.toString(), report.report_id)
+    thinkReportDao.setOfflineIdToOnlineId(reportBean.id.toString(), report.report_id)
 }

@@ -5,12 +5,12 @@ import com.evtavo.baisc.db.EvtaVoDBManager
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.uploadReports() {
-    val the = EvtaVoDBManager.db.thinkReportDao
-    val offlineReports = the.getOfflineReports()
+    val thinkReportDao = EvtaVoDBManager.db.thinkReportDao
+    val offlineReports = thinkReportDao.getOfflineReports()
     // Each report gets its own scope, so one failed upload does not stop the others.
     offlineReports.forEach {
         scope {
-            uploadReport(it, the)
+            uploadReport(it, thinkReportDao)
         }
     }
 }

@@ -12,11 +12,11 @@ suspend fun CoroutineScope.uploadVehicles(scene: ChangePswScene) {
     allVehicle.forEach {
         if (!it.isOnline) {
             //如果上传失败就不会继下去了
-            val await = async(Dispatchers.IO + SupervisorJob()) {
+            val response = async(Dispatchers.IO + SupervisorJob()) {
                 postRequest("", null, VehicleRequest(it))
             }.await()
             // Reads the server id from the integer field "data"; a missing field throws.
-            val uploadId = JSONObject(await).getInt("data")
+            val uploadId = JSONObject(response).getInt("data")
             scene.userVehicleDao.setUserVehicleIsOnline(it.vin)
             scene.userVehicleDao.setOnlineId(uploadId.toString(), it.vin)
         }
