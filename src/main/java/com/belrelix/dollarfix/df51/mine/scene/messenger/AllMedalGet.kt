@@ -38,8 +38,7 @@ internal suspend fun getAllMedal(path: String, tag: Any? = null, block: (UrlRequ
         } catch (ex: NetException) {
             throw ex
         } catch (other: Throwable) {
-            val ex = ConvertException(response, cause = other)
-            throw ex
+            throw ConvertException(response, cause = other)
         }
     }
 }

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 internal suspend fun CoroutineScope.clickFollowTask(messenger: MineMessenger, clickFollow: ClickFollow) {
     // SupervisorJob detaches this request from the caller's job, so a failure here is rethrown by
     // await rather than cancelling sibling work.
-    val async = NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
+    NetDeferred(async(Dispatchers.IO + SupervisorJob()) {
         postForString(
             path = BBS_CLICK_FOLLOW,
             tag = null,

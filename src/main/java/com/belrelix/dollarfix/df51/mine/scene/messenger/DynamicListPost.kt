@@ -38,8 +38,7 @@ internal suspend fun postDynamicList(path: String, tag: Any? = null, block: (Bod
         } catch (ex: NetException) {
             throw ex
         } catch (other: Throwable) {
-            val ex = ConvertException(response, cause = other)
-            throw ex
+            throw ConvertException(response, cause = other)
         }
     }
 }

@@ -37,8 +37,7 @@ internal suspend fun forgetPasswordPost(path: String, tag: Any? = null, block: (
         } catch (ex: NetException) {
             throw ex
         } catch (other: Throwable) {
-            val ex = ConvertException(response, cause = other)
-            throw ex
+            throw ConvertException(response, cause = other)
         }
     }
 }

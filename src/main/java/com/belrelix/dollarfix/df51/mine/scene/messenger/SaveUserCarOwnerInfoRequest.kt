@@ -21,8 +21,7 @@ class SaveUserCarOwnerInfoRequest constructor(private val intent: SaveUserCarOwn
             }
 
             // Responses for this request are decoded with the THINK_BBS converter.
-            val converter = SerializationConverter1(ConverterEnum.THINK_BBS)
-            this.converter = converter
+            this.converter = SerializationConverter1(ConverterEnum.THINK_BBS)
 
             // Fields are sent in this order; vin is omitted entirely when null or empty rather
             // than sent blank.

@@ -17,9 +17,8 @@ class SecedeCommunityRequest constructor(private val intent: SecedeCommunity) :
                 // Retry count of 3 applies only to this request's client.
                 addInterceptor(RetryInterceptor(3))
             }
-            val converter = SerializationConverter1(ConverterEnum.THINK_BBS)
             // Decoding goes through the THINK_BBS converter, not the default one.
-            this.converter = converter
+            this.converter = SerializationConverter1(ConverterEnum.THINK_BBS)
 
             // The community id travels as a URL query parameter because this is a GET request.
             param("id", intent.id)

@@ -12,10 +12,9 @@ internal suspend fun CoroutineScope.postSystemMsg(
 ): SystemMsgBean {
     // Await suspends until the body is decoded into SystemMsgBean; failures propagate as
     // exceptions.
-    val post = Post<SystemMsgBean>(
+    return Post<SystemMsgBean>(
         path = path,
         tag = tag,
         block = block
     ).await()
-    return post
 }
