@@ -98,13 +98,13 @@ class WheelDialogEx(var data: String, context: Context, val callback: Function3<
             // The wheels return indices, so each index maps back into the list that fed that
             // wheel. The month wheel shows monthText but reads monthList, so the two lists must
             // keep the same order.
-            val select1 = yearList[yearLv!!.selectedItem]
-            val select2 = monthList[monthLv!!.selectedItem].monthNum
-            val select3 = dayList[dayLv!!.selectedItem]
+            val selectedYear = yearList[yearLv!!.selectedItem]
+            val selectedMonth = monthList[monthLv!!.selectedItem].monthNum
+            val selectedDay = dayList[dayLv!!.selectedItem]
             // Saves the raw wheel indices as "year-month-day", such as "3-1-14". initPosition
             // reads them back in the same order.
             SPUtils.getInstance().put("user_birthday_position", "${yearLv?.selectedItem}-${monthLv?.selectedItem}-${dayLv?.selectedItem}")
-            callback(select1, select2, select3)
+            callback(selectedYear, selectedMonth, selectedDay)
             dismiss()
         }
         initTimeList()

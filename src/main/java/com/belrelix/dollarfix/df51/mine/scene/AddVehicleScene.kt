@@ -510,9 +510,9 @@ class AddVehicleScene : MvvmScene<LayoutAddVehicleBinding>(), TextWatcher {
             val bundle = Bundle()
             bundle.putString("vehicle_detail_string", obj.toString())
             logEvent("vehicle_add_click", bundle)
-            val bundle2 = Bundle()
-            bundle2.putString("vehicle_type_string", vehicleType)
-            logEvent("vehicle_type_count", bundle2)
+            val vehicleTypeBundle = Bundle()
+            vehicleTypeBundle.putString("vehicle_type_string", vehicleType)
+            logEvent("vehicle_type_count", vehicleTypeBundle)
 
             scopeNet {
 

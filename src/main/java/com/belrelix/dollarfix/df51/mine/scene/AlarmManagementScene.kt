@@ -251,11 +251,11 @@ class AlarmManagementScene : MvvmScene<LayoutAlarmManagementBinding>() {
             // Default input limits for speed; when the unit converts, both limits are passed
             // through the same converter so the dialog bounds match the displayed unit, and
             // outputUnit takes the converted unit name.
-            var value1 = "0"
-            var value2 = "255"
+            var minValue = "0"
+            var maxValue = "255"
             var outputUnit = AlarmManager.getSpeedUnit()
-            val support = Metric2ImperialUnits.support("0", AlarmManager.getSpeedUnit())
-            if (support) {
+            val speedSupported = Metric2ImperialUnits.support("0", AlarmManager.getSpeedUnit())
+            if (speedSupported) {
                 metric2ImperialUtil.setValue(
                     0f,
                     AlarmManager.getSpeedUnit(),
@@ -263,7 +263,7 @@ class AlarmManagementScene : MvvmScene<LayoutAlarmManagementBinding>() {
                     null,
                     false
                 ) { outputValue, unit ->
-                    value1 = outputValue
+                    minValue = outputValue
                     outputUnit = unit
                 }
                 metric2ImperialUtil.setValue(
@@ -273,7 +273,7 @@ class AlarmManagementScene : MvvmScene<LayoutAlarmManagementBinding>() {
                     null,
                     false
                 ) { outputValue, _ ->
-                    value2 = outputValue
+                    maxValue = outputValue
                 }
             }
 
@@ -285,7 +285,7 @@ class AlarmManagementScene : MvvmScene<LayoutAlarmManagementBinding>() {
             if (entity.imperialspeedunit == outputUnit && !entity.imperialspeedvalue.isNullOrEmpty()) {
                 outvalue = entity.imperialspeedvalue
             } else {
-                if (support) {
+                if (speedSupported) {
                     metric2ImperialUtil.setValue(
                         AlarmManager.getSpeedValue().toFloat(),
                         AlarmManager.getSpeedUnit(),
@@ -308,10 +308,10 @@ class AlarmManagementScene : MvvmScene<LayoutAlarmManagementBinding>() {
                     AlarmManager.isSpeedCheck(),
                     outvalue!!,
                     outputUnit,
-                    value1.toFloat(),
-                    value2.toFloat(),
-                    resources.getString(BaseR.string.overspeed_input_warmmsg, value1, value2),
-                    support,
+                    minValue.toFloat(),
+                    maxValue.toFloat(),
+                    resources.getString(BaseR.string.overspeed_input_warmmsg, minValue, maxValue),
+                    speedSupported,
                     AlarmManager.getSpeedUnit(),
                     BaseR.string.speed
                 )
@@ -320,11 +320,11 @@ class AlarmManagementScene : MvvmScene<LayoutAlarmManagementBinding>() {
 
             // Default input limits for temperature, converted the same way as the speed limits
             // when the unit is supported.
-            value1 = "-40"
-            value2 = "215"
+            minValue = "-40"
+            maxValue = "215"
             outputUnit = AlarmManager.getTempUnit()
-            val support1 = Metric2ImperialUnits.support("0", AlarmManager.getTempUnit())
-            if (support1) {
+            val tempSupported = Metric2ImperialUnits.support("0", AlarmManager.getTempUnit())
+            if (tempSupported) {
                 metric2ImperialUtil.setValue(
                     -40f,
                     AlarmManager.getTempUnit(),
@@ -332,7 +332,7 @@ class AlarmManagementScene : MvvmScene<LayoutAlarmManagementBinding>() {
                     null,
                     false
                 ) { outputValue, unit ->
-                    value1 = outputValue
+                    minValue = outputValue
                     outputUnit = unit
                 }
                 metric2ImperialUtil.setValue(
@@ -342,14 +342,14 @@ class AlarmManagementScene : MvvmScene<LayoutAlarmManagementBinding>() {
                     null,
                     false
                 ) { outputValue, _ ->
-                    value2 = outputValue
+                    maxValue = outputValue
                 }
             }
 
             if (entity.imperialtempunit == outputUnit && !entity.imperialtempvalue.isNullOrEmpty()) {
                 outvalue = entity.imperialtempvalue
             } else {
-                if (support1) {
+                if (tempSupported) {
                     metric2ImperialUtil.setValue(
                         AlarmManager.getTempValue().toFloat(),
                         AlarmManager.getTempUnit(),
@@ -372,10 +372,10 @@ class AlarmManagementScene : MvvmScene<LayoutAlarmManagementBinding>() {
                     AlarmManager.isTempCheck(),
                     outvalue!!,
                     outputUnit,
-                    value1.toFloat(),
-                    value2.toFloat(),
-                    resources.getString(BaseR.string.temperature_input_warmmsg, value1, value2),
-                    support1,
+                    minValue.toFloat(),
+                    maxValue.toFloat(),
+                    resources.getString(BaseR.string.temperature_input_warmmsg, minValue, maxValue),
+                    tempSupported,
                     AlarmManager.getTempUnit(),
                     BaseR.string.temperature
                 )

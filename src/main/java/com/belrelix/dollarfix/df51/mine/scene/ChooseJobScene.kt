@@ -83,22 +83,22 @@ class ChooseJobScene : MvvmScene<LayoutChooseJobBinding>() {
 
                         val res= Post<String>(
                             BBS_REGISTER) {
-                            val data1 = HashMap<String, String>()
-                            data1["name"] = ""
-                            data1["email"] = email
-                            data1["verifiable_code"] = code
-                            data1["password"] = ""
-                            data1["invite_code"] = ""
-                            data1["sex"] = "1"
-                            data1["birthday"] = brithday
-                            data1["user_type"] = ""
+                            val registerBody = HashMap<String, String>()
+                            registerBody["name"] = ""
+                            registerBody["email"] = email
+                            registerBody["verifiable_code"] = code
+                            registerBody["password"] = ""
+                            registerBody["invite_code"] = ""
+                            registerBody["sex"] = "1"
+                            registerBody["birthday"] = brithday
+                            registerBody["user_type"] = ""
                             setClient {
                                 // Failed requests are retried twice by the interceptor before an
                                 // error reaches the catch block.
                                 addInterceptor(RetryInterceptor(2))
                             }
                             setConverter(SerializationConverter1(converterEnum = ConverterEnum.THINK_BBS))
-                            json(data1)
+                            json(registerBody)
                         }.await()
                         val jsonObject = JSONObject(res)
                         // Only a "code" of "0" counts as success; any other value gets the same

@@ -272,10 +272,10 @@ class MyVehicleScene : MvvmScene<LayoutMyVehicleBinding>(), ITextListener {
                                 deleteOnline(userVehicleEntity)
                                 // The table is read again so the list shows the reselection made
                                 // just above.
-                                val userVehicles1: List<UserVehicleEntity> =
+                                val refreshedVehicles: List<UserVehicleEntity> =
                                     userVehicleDao.getAllVehicle()
-                                myVehicleAdapter.setList(userVehicles1)
-                                setEmpty(userVehicles1)
+                                myVehicleAdapter.setList(refreshedVehicles)
+                                setEmpty(refreshedVehicles)
                                 postEvent(CommonEvent.USER_VEHICLE_REFRESH)
                                 v.dismiss()
                             }
@@ -334,9 +334,9 @@ class MyVehicleScene : MvvmScene<LayoutMyVehicleBinding>(), ITextListener {
                     val userVehicle = userVehicles[0]
                     userVehicle.isSelect = true
                     userVehicleDao.insertUserVehicleEntity(userVehicle)
-                    val userVehicles1: List<UserVehicleEntity> =
+                    val refreshedVehicles: List<UserVehicleEntity> =
                         userVehicleDao.getAllVehicle()
-                    myVehicleAdapter.setList(userVehicles1)
+                    myVehicleAdapter.setList(refreshedVehicles)
                 }
             }
         }
