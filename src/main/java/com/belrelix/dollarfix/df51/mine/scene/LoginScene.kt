@@ -104,12 +104,12 @@ class LoginScene : MvvmScene<SceneLoginBinding>(), View.OnClickListener, ITextLi
             tvCantReceveCode.setOnClickListener(this@LoginScene)
             etEmail.requestFocus()
 
-            var email = getString(BResString.i_have_read_and_agreed_to_the)
-            email += " " + getString(BResString.user_agreement) + " · " +
+            var agreementText = getString(BResString.i_have_read_and_agreed_to_the)
+            agreementText += " " + getString(BResString.user_agreement) + " · " +
                 getString(BResString.privacy_agreement)
-            tvAgreement.text = email
+            tvAgreement.text = agreementText
             val spanText = SpannableText(requireActivity(), this@LoginScene)
-            spanText.setParam(email,
+            spanText.setParam(agreementText,
                 getString(BResString.user_agreement),
                 getString(BResString.privacy_agreement),
                 "1", "3")

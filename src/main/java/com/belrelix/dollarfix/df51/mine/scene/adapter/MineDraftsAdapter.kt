@@ -38,15 +38,15 @@ class MineDraftsAdapter :
             if (width > 0) {
                 // Scales the first media's height to a 186dp-wide card; e.g. 1000x2000 media gives
                 // 372dp, which is then clamped to the 140–232dp range.
-                val aspectRatio: Int =
+                val scaledHeight: Int =
                     ((item.mediaFile[0].height * ConvertUtils.dp2px(186f)).toFloat() / width).toInt()
 
-                if (aspectRatio < ConvertUtils.dp2px(140f)) {
+                if (scaledHeight < ConvertUtils.dp2px(140f)) {
                     params.height = ConvertUtils.dp2px(140f)
-                } else if (aspectRatio > ConvertUtils.dp2px(232f)) {
+                } else if (scaledHeight > ConvertUtils.dp2px(232f)) {
                     params.height = ConvertUtils.dp2px(232f)
                 } else {
-                    params.height = aspectRatio
+                    params.height = scaledHeight
                 }
             } else {
                 // Width 0 means size is unknown, so the minimum 140dp height avoids dividing by

@@ -45,16 +45,16 @@ class MineDynamicAdapter(var type: Int) :
                 if (width > 0) {
                     // Same 186dp-wide scaling as drafts, using width and height parsed from the
                     // first URL, clamped to 140–232dp.
-                    val aspectRatio: Float =
+                    val scaledHeight: Float =
                         extractValue(item.contentUrls[0], "height") * (ConvertUtils.dp2px(186f)
                             .toFloat() / width)
 
-                    if (aspectRatio < ConvertUtils.dp2px(140f)) {
+                    if (scaledHeight < ConvertUtils.dp2px(140f)) {
                         params.height = ConvertUtils.dp2px(140f)
-                    } else if (aspectRatio > ConvertUtils.dp2px(232f)) {
+                    } else if (scaledHeight > ConvertUtils.dp2px(232f)) {
                         params.height = ConvertUtils.dp2px(232f)
                     } else {
-                        params.height = aspectRatio.toInt()
+                        params.height = scaledHeight.toInt()
                     }
                 } else {
                     params.height = ConvertUtils.dp2px(140f)
