@@ -697,19 +697,17 @@ class ShopScene : MvvmScene<LayoutShopBinding>(), OnRefreshListener {
     }
 
     private fun getImageRequestBuilder(imageUrl: String): RequestBuilder<out Drawable> {
-        val requestBuilder: RequestBuilder<out Drawable> =
-            if (isGif(imageUrl)) {
-                Glide
-                    .with(activity!!)
-                    .asGif()
-                    .load(imageUrl)
-            } else {
-                Glide
-                    .with(activity!!)
-                    .load(imageUrl)
-                    .thumbnail(0.2f)
-            }
-        return requestBuilder
+        return if (isGif(imageUrl)) {
+            Glide
+                .with(activity!!)
+                .asGif()
+                .load(imageUrl)
+        } else {
+            Glide
+                .with(activity!!)
+                .load(imageUrl)
+                .thumbnail(0.2f)
+        }
     }
 
     private fun isGif(url: String): Boolean {
