@@ -172,13 +172,13 @@ class MineAutomotiveSoftwareScene : MvvmScene<LayoutAutomotiveSoftwareBinding>()
      */
     fun getDownloadList(): List<SoftPackageEntity> {
         // Keeps the order of list and returns a new list. An empty list yields an empty result.
-        val mutableListOf = mutableListOf<SoftPackageEntity>()
+        val downloadedList = mutableListOf<SoftPackageEntity>()
         for (softPackageEntity in list) {
             if (softPackageEntity.isDownload) {
-                mutableListOf.add(softPackageEntity)
+                downloadedList.add(softPackageEntity)
             }
         }
-        return mutableListOf
+        return downloadedList
     }
 
     /**
