@@ -250,7 +250,7 @@ class OemAddOnScene : MvvmScene<SceneOemAddOnBinding>() {
             val cbx = holder.getView<CheckBox>(R.id.cb)
             val prgBar = holder.getView<ProgressBar>(R.id.progress_bar)
             val tvVersion = holder.getView<TextView>(R.id.tv_version)
-            val progressBar = prgBar.progressDrawable as LayerDrawable
+            val layerDrawable = prgBar.progressDrawable as LayerDrawable
 
             cbx.isChecked = selectItems.contains(item)
 
@@ -344,7 +344,7 @@ class OemAddOnScene : MvvmScene<SceneOemAddOnBinding>() {
                     if (DownloadSoftTaskManager.isUnzipRunning(item.link)) {
                         // Layer 2 of the progress drawable is the one tinted here. Unzipping gets
                         // the 1CD6B1 colour, while the download branch below uses ffcf24.
-                        val porg = progressBar.getDrawable(2)
+                        val porg = layerDrawable.getDrawable(2)
                         porg.setColorFilter(
                             resources.getColor(com.evtavo.baseres.R.color.bg_color_1CD6B1),
                             PorterDuff.Mode.SRC_IN
@@ -384,7 +384,7 @@ class OemAddOnScene : MvvmScene<SceneOemAddOnBinding>() {
                     } else {
                         imgDownload.setImageLevel(1)
                     }
-                    val porg = progressBar.getDrawable(2)
+                    val porg = layerDrawable.getDrawable(2)
                     porg.setColorFilter(
                         resources.getColor(com.evtavo.baseres.R.color.bg_color_ffcf24),
                         PorterDuff.Mode.SRC_IN
