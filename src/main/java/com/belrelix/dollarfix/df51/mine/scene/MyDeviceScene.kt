@@ -425,24 +425,24 @@ class MyDeviceScene : MvvmScene<LayoutMyDeviceBinding>() {
         }
 
         private fun init() {
-            val popWindow = LayoutInflater.from(mContext).inflate(R.layout.my_devices_more_laytou, null)
+            val popView = LayoutInflater.from(mContext).inflate(R.layout.my_devices_more_laytou, null)
             // Focusable and outside-touchable together let a tap outside close the popup.
             this.isFocusable = true
             this.isTouchable = true
             this.isOutsideTouchable = true
-            this.contentView = popWindow
+            this.contentView = popView
             this.width = ViewGroup.LayoutParams.WRAP_CONTENT
             this.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
             // 重命名
-            val ckDelete = popWindow.findViewById<View>(R.id.ll_rename)
-            ckDelete.setOnClickListener {
+            val ckRename = popView.findViewById<View>(R.id.ll_rename)
+            ckRename.setOnClickListener {
                 callback.invoke()
                 dismiss()
             }
             // 固件升级
-            val ckRename = popWindow.findViewById<View>(R.id.ll_firmware)
-            ckRename.setOnClickListener {
+            val ckFirmware = popView.findViewById<View>(R.id.ll_firmware)
+            ckFirmware.setOnClickListener {
                 //进入固件升级
                 pushScene("d.fix")
                 dismiss()
