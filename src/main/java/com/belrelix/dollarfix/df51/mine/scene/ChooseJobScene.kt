@@ -284,14 +284,14 @@ class ChooseJobScene : MvvmScene<LayoutChooseJobBinding>() {
 
                         // The default serial numbers are sent with the IM profile update after a
                         // successful login.
-                        val listArg = CarIconUtils.getInstance().defaultSn
+                        val defaultSn = CarIconUtils.getInstance().defaultSn
 
                         val bean = UpdateUserBean(
                             userInfoEntity.name,
                             "",
                             userInfoEntity.email,
                             null,
-                            listArg
+                            defaultSn
                         )
 
                         ThinkIM.updateUserInfo(bean)
@@ -319,12 +319,12 @@ class ChooseJobScene : MvvmScene<LayoutChooseJobBinding>() {
     }
     fun writeConflict2File(message: String, userInfoEntity: UserInfoEntity) {
         val dirStr = "${requireActivity().getExternalFilesDir(null)}${File.separator}Token${File.separator}"
-        val direction = File(dirStr)
+        val dir = File(dirStr)
         //创建文件夹
-        if (!direction.exists()) {
+        if (!dir.exists()) {
             // mkdir creates only the last path segment; if a parent is missing it returns false,
             // and the later writes fail inside the catch blocks.
-            val isSuccess = direction.mkdir()
+            val isSuccess = dir.mkdir()
             if (isSuccess) {
                 Log.i("File", "make dir success $isSuccess")
             }

@@ -258,7 +258,7 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
                     return@setOnClickListener
                 }
                 logEvent("fb_feedback_click")
-                getFeedbackBrandList() //提交日志
+                submitFeedback() //提交日志
             }
 
         }
@@ -280,7 +280,7 @@ class FeedbackSubmitScene : MvvmScene<LayoutFeedbackHomeSceneBinding>() {
         binding.etVhicleModel.setText(selectVehicle?.vehicleModel)
     }
 
-    private fun getFeedbackBrandList() {
+    private fun submitFeedback() {
         showLoading(getString(com.evtavo.baseres.R.string.loading))
         val fileList: MutableList<File> = ArrayList()
         var zipFilePath = ""
