@@ -1,6 +1,5 @@
 package com.belrelix.dollarfix.df51.mine.scene
 
-import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -415,7 +414,7 @@ class AccountSettingsScene : MvvmScene<MineLayoutAccountSettingsBinding>() {
         selectMainStyle.setDarkStatusBarBlack(false)
         selectMainStyle.setStatusBarColor(resources.getColor(com.evtavo.baseres.R.color.bg_color_1a1a1a))
 
-        val selectionModel = PictureSelector.create(requireActivity() as Context)
+        val selectionModel = PictureSelector.create(requireActivity())
             .openGallery(SelectMimeType.ofImage())
         selectionModel.setSelectionMode(SelectModeConfig.SINGLE)
             .isDirectReturnSingle(true)
