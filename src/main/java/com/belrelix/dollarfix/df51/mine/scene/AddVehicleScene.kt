@@ -610,8 +610,7 @@ class AddVehicleScene : MvvmScene<LayoutAddVehicleBinding>(), TextWatcher {
                         // Drop the first 18 and last 4 characters of the hex reply and decode the
                         // rest as text; a 40-character reply leaves 18 hex characters, which
                         // become 9 characters of text.
-                        val substring = vinResult.substring(18, vinResult.length - 4)
-                        vin = substring
+                        vin = vinResult.substring(18, vinResult.length - 4)
                         vin = ByteHexHelper.hex2String(vin)
                         break
                     }

@@ -98,10 +98,9 @@ class MineDraftsScene : MvvmScene<LayoutDraftsBinding>() {
 
     private fun initDrafts() {
         val drafts = ArrayList<SaveCreateDynamicBean>()
-        val file = FileUtils.listFilesInDirSortByDes(path)
         // Item positions index into this array, so it is replaced before the adapter is refilled
         // and keeps the order the directory listing returns.
-        dynamicDrafts = file
+        dynamicDrafts = FileUtils.listFilesInDirSortByDes(path)
         scopeLife {
             withIO {
                 // A null listing reads nothing, and the adapter then gets an empty list.
