@@ -300,17 +300,15 @@ class AdAndProductMessenger : MviDispatcher<Any>() {
      * 根据广告类型，从adBean中获取对应类型的广告列表
      */
     private fun getAdvertingByType(type: Int): List<Advertising>? {
-        var adList = adBean?.getAdvertising()?.filter {
+        return adBean?.getAdvertising()?.filter {
             it.type == type
         }
-        return adList
     }
 
     fun getAdvertingByType(type: Int, advertisings: List<Advertising>?): List<Advertising>? {
-        var adList = advertisings?.filter {
+        return advertisings?.filter {
             it.type == type
         }
-        return adList
     }
 
     /**
