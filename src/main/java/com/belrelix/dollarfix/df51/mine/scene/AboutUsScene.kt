@@ -118,11 +118,11 @@ class AboutUsScene : MvvmScene<LayoutAboutSceneBinding>() {
             }.await()
 
 
-            val agreementBean1 = Gson().fromJson(agreementBean, AgreementResponseBean::class.java)
+            val bean = Gson().fromJson(agreementBean, AgreementResponseBean::class.java)
             // Content is taken only when code is 0; any other code leaves data null, and the
             // pushed scene gets an empty content string.
-            if (agreementBean1.code == 0) {
-                data = agreementBean1.data
+            if (bean.code == 0) {
+                data = bean.data
             }
             when (id) {
                 "1" -> {
