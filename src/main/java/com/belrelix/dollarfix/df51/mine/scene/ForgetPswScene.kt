@@ -119,7 +119,7 @@ class ForgetPswScene : MvvmScene<SceneForgetPswBinding>() {
 
             // This call only starts after the existence check has returned true. The step is
             // awaited only for ordering, and the returned string is not read.
-            val str = async(Dispatchers.IO + SupervisorJob()) {
+            async(Dispatchers.IO + SupervisorJob()) {
                 Post<String>("") {
                     setClient {
                         addInterceptor(RetryInterceptor(2))
