@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import com.evtavo.thinkim.R;
 import com.evtavo.thinkim.ui.chatrow.ChatRowVoicePlayer;
-import com.evtavo.thinkim.ui.helper.ThinkVoiceRecorder1;
+import com.evtavo.thinkim.ui.helper.ThinkVoiceRecorder;
 
 public class ThinkVoiceRecorderView extends RelativeLayout {
     protected final int MAX_RECORD_TIME = 60; // 最长录制时间，单位秒
@@ -29,7 +29,7 @@ public class ThinkVoiceRecorderView extends RelativeLayout {
     protected LayoutInflater inflater;
     protected ImageView ivIcon;
     protected TextView recordingHint;
-    protected ThinkVoiceRecorder1 voiceRecorder;
+    protected ThinkVoiceRecorder voiceRecorder;
     protected PowerManager.WakeLock wakeLock;
     protected boolean mReadyToStopRecord;
     private View mVoiceView;
@@ -78,7 +78,7 @@ public class ThinkVoiceRecorderView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.view_widget_voice_recorder, this);
         ivIcon = (ImageView) findViewById(R.id.iv_icon);
         recordingHint = (TextView) findViewById(R.id.recording_hint);
-        voiceRecorder = new ThinkVoiceRecorder1(micImageHandler);
+        voiceRecorder = new ThinkVoiceRecorder(micImageHandler);
         // The wake lock is only created here. It is taken when recording starts and released on
         // stop, discard or a failed start.
         wakeLock = ((PowerManager) context.getSystemService(Context.POWER_SERVICE))

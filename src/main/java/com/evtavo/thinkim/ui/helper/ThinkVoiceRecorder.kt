@@ -11,7 +11,7 @@ import java.io.File
 import java.util.Date
 import kotlin.math.ln
 
-class ThinkVoiceRecorder1(private val handler: Handler){
+class ThinkVoiceRecorder(private val handler: Handler){
 
     private var recorder: RecordManager? = null//录音器
     private var voiceFilePath //录制的语音全路径
