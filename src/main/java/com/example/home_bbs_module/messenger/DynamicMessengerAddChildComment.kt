@@ -3,7 +3,7 @@ package com.example.home_bbs_module.messenger
 import com.drake.net.Post
 import com.example.home_bbs_module.bean.DynamicDetailCommentBean
 import com.example.home_bbs_module.message.AddChildComment
-import com.example.home_bbs_module.message.AddChildComment1
+import com.example.home_bbs_module.message.AddChildCommentNoReplyUser
 import com.google.gson.Gson
 import com.evtavo.baisc.http.converter.ConverterEnum
 import com.evtavo.baisc.http.converter.SerializationConverter1
@@ -19,10 +19,11 @@ internal suspend fun CoroutineScope.addChildComment(
         if (!addChildComment.imagePath.isNullOrEmpty()) {
             param("file", File(addChildComment.imagePath))
         }
-        // A replyUserId of -1 marks a reply with no target user; it is sent as AddChildComment1
-        // with an empty string in its third field, otherwise the request is sent as given.
+        // A replyUserId of -1 marks a reply with no target user; it is sent as
+        // AddChildCommentNoReplyUser with an empty string in its third field, otherwise the
+        // request is sent as given.
         param("jsonContent", Gson().toJson(if (addChildComment.replyUserId == -1){
-        AddChildComment1(addChildComment.newsFeedId, addChildComment.commentContent, "",
+        AddChildCommentNoReplyUser(addChildComment.newsFeedId, addChildComment.commentContent, "",
             addChildComment.type, addChildComment.id, addChildComment.createId)
         }else addChildComment))
         converter = SerializationConverter1(ConverterEnum.THINK_BBS)

@@ -3,7 +3,7 @@ package com.example.home_bbs_module.message
 /**
  * Same as AddChildComment but carries no reply user fields, only the replied comment id.
  */
-class AddChildComment1(
+class AddChildCommentNoReplyUser(
     var newsFeedId:Long,
     var commentContent:String,
     var imagePath:String = "",
