@@ -153,7 +153,7 @@ class CommunityDynamicScene : MvvmScene<LayoutCommunityDynamicBinding>(), OnRefr
         communityDynamicAdapter.setOnInnerItemClickListener(object :
             CommunityDynamicAdapter.OnInnerItemClickListener {
             override fun onInnerItemClick(position: Int, type: Int) {
-                val record = communityDynamicAdapter.data[position] as DynamicListBean.Record
+                val record = communityDynamicAdapter.data[position]
                 pushDynaicDetail(record, position, type)
             }
 
@@ -163,7 +163,7 @@ class CommunityDynamicScene : MvvmScene<LayoutCommunityDynamicBinding>(), OnRefr
                     // onNotifyLike and the CancelLikeStateBean handler. Those results always apply
                     // to the most recently clicked row, not to the row that sent the request.
                     clickPosition = position
-                    val record = communityDynamicAdapter.data[position] as DynamicListBean.Record
+                    val record = communityDynamicAdapter.data[position]
                     likeDialog = LikeDialog(
                         requireActivity(), record
                     ) { likeDialogBean ->  //点赞
@@ -193,7 +193,7 @@ class CommunityDynamicScene : MvvmScene<LayoutCommunityDynamicBinding>(), OnRefr
             }
 
             override fun onCancelLikeItemClick(position: Int) {
-                val record = communityDynamicAdapter.data[position] as DynamicListBean.Record
+                val record = communityDynamicAdapter.data[position]
                 clickPosition = position
                 likeDialog = LikeDialog(
                     requireActivity(), record
@@ -231,7 +231,7 @@ class CommunityDynamicScene : MvvmScene<LayoutCommunityDynamicBinding>(), OnRefr
             }
 
             override fun onUserIconClick(position: Int) {
-                val record = communityDynamicAdapter.data[position] as DynamicListBean.Record
+                val record = communityDynamicAdapter.data[position]
                 val bundle = Bundle()
                 bundle.putString("userId", record.createId.toString())
                 pushScene("b.bbs_mine_dynamic", bundle)

@@ -1249,7 +1249,7 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding>(), OnClickLis
             val dynamicItemData = dynamicDetailBean!!.fdNewsFeedContent!!.let { it ->
                 if (isComments) {
                     modelAconvertoB(
-                        this.commentsAdapter.data[replyPosition] as BaseNode,
+                        this.commentsAdapter.data[replyPosition],
                         DynamicListBean.Record::class.java,
                     )!!.also {
                         StatisticsUtils.getInstance().dataJsonBaseParams.apply {

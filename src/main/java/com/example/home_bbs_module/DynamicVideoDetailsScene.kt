@@ -661,7 +661,7 @@ class DynamicVideoDetailsScene :
         GSYVideoManager.instance().setOptionModelList(mutableListOf(optionModel)) //向管理器设置配置
         source1 = "" //网址
 
-        val imageView = ImageView(requireActivity() as Context)
+        val imageView = ImageView(requireActivity())
 
         // mp4 地址作为视频源，其余地址作为封面加载
         dynamicDetailBean?.fdNewsFeedContent?.contentUrls?.forEachIndexed { index, url ->
@@ -747,7 +747,7 @@ class DynamicVideoDetailsScene :
                         val data = dynamicDetailBean?.fdNewsFeedContent!!
                         if (data.isFollow) {
                             showXpopupIsDestroyOnDismiss(
-                                CenterCustomDialog(requireActivity() as Context)
+                                CenterCustomDialog(requireActivity())
                                     .setTitle(com.evtavo.baseres.R.string.baisc_common_title_tips)
                                     .setMsg(com.evtavo.baseres.R.string.follow_cancel)
                                     .setOnActionListener(
@@ -857,7 +857,7 @@ class DynamicVideoDetailsScene :
                     )
                     showXpopupIsDestroyOnDismiss(
                         ShareDialog(
-                            requireActivity() as Context,
+                            requireActivity(),
                             mMessenger = mMessenger,
                             resources.getString(
                                 com.evtavo.baseres.R.string.share_dynamic,
@@ -882,7 +882,7 @@ class DynamicVideoDetailsScene :
                                     }
                                 } else if (it == 1L) {
                                     showXpopupIsDestroyOnDismiss(
-                                        CenterCustomDialog(requireActivity() as Context)
+                                        CenterCustomDialog(requireActivity())
                                             .setTitle(com.evtavo.baseres.R.string.baisc_common_title_tips)
                                             .setMsg(com.evtavo.baseres.R.string.are_you_sure_to_delete_the_post)
                                             .setOk(com.evtavo.baseres.R.string.comfirm)
@@ -896,7 +896,7 @@ class DynamicVideoDetailsScene :
                                 } else if (it == 2L) {
                                     showXpopup(
                                         CommonListDialog(
-                                            context = requireActivity() as Context,
+                                            context = requireActivity(),
                                             optionName = resources.getString(com.evtavo.baseres.R.string.notes),
                                             optionStrs = privacyOptions,
                                             selectListener = privacyOptionCallback(this@DynamicVideoDetailsScene)
@@ -904,7 +904,7 @@ class DynamicVideoDetailsScene :
                                     )
                                 } else if (it == 3L) {
                                     showXpopup(
-                                        CenterCustomDialog(requireActivity() as Context)
+                                        CenterCustomDialog(requireActivity())
                                             .setTitle(com.evtavo.baseres.R.string.baisc_common_title_tips)
                                             .setMsg(com.evtavo.baseres.R.string.once_blocked)
                                             .setOnActionListener(
@@ -956,7 +956,7 @@ class DynamicVideoDetailsScene :
             // Liked state 2 means not yet liked. That shows the picker, whose chosen fraction
             // sends a like. Otherwise the callback handles cancelling.
             likeDialog = if (item.liked == 2) {
-                LikeDialog(requireActivity() as Context, item) {
+                LikeDialog(requireActivity(), item) {
                     if (it?.fraction != null) {
                         showLoading()
                         mMessenger.input(
@@ -1012,7 +1012,7 @@ class DynamicVideoDetailsScene :
                     }
                 }
             } else {
-                LikeDialog(requireActivity() as Context, item, likeDialogCallback(item, this@DynamicVideoDetailsScene, isComments))
+                LikeDialog(requireActivity(), item, likeDialogCallback(item, this@DynamicVideoDetailsScene, isComments))
             }
             showXpopup(likeDialog)
         }
@@ -1184,7 +1184,7 @@ class DynamicVideoDetailsScene :
 
     private fun previewImg (localMedia: LocalMedia) {
         // 预览图片
-        PictureSelector.create(requireActivity() as Context)
+        PictureSelector.create(requireActivity())
             .openPreview()
             .setImageEngine(GlideEngine.createGlideEngine())
             .setExternalPreviewEventListener(externalPreviewListener())

@@ -106,14 +106,14 @@ class IntegralScene : MvvmScene<LayoutIntegralBinding>(), OnRefreshListener, OnL
             val statis = StatisticsUtils.getInstance().dataJsonBaseParams
             statis.put(
                 "ranking_item_click",
-                (integralAdapter.data[position] as  IntegralBean.Record).id.toString()
+                integralAdapter.data[position].id.toString()
             )
             StatisticsUtils.getInstance().clickAndUploadNow(
                 "ranking_interaction",
                 statis,
                 StatisticsState.CLICK_TYPE
             )
-            jumpToMine((integralAdapter.data[position] as  IntegralBean.Record).id.toString())
+            jumpToMine(integralAdapter.data[position].id.toString())
         }
 
     }

@@ -113,7 +113,7 @@ class NewFollowersScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListene
                     // is written back to that row, so the list must not have been reloaded or
                     // shifted since the tap.
                     if (msg.suc && binding != null) {
-                        (newFollowersAdapter.data[clickPosition] as NewFollowersBean.Record).isFollow = msg.isFollow
+                        newFollowersAdapter.data[clickPosition].isFollow = msg.isFollow
                         newFollowersAdapter.notifyItemChanged(clickPosition)
                     }
                 }
@@ -226,7 +226,7 @@ class NewFollowersScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListene
                                         dynamicMessenger.input(CancelFollow(data.id))
                                         v.dismiss()
                                     }
-                                }) as BasePopupView, false)
+                                }), false)
                             } else {
                                 showLoading()
                                 dynamicMessenger.input(ClickFollow(data.id))
@@ -246,7 +246,7 @@ class NewFollowersScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListene
                                     mMessenger.input(RemoveFansFollowers(data.id))
                                     v.dismiss()
                                 }
-                            }) as BasePopupView, false)
+                            }), false)
                             newFollowersAttachPopup.dismiss()
                         }
                         //屏蔽他人对你的关注
@@ -260,7 +260,7 @@ class NewFollowersScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListene
                                     mMessenger.input(BlockFans(data.id))
                                     v.dismiss()
                                 }
-                            }) as BasePopupView, false)
+                            }), false)
                             newFollowersAttachPopup.dismiss()
                         }
                     }
@@ -273,7 +273,7 @@ class NewFollowersScene : MvvmScene<LayoutLikesListBinding>(), OnLoadMoreListene
                 .isDestroyOnDismiss(true)
                 .offsetY((ConvertUtils.dp2px(-30f)))
                 .offsetX((ConvertUtils.dp2px(-30f)))
-                .asCustom(newFollowersAttachPopup as BasePopupView).show()
+                .asCustom(newFollowersAttachPopup).show()
         }
     }
 

@@ -83,7 +83,7 @@ class SearchUsersScene : MvvmScene<LayoutSearchUsersBinding>() {
                     hideLoading()
                     if (it.suc) {
                         //关注状态切换成功，更新列表项
-                        (followAdapter.data[clickPosition] as FollowUserBean.Record).apply {
+                        followAdapter.data[clickPosition].apply {
                             // The row is flipped locally rather than reloaded, so it assumes the
                             // follow or cancel request matched the state shown when tapped.
                             isFollow = !isFollow

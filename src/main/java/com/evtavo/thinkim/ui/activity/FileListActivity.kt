@@ -91,13 +91,13 @@ class FileListActivity : BaseIMActivity(), OnLoadMoreListener {
                 // Guards against a position past the current data while the list is still empty or
                 // being replaced.
                 if (fileListAdapter.data.size > pos) {
-                    tvTime.setText((fileListAdapter.data[pos] as Media).time)
+                    tvTime.setText(fileListAdapter.data[pos].time)
                 }
             }
         })
         rvFile.addItemDecoration(itemDecoration)
         val emptyView: EmptyView? = emptyView
-        if (emptyView != null) fileListAdapter.setEmptyView(emptyView as View)
+        if (emptyView != null) fileListAdapter.setEmptyView(emptyView)
         rvFile.setAdapter(fileListAdapter)
     }
 

@@ -169,7 +169,7 @@ class ChatFragment : ThinkIMBaseFragment<ChatViewModel>(), ChatInputMenuListener
         if(itemId == R.id.extend_item_take_picture){
             // Request code 2 links this camera permission request to onRequestPermissionsResult,
             // which opens the camera once the permission is granted.
-            if(PermissionChecker.checkSelfPermission(activity as Context,Manifest.permission.CAMERA)){
+            if(PermissionChecker.checkSelfPermission(activity,Manifest.permission.CAMERA)){
                 this.selectCamera()
             }else{
                 requestPermissions(arrayOf(Manifest.permission.CAMERA),2)
