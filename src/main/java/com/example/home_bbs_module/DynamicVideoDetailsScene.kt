@@ -819,12 +819,12 @@ class DynamicVideoDetailsScene :
                     mMessenger.input(GetDynamicCommentList(id, 0, curCommentPage))
                     // The dialog is destroyed on dismiss, so each tap builds a new one and
                     // re-registers its click handlers.
-                    val this1 = XPopup.Builder(requireActivity())
+                    XPopup.Builder(requireActivity())
                         .enableDrag(false)
                         .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                         .moveUpToKeyboard(false)
                         .asCustom(videoDetailCommentDialog)
-                    this1.show()
+                        .show()
                 }
 
                 ivIcon.id, tvUserName.id -> {

@@ -19,13 +19,11 @@ object ThinkUIMMKVUtils {
     }
 
     fun getMessageCenterCount(type: String): Int {
-        val result = MMKV.defaultMMKV()!!.getInt(type, 0)
-        return result
+        return MMKV.defaultMMKV()!!.getInt(type, 0)
     }
 
     fun getMessageCenterTime(type: String): Long {
-        val result = MMKV.defaultMMKV()!!.getLong(type + "_time", 0L)
-        return result
+        return MMKV.defaultMMKV()!!.getLong(type + "_time", 0L)
     }
 
     fun getMessageCenterTitle(type: String): String {

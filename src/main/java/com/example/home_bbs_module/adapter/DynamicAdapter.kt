@@ -124,8 +124,7 @@ class DynamicAdapter(var type: Int) : BaseQuickAdapter<DynamicListBean.Record, B
             draftCount.setVisibility(View.VISIBLE)
             val draft_total = context.getString(com.evtavo.baseres.R.string.mine_draft_count)
             // The drafts count is formatted into the localized mine_draft_count string.
-            val string1 = String.format(draft_total, item!!.drafts.toString())
-            draftCount.text = string1
+            draftCount.text = String.format(draft_total, item!!.drafts.toString())
         }else{
             holder.setText(R.id.tv_title,item.title)
                 .setText(R.id.tv_user_name,item.createName)

@@ -205,13 +205,11 @@ class FileBody {
                 val f = Regex("""\[(.*?)]""").find(content)
                 var name = f?.groups?.get(1)?.value
                 if (name == null) {
-                    var name = file?.name ?: ""
-                    return name
+                    return file?.name ?: ""
                 }
                 return name
             }
-            var name = file?.name ?: ""
-            return name
+            return file?.name ?: ""
         }
 
     }

@@ -165,8 +165,7 @@ class ThinkRawMessage : MessageConvert, Cloneable {
         bodyMap["data"] = body
         bodyMap["key"] = localId
         bodyMap["to_id"] = toId
-        val message = Gson().toJson(bodyMap)
-        return message
+        return Gson().toJson(bodyMap)
     }
 
     fun makeMessageType(): MessageType {

@@ -144,8 +144,7 @@ object BadgeUtils {
             // Two broadcasts are sent, one keyed by the flattened component and one by package
             // name, with the same count in both.
             val intent = Intent("com.htc.launcher.action.SET_NOTIFICATION")
-            val localComponentName = launcherComponentName
-            intent.putExtra("com.htc.launcher.extra.COMPONENT", localComponentName.flattenToShortString())
+            intent.putExtra("com.htc.launcher.extra.COMPONENT", launcherComponentName.flattenToShortString())
             intent.putExtra("com.htc.launcher.extra.COUNT", num)
             context.sendBroadcast(intent)
             val intent2 = Intent("com.htc.launcher.action.UPDATE_SHORTCUT")

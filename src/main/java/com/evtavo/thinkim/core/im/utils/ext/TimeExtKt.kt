@@ -127,8 +127,7 @@ fun Long.toFormatYear(): String {
 fun String.toDate(): Date {
     // Resets the shared formatter's zone to the default zone.
     dateFormat.setTimeZone(TimeZone.getDefault())
-    val date = dateFormat.parse(this)
-    return date
+    return dateFormat.parse(this)
 }
 
 //字符串时间转 时间字符串
@@ -139,8 +138,7 @@ fun String.toTimeStr(): String {
     var context: Context = AppHelper.instance
     dateFormat.setTimeZone(TimeZone.getDefault())
     var d = dateFormat.parse(this)
-    var time = TimeUtils.getTimestampString(context, d) ?: dateFormat.format(d)
-    return time
+    return TimeUtils.getTimestampString(context, d) ?: dateFormat.format(d)
 }
 
 /**
