@@ -451,7 +451,7 @@ class DynamicVideoDetailsScene :
         // The player is set up only while no source has been found. After a source is chosen,
         // later detail refreshes update the text but do not restart playback. When no mp4 URL
         // exists, set-up runs again on each refresh.
-        if (source1.isEmpty()) {
+        if (videoUrl.isEmpty()) {
             initVideoPlay()
         }
     }
@@ -652,21 +652,21 @@ class DynamicVideoDetailsScene :
         pushScene("b.bbs_mine_dynamic", bundle)
     }
 
-    private var source1 = ""
+    private var videoUrl = ""
     private fun initVideoPlay() {
         // The Exo player and the accurate-seek option are set on the shared GSY manager before
         // setUp, so they affect the player created here.
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
         val optionModel = VideoOptionModel(4, "enable-accurate-seek", 1)
         GSYVideoManager.instance().setOptionModelList(mutableListOf(optionModel)) //向管理器设置配置
-        source1 = "" //网址
+        videoUrl = "" //网址
 
         val imageView = ImageView(requireActivity())
 
         // mp4 地址作为视频源，其余地址作为封面加载
         dynamicDetailBean?.fdNewsFeedContent?.contentUrls?.forEachIndexed { index, url ->
             if (url.contains("mp4")) {
-                source1 = url
+                videoUrl = url
             } else {
                 imageView.loadImageHadCache(url)
             }
@@ -690,7 +690,7 @@ class DynamicVideoDetailsScene :
         })
         //开始配置数据源
         videoPlayer?.setUp(
-            source1,
+            videoUrl,
             true,
             "测试视频"
         )
@@ -1062,13 +1062,13 @@ class DynamicVideoDetailsScene :
             commentAdapter.data[replyPosition] = itemZ
             commentAdapter.notifyDataSetChanged()
         } else if (commentAdapter.data[replyPosition] is DynamicDetailCommentBean.Record.Replay) {
-            val layout1 =
+            val replay =
                 commentAdapter.data[replyPosition] as DynamicDetailCommentBean.Record.Replay
-            layout1.liked = if (isLike) 1 else 2
-            layout1.likedCount =
-                if (isLike) layout1.likedCount + likeCount else layout1.likedCount - 1
-            layout1.points = if (isLike) thumbType else 1
-            commentAdapter.data[replyPosition] = layout1
+            replay.liked = if (isLike) 1 else 2
+            replay.likedCount =
+                if (isLike) replay.likedCount + likeCount else replay.likedCount - 1
+            replay.points = if (isLike) thumbType else 1
+            commentAdapter.data[replyPosition] = replay
             commentAdapter.notifyDataSetChanged()
         }
     }

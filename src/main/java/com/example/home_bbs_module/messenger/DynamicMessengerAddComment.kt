@@ -31,10 +31,10 @@ internal suspend fun CoroutineScope.addCommentBody(
         param("jsonContent", Gson().toJson(AddComment(addComment.newsFeedId,addComment.commentContent, type = addComment.type)))
         converter = SerializationConverter1(ConverterEnum.THINK_BBS)
     }.await()
-    val map1 = StatisticsUtils.getInstance().dataJsonBaseParams
-    map1["comment_input"] = "0"
+    val map = StatisticsUtils.getInstance().dataJsonBaseParams
+    map["comment_input"] = "0"
     StatisticsUtils.getInstance().clickAndUploadNow(
-        "dynamic_interaction", map1, StatisticsState.CLICK_TYPE
+        "dynamic_interaction", map, StatisticsState.CLICK_TYPE
     )
     // Assumes a locally stored user exists; an empty user table makes index 0 throw after the
     // comment is already posted.

@@ -11,10 +11,10 @@ import com.evtavo.baisc.utils.statistics.StatisticsUtils
 internal object DynamicMessengerAddCommentCatch: (AndroidScope, Throwable) -> Unit {
     override fun invoke(scope: AndroidScope, error: Throwable) {
         scope.handleError(error)
-        val map1 = StatisticsUtils.getInstance().dataJsonBaseParams
-        map1["comment_input"] = "2"
+        val map = StatisticsUtils.getInstance().dataJsonBaseParams
+        map["comment_input"] = "2"
         StatisticsUtils.getInstance().clickAndUploadNow(
-            "dynamic_interaction", map1, StatisticsState.CLICK_TYPE
+            "dynamic_interaction", map, StatisticsState.CLICK_TYPE
         )
     }
 }

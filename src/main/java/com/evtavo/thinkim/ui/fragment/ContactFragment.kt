@@ -43,11 +43,11 @@ class ContactFragment : ThinkIMBaseFragment<ContactViewModel>() {
                             var map = HashMap<String, Any>()
                             map["type"] = "chatMessagePrivate"
 
-                            var map3 = HashMap<String, Any?>()
-                            map3["from_id"] = ThinkClient.getInstance().currentUser
-                            map3["to_id"] = content
-                            map3["content"] = "Hello"
-                            map["data"] = map3
+                            var dataMap = HashMap<String, Any?>()
+                            dataMap["from_id"] = ThinkClient.getInstance().currentUser
+                            dataMap["to_id"] = content
+                            dataMap["content"] = "Hello"
+                            map["data"] = dataMap
 
                             // The typed content serves both as the recipient id inside the payload
                             // and as the send target.

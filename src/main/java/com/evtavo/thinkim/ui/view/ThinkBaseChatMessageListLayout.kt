@@ -274,8 +274,8 @@ abstract class ThinkBaseChatMessageListLayout @JvmOverloads constructor(context:
             val data = ArrayList<MyData>()
             var startEventIndex = 0
             for (i in mediaMessages.indices) {
-                val message1 = mediaMessages[i]
-                data.add(MyData(message1.localId, message1))
+                val mediaMessage = mediaMessages[i]
+                data.add(MyData(mediaMessage.localId, mediaMessage))
             }
             // Reversing turns the newest-first sort into oldest-first, so the viewer pages from
             // older to newer media. Example: sorted times [300, 200, 100] become [100, 200, 300].

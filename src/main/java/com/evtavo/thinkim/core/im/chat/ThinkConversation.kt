@@ -107,14 +107,14 @@ class ThinkConversation(conversation: Conversation) {
             // The last message, failed histories, recalled messages and service messages are
             // merged into the shared cache. Messages already cached by localId are replaced, not
             // duplicated, and the result is newest first.
-            val list = IMHelper.getLastMessage(conversationId)
-            val list2 = IMHelper.getFailHistories(conversationId)
-            val list3 = IMHelper.getRecallMessages(conversationId)
-            val list4 = IMHelper.getServiceMessages(conversationId)
-            list?.let { cache.addMessage(it) }
-            list2?.let { cache.addMessages(it) }
-            list3?.let { cache.addMessages(it) }
-            list4?.let { cache.addMessages(it) }
+            val lastMessage = IMHelper.getLastMessage(conversationId)
+            val failHistories = IMHelper.getFailHistories(conversationId)
+            val recallMessages = IMHelper.getRecallMessages(conversationId)
+            val serviceMessages = IMHelper.getServiceMessages(conversationId)
+            lastMessage?.let { cache.addMessage(it) }
+            failHistories?.let { cache.addMessages(it) }
+            recallMessages?.let { cache.addMessages(it) }
+            serviceMessages?.let { cache.addMessages(it) }
             return cache.allMessage
         }
 
