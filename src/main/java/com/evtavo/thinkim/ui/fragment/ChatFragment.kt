@@ -23,6 +23,7 @@ import com.evtavo.picture.lib.config.PictureMimeType
 import com.evtavo.picture.lib.entity.LocalMedia
 import com.evtavo.picture.lib.permissions.PermissionChecker
 import com.evtavo.thinkim.R
+import com.evtavo.thinkim.constants.IMConstants
 import com.evtavo.thinkim.core.im.ThinkClient
 import com.evtavo.thinkim.core.im.base.AppHelper
 import com.evtavo.thinkim.core.im.chat.ThinkOptions
@@ -213,8 +214,8 @@ class ChatFragment : ThinkIMBaseFragment<ChatViewModel>(), ChatInputMenuListener
     protected fun selectCamera() {
         CameraHelper.openCamera(requireActivity()) { intent: Intent, uri: Uri ->
             fileUri = uri
-            // 299 sends the result to handleCameraPick.
-            startActivityForResult(intent, 299);
+            // OPEN_CAMERA sends the result to handleCameraPick.
+            startActivityForResult(intent, IMConstants.REQUEST_CODE.OPEN_CAMERA);
         }
     }
     private fun handleCameraPick(){
@@ -243,8 +244,8 @@ class ChatFragment : ThinkIMBaseFragment<ChatViewModel>(), ChatInputMenuListener
         intent.setType("*/*");//无类型限制
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        // 288 sends the result to handleFileSelect.
-        startActivityForResult(intent, 288);
+        // FILE_PICKER sends the result to handleFileSelect.
+        startActivityForResult(intent, IMConstants.REQUEST_CODE.FILE_PICKER);
 
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -254,7 +255,7 @@ class ChatFragment : ThinkIMBaseFragment<ChatViewModel>(), ChatInputMenuListener
             if (requestCode == 188){
                 val selectList: List<LocalMedia> = PictureSelector.obtainMultipleResult(data)
                 this.handlePicSelect(selectList)
-            } else if(requestCode == 288){
+            } else if(requestCode == IMConstants.REQUEST_CODE.FILE_PICKER){
                 // EXTRA_ALLOW_MULTIPLE is set on the request, so a multi-item selection comes
                 // back through clip data and a single item through the data URI.
                 val clipData = data?.clipData
@@ -270,7 +271,7 @@ class ChatFragment : ThinkIMBaseFragment<ChatViewModel>(), ChatInputMenuListener
                         this.handleFileSelect(it)
                     }
                 }
-            }else if(requestCode == 299){
+            }else if(requestCode == IMConstants.REQUEST_CODE.OPEN_CAMERA){
                 this.handleCameraPick()
 
 
