@@ -59,7 +59,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int btn_cancel = 2131362003;
         public static final int btn_confirm = 2131362005;
         public static final int camera_mask = 2131362058;
@@ -84,7 +84,7 @@ public final class R {
         public static final int v_line = 2131364540;
         public static final int v_scanner_bottom = 2131364544;
 
-        private id_2() {
+        private id() {
         }
     }
 

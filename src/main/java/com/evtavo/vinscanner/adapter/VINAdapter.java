@@ -36,7 +36,7 @@ public class VINAdapter extends MultiTypeItemAdapter {
             textView.setText((String) data);
         }));
         addViewHolderProxy(new MultiTypeItemViewHolderProxy(TYPE_ANALYSIS_ITEM, R.layout.rv_analysis_item, (holder, position, data) -> {
-            holder.safeOperationView(R.id_2.tv_vin, (TextView view) -> view.setText((String) data));
+            holder.safeOperationView(R.id.tv_vin, (TextView view) -> view.setText((String) data));
             View.OnClickListener listener = view -> {
                 if (mOnChildItemClickListener != null) {
                     // Reads the item at click time through getItem, which returns null if the
@@ -45,8 +45,8 @@ public class VINAdapter extends MultiTypeItemAdapter {
                 }
             };
             // Unlike safeOperationView, these calls throw if the layout lacks either id.
-            holder.findView(R.id_2.img_edit).setOnClickListener(listener);
-            holder.findView(R.id_2.img_confirm).setOnClickListener(listener);
+            holder.findView(R.id.img_edit).setOnClickListener(listener);
+            holder.findView(R.id.img_confirm).setOnClickListener(listener);
         }));
         addItemList(this.mDefaultItems);
     }

@@ -105,67 +105,67 @@ public final class ActivityMainBinding implements ViewBinding {
   public static ActivityMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.camera_mask;
+      id = R.id.camera_mask;
       CameraMaskView cameraMask = ViewBindings.findChildViewById(rootView, id);
       if (cameraMask == null) {
         break missingId;
       }
 
-      id = R.id_2.camera_preview;
+      id = R.id.camera_preview;
       PreviewView cameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_scanner_left;
+      id = R.id.guideline_scanner_left;
       Guideline guidelineScannerLeft = ViewBindings.findChildViewById(rootView, id);
       if (guidelineScannerLeft == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_scanner_right;
+      id = R.id.guideline_scanner_right;
       Guideline guidelineScannerRight = ViewBindings.findChildViewById(rootView, id);
       if (guidelineScannerRight == null) {
         break missingId;
       }
 
-      id = R.id_2.img_preview;
+      id = R.id.img_preview;
       AppCompatImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
-      id = R.id_2.img_take_photo;
+      id = R.id.img_take_photo;
       AppCompatImageView imgTakePhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgTakePhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_flash_light;
+      id = R.id.iv_flash_light;
       AppCompatImageView ivFlashLight = ViewBindings.findChildViewById(rootView, id);
       if (ivFlashLight == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_result;
+      id = R.id.rv_result;
       RecyclerView rvResult = ViewBindings.findChildViewById(rootView, id);
       if (rvResult == null) {
         break missingId;
       }
 
-      id = R.id_2.scroll_content;
+      id = R.id.scroll_content;
       NestedScrollView scrollContent = ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
-      id = R.id_2.v_scanner_bottom;
+      id = R.id.v_scanner_bottom;
       View vScannerBottom = ViewBindings.findChildViewById(rootView, id);
       if (vScannerBottom == null) {
         break missingId;

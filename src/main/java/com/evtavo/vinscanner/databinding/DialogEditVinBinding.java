@@ -75,31 +75,31 @@ public final class DialogEditVinBinding implements ViewBinding {
   public static DialogEditVinBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.btn_cancel;
+      id = R.id.btn_cancel;
       Button btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_confirm;
+      id = R.id.btn_confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.et_vin;
+      id = R.id.et_vin;
       AppCompatEditText etVin = ViewBindings.findChildViewById(rootView, id);
       if (etVin == null) {
         break missingId;
       }
 
-      id = R.id_2.img_preview;
+      id = R.id.img_preview;
       AppCompatImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -63,19 +63,19 @@ public final class RvAnalysisItemBinding implements ViewBinding {
   public static RvAnalysisItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.img_confirm;
+      id = R.id.img_confirm;
       TextView imgConfirm = ViewBindings.findChildViewById(rootView, id);
       if (imgConfirm == null) {
         break missingId;
       }
 
-      id = R.id_2.img_edit;
+      id = R.id.img_edit;
       TextView imgEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_vin;
+      id = R.id.tv_vin;
       TextView tvVin = ViewBindings.findChildViewById(rootView, id);
       if (tvVin == null) {
         break missingId;

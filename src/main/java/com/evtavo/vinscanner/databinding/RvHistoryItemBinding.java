@@ -80,31 +80,31 @@ public final class RvHistoryItemBinding implements ViewBinding {
         // Each failed lookup breaks out of this block instead of returning, falling through to the
         // shared error path.
         missingId: {
-            id = R.id_2.img_history_confirm;
+            id = R.id.img_history_confirm;
             AppCompatImageView imgHistoryConfirm = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgHistoryConfirm == null) {
                 break missingId;
             }
 
-            id = R.id_2.img_history_delete;
+            id = R.id.img_history_delete;
             AppCompatImageView imgHistoryDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgHistoryDelete == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_vin;
+            id = R.id.tv_vin;
             TextView tvVin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVin == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_line;
+            id = R.id.v_line;
             View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;

@@ -62,13 +62,13 @@ public final class RvHistoryTitleBinding implements ViewBinding {
         int id;
         // Lookups run in declaration order, so the first missing view is the one reported.
         missingId: {
-            id = R.id_2.img_refresh;
+            id = R.id.img_refresh;
             AppCompatImageView imgRefresh = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgRefresh == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -140,7 +140,7 @@ class CaptureActivity : AppCompatActivity() {
 
     private fun initView() {
         vinAdapter.setOnChildItemClickListener { view, _, item ->
-            if (view?.id ==R.id_2.img_edit) {
+            if (view?.id ==R.id.img_edit) {
                 // The edit dialog gets the same cropped bitmap that was sent to recognition, so
                 // the user can compare it with the text.
                 val dialog = EditDialog.create(analyzeBitmap, item.item as String)
@@ -151,7 +151,7 @@ class CaptureActivity : AppCompatActivity() {
                     }
                 })
                 dialog.show(this.supportFragmentManager)
-            } else if (view?.id == R.id_2.img_confirm){
+            } else if (view?.id == R.id.img_confirm){
                 // Confirming posts the row text as it is and closes the screen. Editing posts the
                 // text from the dialog instead.
                 VinscanEvent(item.item as String).post()

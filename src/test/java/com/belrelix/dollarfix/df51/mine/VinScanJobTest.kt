@@ -82,7 +82,7 @@ class VinScanJobTest {
         assertEquals(CaptureActivity::class.java.name, intent.component?.className)
         val scanner = Robolectric.buildActivity(CaptureActivity::class.java, intent).setup().visible().get()
         idle()
-        AppHarness.tap(scanner.findViewById<View>(VinR.id_2.img_take_photo))
+        AppHarness.tap(scanner.findViewById<View>(VinR.id.img_take_photo))
         assertTrue("the VIN read from the picture shows",
             idleUntil(60000) { "1HGCM82633A004352" in texts(scanner.window.decorView) })
         return form to scanner
@@ -93,7 +93,7 @@ class VinScanJobTest {
         val (form, scanner) = scan()
 
         // Hand it back to the form.
-        AppHarness.tap(scanner.findViewById<View>(VinR.id_2.img_confirm))
+        AppHarness.tap(scanner.findViewById<View>(VinR.id.img_confirm))
         idle()
         assertTrue("the scanner closes", scanner.isFinishing)
         assertEquals("1HGCM82633A004352", form.findViewById<EditText>(R.id.et_vin).text.toString())
@@ -107,12 +107,12 @@ class VinScanJobTest {
         // onLayout) lays out again every frame; Robolectric moves its clock on by itself for each frame, so idling
         // never ends. From here frames come only as the test moves the clock on.
         ShadowChoreographer.setPaused(true)
-        AppHarness.tap(scanner.findViewById<View>(VinR.id_2.img_edit))
+        AppHarness.tap(scanner.findViewById<View>(VinR.id.img_edit))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val dialog = (scanner.supportFragmentManager.findFragmentByTag("EditDialog") as EditDialog).requireDialog()
-        assertEquals("1HGCM82633A004352", dialog.findViewById<EditText>(VinR.id_2.et_vin).text.toString())
-        dialog.findViewById<EditText>(VinR.id_2.et_vin).setText("1HGCM82633A004353")
-        AppHarness.tap(dialog.findViewById<View>(VinR.id_2.btn_confirm))
+        assertEquals("1HGCM82633A004352", dialog.findViewById<EditText>(VinR.id.et_vin).text.toString())
+        dialog.findViewById<EditText>(VinR.id.et_vin).setText("1HGCM82633A004353")
+        AppHarness.tap(dialog.findViewById<View>(VinR.id.btn_confirm))
         assertTrue("the edited VIN reaches the form",
             idleUntil { form.findViewById<EditText>(R.id.et_vin).text.toString() == "1HGCM82633A004353" })
         assertTrue("the scanner closes", scanner.isFinishing)
