@@ -89,7 +89,7 @@ class CommunalMessenger : MviDispatcher<Any>() {
 
     private fun addCommunityInfo(intent: AddComunity) {
         scopeNetLife {
-            AddCommunityInfoLambda(intent, this@CommunalMessenger).invoke(this)
+            AddCommunityInfoTask(intent, this@CommunalMessenger).invoke(this)
         }
             .catch {
                 // Failure of community creation is reported as status "1" to statistics before the

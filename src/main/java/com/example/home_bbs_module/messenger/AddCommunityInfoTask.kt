@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 
-internal class AddCommunityInfoLambda(private val intent: AddComunity, private val messenger: CommunalMessenger) {
+internal class AddCommunityInfoTask(private val intent: AddComunity, private val messenger: CommunalMessenger) {
   /**
    * 创建群组 先请求服务器返回群组ID 再上报统计并回传结果
    */
@@ -18,8 +18,8 @@ internal class AddCommunityInfoLambda(private val intent: AddComunity, private v
     // The request runs on IO under its own SupervisorJob. await rethrows any failure, so no
     // statistics are uploaded and no result is sent if creation fails.
     val async = scope.async(Dispatchers.IO+ SupervisorJob()){
-      AddCommunityInfoPostLambda(BBS_ADD_COMUNITY_INFO,null,
-        AddCommunityInfoRequestLambda(intent)
+      AddCommunityInfoPost(BBS_ADD_COMUNITY_INFO,null,
+        AddCommunityInfoBlock(intent)
       ).invoke(this)
     }
     val id = async.await()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
-class AddCommunityInfoPostLambda(
+class AddCommunityInfoPost(
   private val path: String,
   private val tag: Any?,
   private val block: ((BodyRequest) -> Unit)?

@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.evtavo.baisc.http.converter.ConverterEnum
 import com.evtavo.baisc.http.converter.SerializationConverter1
 
-internal class AddCommunityInfoRequestLambda(private val intent: AddComunity) :
+internal class AddCommunityInfoBlock(private val intent: AddComunity) :
   (BodyRequest) -> Unit {
   /**
    * Images are sent as file params and the rest as a single JSON string field; the client and
@@ -15,7 +15,7 @@ internal class AddCommunityInfoRequestLambda(private val intent: AddComunity) :
   override fun invoke(request: BodyRequest) {
     request.param("images", intent.files)
     request.param("jsonContent", Gson().toJson(intent.addComunity))
-    request.setClient(AddCommunityInfoClientLambda)
+    request.setClient(AddCommunityInfoRetryClient)
     request.converter = SerializationConverter1(ConverterEnum.THINK_BBS)
   }
 }

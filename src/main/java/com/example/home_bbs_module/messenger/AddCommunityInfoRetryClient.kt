@@ -4,7 +4,7 @@ import com.drake.net.interceptor.RetryInterceptor
 
 import okhttp3.OkHttpClient
 
-internal object AddCommunityInfoClientLambda : (OkHttpClient.Builder) -> Unit {
+internal object AddCommunityInfoRetryClient : (OkHttpClient.Builder) -> Unit {
   override fun invoke(builder: OkHttpClient.Builder) {
     // Every call made with this client is retried up to 3 times on failure.
     builder.addInterceptor(RetryInterceptor(3))
