@@ -287,7 +287,7 @@ class CommunalMessenger : MviDispatcher<Any>() {
 
     private fun getCommunityTaskList(intent: GetCommunityTaskList) {
         scopeNetLife {
-            val response = Get<CommunalTaskListBean>(BBS_GET_COMMUNITY_TASK_LIST, block = CommunityTaskListRequestLambda(intent)).await()
+            val response = Get<CommunalTaskListBean>(BBS_GET_COMMUNITY_TASK_LIST, block = CommunityTaskListRequest(intent)).await()
             sendResult(response)
         }
             .finally {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
-class CommunityTaskListGetLambda(
+class CommunityTaskListGet(
   private val path: String,
   private val tag: Any?,
   private val block: ((UrlRequest) -> Unit)?

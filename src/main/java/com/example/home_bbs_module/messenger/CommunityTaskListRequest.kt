@@ -8,9 +8,9 @@ import com.evtavo.baisc.http.converter.SerializationConverter1
 /**
  * 群组内 任务列表 获取参数
  */
-class CommunityTaskListRequestLambda(private val intent: GetCommunityTaskList) : (UrlRequest) -> Unit {
+class CommunityTaskListRequest(private val intent: GetCommunityTaskList) : (UrlRequest) -> Unit {
   override fun invoke(request: UrlRequest) {
-    request.setClient(CommunityTaskListClientLambda)
+    request.setClient(CommunityTaskListRetryClient)
     // taskType is always sent as the fixed string "5"; only id varies and comes from the intent.
     request.param("taskType", "5")
     request.param("id", intent.id)

@@ -4,7 +4,7 @@ import com.drake.net.interceptor.RetryInterceptor
 
 import okhttp3.OkHttpClient
 
-internal object CommunityTaskListClientLambda : (OkHttpClient.Builder) -> Unit {
+internal object CommunityTaskListRetryClient : (OkHttpClient.Builder) -> Unit {
   override fun invoke(builder: OkHttpClient.Builder) {
     // Every call made with this client is retried up to 3 times on failure.
     builder.addInterceptor(RetryInterceptor(3))
