@@ -72,8 +72,8 @@ open class DiagMainScene : GroupScene() {
         val view = inflater.inflate(DiagR.layout.diag_fragment_diag_main, container, false) as ViewGroup
 
         // 获取 holder
-        sbholder = (view as ViewGroup).findViewById(DiagR.id.sbholder)
-        nbholder = (view as ViewGroup).findViewById(DiagR.id.nbholder)
+        sbholder = view.findViewById(DiagR.id.sbholder)
+        nbholder = view.findViewById(DiagR.id.nbholder)
         val root = view.findViewById<View>(DiagR.id.diag_root_layout)
         // 将 view 传入
         fitCallback = object: ViewFitUtil.FitCallback(root) {
