@@ -185,7 +185,7 @@ open class DiagMainScene : GroupScene() {
             DiagnoseConstants.DIAG_INPUT_TYPE = inputModel
         }
         // AUTOSEARCH with VIN input overrides whatever diagMode selected.
-        val mode1 = if (softPackageId == "AUTOSEARCH" && isInputAutoDiagnoseVin == true) {
+        val diagnoseMode = if (softPackageId == "AUTOSEARCH" && isInputAutoDiagnoseVin == true) {
             DiagnoseMode.AUTOSEARCH_INPUT
         } else {
             mode
@@ -201,7 +201,7 @@ open class DiagMainScene : GroupScene() {
             this,
             true,
             lan,
-            mode1,
+            diagnoseMode,
             inputModel,
             isFactoryIoTest,
             isDemoConnect,
