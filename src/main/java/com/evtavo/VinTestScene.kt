@@ -94,18 +94,18 @@ class VinTestScene : GroupScene() {
             DiagnoseConstants.INPUT_VIN = vin
             DiagnoseConstants.DIAG_INPUT_TYPE = "1"
 
-            val intent = Bundle()
-            intent.putString("sn", sn)
-            intent.putString("lan", "CN")
-            intent.putString("version", "V10.44")
-            intent.putString("softName", carMake)
-            intent.putString("softPId", carMake)
-            intent.putString("modelYear", modelYear)
+            val bundle = Bundle()
+            bundle.putString("sn", sn)
+            bundle.putString("lan", "CN")
+            bundle.putString("version", "V10.44")
+            bundle.putString("softName", carMake)
+            bundle.putString("softPId", carMake)
+            bundle.putString("modelYear", modelYear)
             // Built from the serial, brand and version above; a null external files dir yields a
             // path starting with "null".
-            intent.putString("softPath", "${requireActivity().getExternalFilesDir("DF51")?.path}/$sn/DIAGNOSTIC/VEHICLES/${carMake}/V10.44/")
-            intent.putString("vinCode", vin)
-            intent.putBoolean("diagnose", false)
+            bundle.putString("softPath", "${requireActivity().getExternalFilesDir("DF51")?.path}/$sn/DIAGNOSTIC/VEHICLES/${carMake}/V10.44/")
+            bundle.putString("vinCode", vin)
+            bundle.putBoolean("diagnose", false)
 
             // The single-task predicate removes any existing DiagMainScene from the stack, so only
             // one is left after this push.
@@ -116,7 +116,7 @@ class VinTestScene : GroupScene() {
                     )
                 )
                 .setTranslucent(true).build()
-            navigationScene?.push(DiagMainScene::class.java, intent, pushOptions)
+            navigationScene?.push(DiagMainScene::class.java, bundle, pushOptions)
         }
     }
 
