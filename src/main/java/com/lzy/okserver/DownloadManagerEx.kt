@@ -79,13 +79,13 @@ object DownloadManagerEx {
                 return
             } else if (downloadTask.progress.status == Progress.FINISH) {
                 //已完成，重新创建下载任务
-            } else if (downloadTask.progress.status == 9) {
+            } else if (downloadTask.progress.status == Progress.UNZIP_ERROR) {
                 //重新下载
                 downloadTask.save().restart()
-                // Status 9 saves the task and restarts it; statuses 6, 7 and 8 return without any
-                // change.
+                // UNZIP_ERROR saves the task and restarts it; UNZIP_WAITING, UNZIPPING and
+                // UNZIP_FINISH return without any change.
                 return
-            } else if (downloadTask.progress.status == 6 || downloadTask.progress.status == 7 || downloadTask.progress.status == 8) {
+            } else if (downloadTask.progress.status == Progress.UNZIP_WAITING || downloadTask.progress.status == Progress.UNZIPPING || downloadTask.progress.status == Progress.UNZIP_FINISH) {
                 //解压、解码相关状态，不处理
                 return
             }
