@@ -2,6 +2,7 @@ package com.melbevan.ramessageclient.core.util
 
 import android.os.Message
 import android.os.Parcelable
+import com.melbevan.model.RaMessageProtocol
 
 /**
  * Message 消息解析处理器.
@@ -11,27 +12,27 @@ internal object ResponseHandler {
         val data = message?.data ?: return null
         // The class loader is set so Parcelable values can be rebuilt from the Bundle.
         data.classLoader = this.javaClass.classLoader
-        val rspType = data.getInt("message_bundle_rsp_type_key")
+        val rspType = data.getInt(RaMessageProtocol.KEY_RSP_TYPE)
         // 根据响应类型从 Bundle 中取出对应的数据
         val result: Any? = when (rspType) {
             8 ->
-                data.getByte("message_bundle_rsp_key")
+                data.getByte(RaMessageProtocol.KEY_RSP)
             7 ->
-                data.getString("message_bundle_rsp_key")
+                data.getString(RaMessageProtocol.KEY_RSP)
             6 ->
-                data.getChar("message_bundle_rsp_key")
+                data.getChar(RaMessageProtocol.KEY_RSP)
             5 ->
-                data.getBoolean("message_bundle_rsp_key")
+                data.getBoolean(RaMessageProtocol.KEY_RSP)
             4 ->
-                data.getParcelableArrayList<Parcelable>("message_bundle_rsp_key")
+                data.getParcelableArrayList<Parcelable>(RaMessageProtocol.KEY_RSP)
             3 ->
-                data.getIntegerArrayList("message_bundle_rsp_key")
+                data.getIntegerArrayList(RaMessageProtocol.KEY_RSP)
             1 ->
-                data.getStringArrayList("message_bundle_rsp_key")
+                data.getStringArrayList(RaMessageProtocol.KEY_RSP)
             2 ->
-                data.getCharSequenceArrayList("message_bundle_rsp_key")
+                data.getCharSequenceArrayList(RaMessageProtocol.KEY_RSP)
             0 ->
-                data.getParcelable<Parcelable>("message_bundle_rsp_key")
+                data.getParcelable<Parcelable>(RaMessageProtocol.KEY_RSP)
             else -> null
         }
         // A safe cast returns null for an unknown type code or a missing Bundle. Because of
