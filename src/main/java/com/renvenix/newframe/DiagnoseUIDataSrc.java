@@ -125,8 +125,8 @@ public class DiagnoseUIDataSrc implements ViewInterface{
 	 
 	@Override
 	public void setMakeInfo(String str) { 
-		setHistoryDiagData2So( "3" , str );
-		jsonDataForHistoryData( "1901" , str );
+		setHistoryDiagData2So( DiagnoseConstants.DATA_TYPE_FROM_APK_TO_SO_SET_MAKE , str );
+		jsonDataForHistoryData( DiagnoseConstants.UI_TYPE_DEVICE_SET_MAKE , str );
 	}
 
 	private void jsonDataForHistoryData( String oPID , String value ){
@@ -139,8 +139,8 @@ public class DiagnoseUIDataSrc implements ViewInterface{
 
 	@Override
 	public void setYearInfo(String str) { 
-		setHistoryDiagData2So( "7" , str );
-		jsonDataForHistoryData( "1905" , str ); 
+		setHistoryDiagData2So( DiagnoseConstants.DATA_TYPE_FROM_APK_TO_SO_SET_YEAR , str );
+		jsonDataForHistoryData( DiagnoseConstants.UI_TYPE_DEVICE_SET_YEAR , str ); 
 	}
 
 	@Override
@@ -150,8 +150,8 @@ public class DiagnoseUIDataSrc implements ViewInterface{
 
 	@Override
 	public void setModeInfo( String str ) { 
-		setHistoryDiagData2So( "4" , str); 
-		jsonDataForHistoryData( "1902" , str);
+		setHistoryDiagData2So( DiagnoseConstants.DATA_TYPE_FROM_APK_TO_SO_SET_MODEL , str); 
+		jsonDataForHistoryData( DiagnoseConstants.UI_TYPE_DEVICE_SET_MODEL , str);
 	}
 
 	@Override
@@ -166,13 +166,13 @@ public class DiagnoseUIDataSrc implements ViewInterface{
 
 	@Override
 	public void setVinInfo(  String str  ) {
-		setHistoryDiagData2So( "8" , str );
-		jsonDataForHistoryData( "1906" , str );
+		setHistoryDiagData2So( DiagnoseConstants.DATA_TYPE_FROM_APK_TO_SO_SET_VIN , str );
+		jsonDataForHistoryData( DiagnoseConstants.UI_TYPE_DEVICE_SET_VIN , str );
 	}
 
 	@Override
 	public void setOdoInfo(  String str  ) { 
-		setHistoryDiagData2So( "11" , str );
+		setHistoryDiagData2So( DiagnoseConstants.DATA_TYPE_FROM_APK_TO_SO_SET_ODO , str );
 	}
 
 	@Override
@@ -187,8 +187,8 @@ public class DiagnoseUIDataSrc implements ViewInterface{
 
 
 	public void setMenuPathInfo( String str  ){
-		setHistoryDiagData2So( "10", str );
-		jsonDataForHistoryData( "1917", str );   
+		setHistoryDiagData2So( DiagnoseConstants.DATA_TYPE_FROM_APK_TO_SO_SET_MENUPATH, str );
+		jsonDataForHistoryData( DiagnoseConstants.UI_TYPE_DEVICE_SET_MENUPATH, str );   
 	}
 
 	@Override
