@@ -77,7 +77,7 @@ public class NewFrameDiagUtil {
 			viewInterfaceAttr = clazz.getDeclaredField(viewInterfaceAttrName);
 			viewInterfaceAttr.setAccessible(true);
 
-			ViewInterface temViewInterface = (ViewInterface) DiagnoseUIDataSrc.getInstance( mContext ) ;
+			ViewInterface temViewInterface = DiagnoseUIDataSrc.getInstance( mContext ) ;
 			viewInterfaceAttr.set(instance, temViewInterface  ); 
 			viewInterfaceAttr.setAccessible(false);
 		} catch (Exception e) {
