@@ -158,15 +158,15 @@ open class DiagMainScene : GroupScene() {
         if (PhysicsCommonUtils.getInstance().checkPower) {
             if (softPackageId == "DEMO") {
                 if (isDemoConnect) {
-                    val mV = SerialPort.bskSerialPortCheck(PhysicsCommonUtils.getInstance().power_device)
-                    if (mV < 6.0) {
+                    val volts = SerialPort.bskSerialPortCheck(PhysicsCommonUtils.getInstance().power_device)
+                    if (volts < 6.0) {
                         showNoPowerData()
                         return
                     }
                 }
             } else {
-                val mV = SerialPort.bskSerialPortCheck(PhysicsCommonUtils.getInstance().power_device)
-                if (mV < 6.0) {
+                val volts = SerialPort.bskSerialPortCheck(PhysicsCommonUtils.getInstance().power_device)
+                if (volts < 6.0) {
                     showNoPowerData()
                     return
                 }
