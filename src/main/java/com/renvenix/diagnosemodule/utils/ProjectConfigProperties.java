@@ -83,7 +83,7 @@ public class ProjectConfigProperties extends AssetsProperties {
 
     public ProjectConfigProperties(Context context) {
         // Reads the "project" properties asset through AssetsProperties, which fills the @Property
-        // fields below by their keys.
+        // fields above by their keys.
         super(context, "project");
     }
 
