@@ -9,6 +9,7 @@ import com.renvenix.diagnosemodule.service.DiagnoseService;
 import com.renvenix.diagnosemodule.utils.ByteHexHelper;
 import com.renvenix.diagnosemodule.utils.DiagnoseConstants;
 import com.renvenix.diagnosemodule.utils.DiagnoseLogUtil;
+import com.renvenix.diagnosemodule.utils.MessagerInfo;
 import com.renvenix.diagnosemodule.utils.OrderMontageMulThd;
 import com.renvenix.mycar.jni.FileUtils;
 import com.mibevik.expedition.cto.CToJavaImplements;
@@ -55,7 +56,7 @@ public class CommunicationCOM {
 		 */
 		byte[] arrayData = ByteHexHelper.hexStringToBytes(data);
 		if (DiagnoseConstants.isVoltageShow) {
-			Message msg = Message.obtain(null, 108);
+			Message msg = Message.obtain(null, MessagerInfo.UPDATE_VOLTAGE_SHOW);
 			// The voltage is the 4 hex characters just before the final byte, i.e. the last 6
 			// characters minus the checksum byte.
 			int startIndex = data.length() - 0x06;
@@ -163,7 +164,7 @@ public class CommunicationCOM {
 	}
 	
 	private void sendLocalSocketStateMessage(Context context, int type) {
-		Message msg = Message.obtain(null, 105);
+		Message msg = Message.obtain(null, MessagerInfo.SERVER_DIAGNOSE_COMMAND_LOCALSOCKET_SATAE);
 		Bundle bundle = new Bundle();
 		bundle.putInt("type", type);
 		msg.setData(bundle);
