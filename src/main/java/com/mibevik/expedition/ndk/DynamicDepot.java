@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Message;
 
 import com.renvenix.diagnosemodule.service.DiagnoseService;
+import com.renvenix.diagnosemodule.utils.MessagerInfo;
 import com.evtavo.connect.physics.utils.MLog;
 
 public class DynamicDepot {
@@ -37,7 +38,7 @@ public class DynamicDepot {
 	// c将信息返回给java
 	public static void notifyData(String data) {
 		MLog.i("DynamicDepot EOBD","notifyData():"+data);
-		Message msg = Message.obtain(null, 110);
+		Message msg = Message.obtain(null, MessagerInfo.UPDATE_NEW_OBD);
 		Bundle bundle = new Bundle();
 		bundle.putString("data", data);
 		msg.setData(bundle);
