@@ -1,6 +1,7 @@
 package com.melbevan.ramessageservice
 
 import android.os.Message
+import com.melbevan.model.RaMessageProtocol
 import com.melbevan.ramessageservice.engine.RaClientManager
 
 /**
@@ -19,9 +20,9 @@ class RaServerApi {
      * 强制覆盖[Message.what]
      */
     fun sendBroadcastToAllClients(message: Message) {
-        // Any what value set by the caller is overwritten with 7 before the message is sent to
-        // every client.
-        message.what = 7
+        // Any what value set by the caller is overwritten with MSG_BROADCAST before the message is
+        // sent to every client.
+        message.what = RaMessageProtocol.MSG_BROADCAST
         RaClientManager.sendMsgToClient(message)
     }
 
@@ -30,8 +31,8 @@ class RaServerApi {
      * 强制覆盖[Message.what]
      */
     fun sendBroadcastToClient(clickPackageName: String, message: Message) {
-        // As with the broadcast, the caller's what value is replaced with 7.
-        message.what = 7
+        // As with the broadcast, the caller's what value is replaced with MSG_BROADCAST.
+        message.what = RaMessageProtocol.MSG_BROADCAST
         RaClientManager.sendMsgToClient(clickPackageName, message)
     }
 }
