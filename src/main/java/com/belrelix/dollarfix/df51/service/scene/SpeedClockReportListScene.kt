@@ -37,8 +37,8 @@ class SpeedClockReportListScene : MvvmScene<LayoutSpeedClockReportlistBinding>()
     val sdf = SimpleDateFormat("MM/yyyy")
     val sdf2 = SimpleDateFormat("dd/HH mm:ss")
     val sdf3 = SimpleDateFormat("MM/dd HH:mm")
-    private val dataList = mutableListOf<MapEntity1>()
-    private val dataMap: MutableMap<String, MapEntity1> = mutableMapOf()
+    private val dataList = mutableListOf<SpeedClockMonthEntity>()
+    private val dataMap: MutableMap<String, SpeedClockMonthEntity> = mutableMapOf()
     private val speedClockDao: SpeedClockDao = EvtaVoDBManager.db.speedClockDao
     private val offlineReports = mutableListOf<SpeedClockEntity>()
     private val globalReports = mutableListOf<SpeedClockEntity>()
@@ -51,10 +51,10 @@ class SpeedClockReportListScene : MvvmScene<LayoutSpeedClockReportlistBinding>()
         val time_str = sdf2.format(date)
         val time_str2 = sdf3.format(date)
         // Reports are grouped by month. The "MM/yyyy" text is the map key, so every report of the
-        // same month lands in one MapEntity1 and becomes one header row.
+        // same month lands in one SpeedClockMonthEntity and becomes one header row.
         var entity = dataMap[date_str]
         if (entity == null) {
-            entity = MapEntity1()
+            entity = SpeedClockMonthEntity()
             entity.time = speedClock.time
             entity.title = date_str
             dataMap[date_str] = entity
@@ -419,7 +419,7 @@ class SpeedClockReportListScene : MvvmScene<LayoutSpeedClockReportlistBinding>()
         callback()
     }
 
-    inner class SpeedListAdapter(layoutResId: Int) : BaseQuickAdapter<MapEntity1, BaseViewHolder>(layoutResId) {
+    inner class SpeedListAdapter(layoutResId: Int) : BaseQuickAdapter<SpeedClockMonthEntity, BaseViewHolder>(layoutResId) {
         private fun setExpandImage(son: View, expand: ImageView) {
             expand.setImageResource(
                 if (son.visibility == View.VISIBLE) {
@@ -430,7 +430,7 @@ class SpeedClockReportListScene : MvvmScene<LayoutSpeedClockReportlistBinding>()
             )
         }
 
-        override fun convert(holder: BaseViewHolder, bean: MapEntity1) {
+        override fun convert(holder: BaseViewHolder, bean: SpeedClockMonthEntity) {
             val expand = holder.getView<ImageView>(R.id.expand)
             // The child list under each month row starts with its stored visibility, and the arrow
             // icon follows it.

@@ -2,7 +2,7 @@ package com.belrelix.dollarfix.df51.service.scene
 
 import com.evtavo.baisc.db.entity.SpeedClockEntity
 
-class MapEntity1 {
+class SpeedClockMonthEntity {
     var time: Long = 0
     var title: String? = null
     var list = mutableListOf<SpeedClockEntity>()
