@@ -443,11 +443,11 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
                         val list = data.getJSONArray("list")
                         if (list.length() > 0) {
                             for (i in 0 until list.length()) {
-                                val jsonObject2 = list.getJSONObject(i)
-                                val id = jsonObject2.getString("faultCode")
-                                val description = jsonObject2.getString("description")
-                                val reason = jsonObject2.getString("reason")
-                                val repairSuggestions = jsonObject2.getString("repairSuggestions")
+                                val faultCodeJson = list.getJSONObject(i)
+                                val id = faultCodeJson.getString("faultCode")
+                                val description = faultCodeJson.getString("description")
+                                val reason = faultCodeJson.getString("reason")
+                                val repairSuggestions = faultCodeJson.getString("repairSuggestions")
                                 map[id]?.forEach {
                                     it.description = description
                                     it.reason = reason

@@ -720,38 +720,38 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
         }
     }
 
-    internal fun loadVehicleJson(binding1: LayoutTabHomeBinding){
+    internal fun loadVehicleJson(binding: LayoutTabHomeBinding){
         val selectVehicle = userVehicleDao.getSelectVehicle()
         if(selectVehicle != null){
             // The type is lowercased before matching; a type with no case here leaves the current
             // animation loaded, and no vehicle selected does the same.
             when (selectVehicle.vehicleType.lowercase()) {
                 "sedan" -> {
-                    binding1.ltCar.setAnimation(com.evtavo.baseres.R.raw.car)
+                    binding.ltCar.setAnimation(com.evtavo.baseres.R.raw.car)
                 }
 
                 "motorcycle" -> {
-                    binding1.ltCar.setAnimation(com.evtavo.baseres.R.raw.motorcycle)
+                    binding.ltCar.setAnimation(com.evtavo.baseres.R.raw.motorcycle)
                 }
 
                 "truck" -> {
-                    binding1.ltCar.setAnimation(com.evtavo.baseres.R.raw.truck)
+                    binding.ltCar.setAnimation(com.evtavo.baseres.R.raw.truck)
                 }
 
                 "van" -> {
-                    binding1.ltCar.setAnimation(com.evtavo.baseres.R.raw.van)
+                    binding.ltCar.setAnimation(com.evtavo.baseres.R.raw.van)
                 }
 
                 "station wagon" -> {
-                    binding1.ltCar.setAnimation(com.evtavo.baseres.R.raw.station_wagon)
+                    binding.ltCar.setAnimation(com.evtavo.baseres.R.raw.station_wagon)
                 }
 
                 "suv" -> {
-                    binding1.ltCar.setAnimation(com.evtavo.baseres.R.raw.suv)
+                    binding.ltCar.setAnimation(com.evtavo.baseres.R.raw.suv)
                 }
 
                 "minivan" -> {
-                    binding1.ltCar.setAnimation(com.evtavo.baseres.R.raw.minivan)
+                    binding.ltCar.setAnimation(com.evtavo.baseres.R.raw.minivan)
                 }
             }
         }
@@ -2127,8 +2127,8 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
                     val vehicleOption = Post<OptionJsonBean>("") {
                         vehicleOptionFunction()
                     }
-                    val result2 = vehicleOption.await()
-                    val optionJsonBean = result2.info
+                    val result = vehicleOption.await()
+                    val optionJsonBean = result.info
                     var optionStr = ""
                     // Decoding runs only on a non-empty response, and the write below only on a
                     // non-empty decoded string, so an empty result leaves no file and the next

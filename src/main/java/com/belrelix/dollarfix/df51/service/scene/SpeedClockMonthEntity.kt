@@ -9,11 +9,11 @@ class SpeedClockMonthEntity {
     var map = mutableMapOf<String, SpeedClockEntity>()
 
     // Inserts an entry once per key, keeping the list ordered by time, newest first
-    fun put(title2: String, title3: String, speedClock: SpeedClockEntity) {
+    fun put(key: String, itemTitle: String, speedClock: SpeedClockEntity) {
         // Duplicate keys are ignored entirely: the first entity stored under a key wins and later
         // ones never reach the list.
-        if (null == map[title2]) {
-            map[title2] = speedClock
+        if (null == map[key]) {
+            map[key] = speedClock
             var find = false
             for (i in list.indices) {
                 // Inserting before the first strictly older entry keeps equal times in arrival
@@ -27,7 +27,7 @@ class SpeedClockMonthEntity {
             if (!find) {
                 list.add(speedClock)
             }
-            speedClock.title = title3
+            speedClock.title = itemTitle
         }
     }
 }

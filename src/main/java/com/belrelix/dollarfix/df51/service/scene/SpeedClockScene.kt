@@ -82,19 +82,19 @@ class SpeedClockScene : MvvmScene<LayoutSpeedClockBinding>() {
                         tunit = outputUnit
                     }
                 }
-                var tvalue1 = "0"
-                var tunit1 = M01Unit.vehicleSpeedUnit
-                if(Metric2ImperialUnits.support(tvalue1, tunit1)) {
-                    setValue(tvalue1.toFloat(), tunit1, "0", null, false) { outputValue, outputUnit ->
-                        tvalue1 = outputValue
-                        tunit1 = outputUnit
+                var speedValue = "0"
+                var speedUnit = M01Unit.vehicleSpeedUnit
+                if(Metric2ImperialUnits.support(speedValue, speedUnit)) {
+                    setValue(speedValue.toFloat(), speedUnit, "0", null, false) { outputValue, outputUnit ->
+                        speedValue = outputValue
+                        speedUnit = outputUnit
                     }
                 }
 
                 binding?.warmmsg?.setText(
                     resources.getString(
                         baseR.string.speed_clock_warmmsg,
-                        tvalue + tunit, tvalue1 + tunit1))
+                        tvalue + tunit, speedValue + speedUnit))
             }
             testing.setOnClickListener {
                 goSpeedTest()
@@ -264,7 +264,7 @@ class SpeedClockScene : MvvmScene<LayoutSpeedClockBinding>() {
             }
             var rpm = 0;
             var speed = 0
-            var n2 = 0
+            var airFlowSpeed = 0
             for(pid in M01SpecPidUtil.speedClock) {
                 when (pid.pid()) {
                     Pid.p0C -> {
@@ -274,7 +274,7 @@ class SpeedClockScene : MvvmScene<LayoutSpeedClockBinding>() {
                         speed = (pid.getPIDV("a")?.value ?: "0").toInt()
                     }
                     Pid.p10 -> {
-                        n2 = (pid.getPIDV("ab")?.value ?: "0").toFloat().toInt()
+                        airFlowSpeed = (pid.getPIDV("ab")?.value ?: "0").toFloat().toInt()
                     }
                     else -> {
 
@@ -284,7 +284,7 @@ class SpeedClockScene : MvvmScene<LayoutSpeedClockBinding>() {
             binding?.scv?.apply {
                 setSpeed(speed)
                 setRpm(rpm)
-                setAirFlowSpeed(n2)
+                setAirFlowSpeed(airFlowSpeed)
             }
             // While a test runs the button stays disabled; samples are recorded only once speed is
             // nonzero, and a zero speed after at least one step ends the test instead of being
@@ -324,7 +324,7 @@ class SpeedClockScene : MvvmScene<LayoutSpeedClockBinding>() {
                             safeRunMain { updateMData(m1ValueIndex, markValue) }
                         }
                     }
-                    speedClockUtil.putAirFlowSpeed(n2)
+                    speedClockUtil.putAirFlowSpeed(airFlowSpeed)
                 }
                 if(speed == 0 || speedClockUtil.testFinish){ //test finish
                     val record = speedClockUtil.buildUploadReport()
