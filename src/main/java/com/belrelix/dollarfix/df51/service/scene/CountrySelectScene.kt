@@ -76,11 +76,11 @@ class CountrySelectScene : MvvmScene<ServiceSceneCountrySelectBinding>() {
             mCountryAdapter = CountryAdapter(R.layout.service_item_country_select)
             countryListV.adapter = mCountryAdapter
             mCountryAdapter.setOnItemClickListener { adapter, view, position ->
-                var countryId = adapter.data[position] as ContinentsListBean.ContinentBean.CountryBean
+                var country = adapter.data[position] as ContinentsListBean.ContinentBean.CountryBean
                 val bundle = Bundle()
                 // The chosen country's id is the only input the city scene gets, under the key
                 // "countryId".
-                bundle.putString("countryId", countryId.countryId)
+                bundle.putString("countryId", country.countryId)
                 pushScene(
                     CitySelectScene::class.java,
                     bundle,

@@ -61,7 +61,7 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>(), OnRefreshLi
     private var allSelectVin: String = ""
     private var allTypes: String = ""
 
-    private val userInfoBean by lazy {
+    private val userInfoDao by lazy {
         EvtaVoDBManager.db.userInfoDao
     }
     private var mOtherString : String = "Others"

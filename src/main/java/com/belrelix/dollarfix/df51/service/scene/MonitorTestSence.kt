@@ -106,17 +106,17 @@ class MonitorTestSence : MvvmScene<LayoutTestBinding>() {
             val parentItems =
                 ArrayList<BaseItem>()
             // This loop variable shadows the pidAdapter property and holds one MonitorParentValue.
-            for (pidAdapter in pidAdapter!!.data) {
+            for (parentValue in pidAdapter!!.data) {
                 val parentItem =
                     OnboardMonitorParentItem()
                 val monitorSonItems =
                     ArrayList<BaseItem>()
                 parentItem.sub = monitorSonItems
                 parentItem.id = "1"
-                parentItem.title = pidAdapter.title
+                parentItem.title = parentValue.title
                 parentItems.add(parentItem)
 
-                for (sonValue in pidAdapter.sonValues) {
+                for (sonValue in parentValue.sonValues) {
                     val sonItem =
                         OnboardMonitorSonItem()
                     sonItem.id = "1"

@@ -397,7 +397,7 @@ class OilPriceScene : MvvmScene<SceneOilPriceBinding>() {
             holder.getView<TextView>(R.id.tv_premium_price).setTypeface(font);
             holder.getView<TextView>(R.id.tv_diesel_price).setTypeface(font);
             var tvStationState = holder.getView<TextView>(R.id.tv_station_state)
-            var tvStationState1 = holder.getView<TextView>(R.id.tv_fraction)
+            var tvFraction = holder.getView<TextView>(R.id.tv_fraction)
             var ratingBar = holder.getView<RatingBar>(R.id.rb)
             // The background, text and color all change together, so a reused holder never keeps
             // the other state's styling.

@@ -96,15 +96,15 @@ class SpeedClockUtil {
                 }
                 s.engineRPM = (if (it.markMillis == null) "" else ruV) + ruU
 
-                var suV2 = it.title ?: "0"
-                var suU2 = M01Unit.mUnit
+                var titleV = it.title ?: "0"
+                var titleU = M01Unit.mUnit
                 if (Metric2ImperialUnits.support("0", M01Unit.mUnit)) {
                     metric2ImperialUtil.setValue(it.title?.toFloat() ?: 0f, M01Unit.mUnit, "0.##", null, false) { v, u ->
-                        suV2 = v
-                        suU2 = u
+                        titleV = v
+                        titleU = u
                     }
                 }
-                s.title = suV2 + suU2
+                s.title = titleV + titleU
 
                 val horsepower = SpeedClockView.horsepower(it.mAirFlowSpeed)
                 val horsepowerStr = ResolverUtil.Helper.format(horsepower, "0.##")
@@ -121,15 +121,15 @@ class SpeedClockUtil {
                 val torque = SpeedClockView.lbftTorque(it.mAirFlowSpeed, it.mRpm)
                 val torqueStr = ResolverUtil.Helper.format(torque, "0.##")
 
-                var tU = torqueStr
-                var tM = M01Unit.nmLengthUnit
-                if (Metric2ImperialUnits.support(tU, tM)) {
-                    metric2ImperialUtil.setValue(tU.toFloat(), tM, "0.##", null, false) { v, u ->
-                        tU = v
-                        tM = u
+                var tqV = torqueStr
+                var tqU = M01Unit.nmLengthUnit
+                if (Metric2ImperialUnits.support(tqV, tqU)) {
+                    metric2ImperialUtil.setValue(tqV.toFloat(), tqU, "0.##", null, false) { v, u ->
+                        tqV = v
+                        tqU = u
                     }
                 }
-                s.torque = (if (it.markMillis == null) "" else tU) + tM
+                s.torque = (if (it.markMillis == null) "" else tqV) + tqU
                 // markMillis is in milliseconds; 2345 becomes "2.35" plus the seconds unit.
                 s.time = (if (it.markMillis == null) "0.0" else ResolverUtil.Helper.format(it.markMillis!! / 1000f, "0.##")) + M01Unit.secondTimeUnit
                 speedReportList.add(s)

@@ -94,10 +94,10 @@ class CarInfoMessenger : MviDispatcher<Any>() {
             // would be lost.
             deviceListDao.deleteAllSerialEntity()
             for (device in records) {
-                for (netList in list) {
-                    if (netList.deviceSn == device.deviceSn) {
-                        device.softList = netList.softList
-                        device.address = netList.address
+                for (storedDevice in list) {
+                    if (storedDevice.deviceSn == device.deviceSn) {
+                        device.softList = storedDevice.softList
+                        device.address = storedDevice.address
                     }
                 }
                 deviceListDao.insertSerialEntity(device)
@@ -236,22 +236,22 @@ class CarInfoMessenger : MviDispatcher<Any>() {
                 for (valueName in carList) {
                     // Known area folders hold one sub folder per software package
                     if (area.contains(valueName)) {
-                        val file1: File = File(getPath(path, valueName))
-                        val listFile = file1.list()
-                        for (value1 in listFile) {
+                        val areaDir: File = File(getPath(path, valueName))
+                        val listFile = areaDir.list()
+                        for (packageFolder in listFile) {
                             val carIcon = CarIcon()
-                            val vehiclePath = getPath(path, valueName, value1)
+                            val vehiclePath = getPath(path, valueName, packageFolder)
                             Log.e("DiagPath", "getCarSoftwareList: $vehiclePath")
-                            val filePath = getMaxVersion(vehiclePath)
+                            val maxVersion = getMaxVersion(vehiclePath)
                             // A package sub folder with no version directory is skipped, so only
                             // installed versions are listed.
-                            if (filePath.isNotEmpty()) {
-                                carIcon.softPackageId = value1
-                                carIcon.name = value1
+                            if (maxVersion.isNotEmpty()) {
+                                carIcon.softPackageId = packageFolder
+                                carIcon.name = packageFolder
                                 carIcon.maxversion =
-                                    filePath
+                                    maxVersion
                                 carIcon.vehiclePath =
-                                    getPath(vehiclePath, filePath)
+                                    getPath(vehiclePath, maxVersion)
                                         .replace("//", "/")
                                 list.add(carIcon)
                             }
