@@ -1,5 +1,6 @@
 package com.belrelix.dollarfix.df51
 
+import android.view.Gravity
 import com.belrelix.dollarfix.basic.event.linkaction.BTReconnectAction
 import com.belrelix.dollarfix.basic.util.InfoGlobalUtil
 import com.belrelix.dollarfix.basic.util.InfoGlobalUtil.Ids
@@ -16,8 +17,7 @@ internal class CommunicationFailureSetup(private val scene: MainScene) :
         v
             .setText(Ids.tv1Id, R.string.communication_failure_title)
             .setText(Ids.tv3Id, R.string.communication_failure_msg)
-            //left
-            .setTextGravity(Ids.tv3Id, 3)
+            .setTextGravity(Ids.tv3Id, Gravity.LEFT)
             .setText(Ids.actionId, R.string.reconnect)
             .setOnClickListener(Ids.closeId) {
                 scene.communicationFailureDlg?.dismiss()

@@ -3,6 +3,7 @@
 package com.belrelix.dollarfix.df51.home.scene
 
 import androidx.databinding.ViewDataBinding
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -308,7 +309,7 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
                 }
             }, R.string.obdscan_run_edhanced_tips, arrayOf(R.string.detect_now))
             ?.build()
-            ?.setBackgroundColor(Ids.root, 0)
+            ?.setBackgroundColor(Ids.root, Color.TRANSPARENT)
     }
 
     private fun setDetectFailedInfo() {
@@ -338,7 +339,7 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
                obdScan()
             }
             ?.build()
-            ?.setBackgroundColor(Ids.root, 0)
+            ?.setBackgroundColor(Ids.root, Color.TRANSPARENT)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.belrelix.dollarfix.df51.service.scene
 
 import androidx.databinding.ViewDataBinding
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.os.PowerManager
 import android.view.View
@@ -197,7 +198,7 @@ class MonitorTestSence : MvvmScene<LayoutTestBinding>() {
             CommonBtn(
                 com.evtavo.baseres.R.drawable.ic_more,
                 tag = 1015,
-                visible = 0
+                visible = View.VISIBLE
             )
         )
 
@@ -487,7 +488,7 @@ class MonitorTestSence : MvvmScene<LayoutTestBinding>() {
                 )
             )
             ?.build()
-            ?.setBackgroundColor(InfoGlobalUtil.Ids.root, 0)
+            ?.setBackgroundColor(InfoGlobalUtil.Ids.root, Color.TRANSPARENT)
     }
 
     private fun setNoDataObtainInfo() {

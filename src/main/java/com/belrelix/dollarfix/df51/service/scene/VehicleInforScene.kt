@@ -2,6 +2,7 @@ package com.belrelix.dollarfix.df51.service.scene
 
 import androidx.databinding.ViewDataBinding
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belrelix.dollarfix.basic.dialog.BottomMenuDialog
@@ -218,7 +219,7 @@ class VehicleInforScene : MvvmScene<LayoutVehicleInformationBinding>() {
         super.initData()
         toolbar.setTitle(com.evtavo.baseres.R.string.vehicle_information)
         // Tag 1015 must match the tag checked in onCommonClick and toggled in the care callback.
-        toolbar.addRightBtns(CommonBtn(com.evtavo.baseres.R.drawable.ic_more, tag = 1015, visible = 0))
+        toolbar.addRightBtns(CommonBtn(com.evtavo.baseres.R.drawable.ic_more, tag = 1015, visible = View.VISIBLE))
         pidLoadingBinding = bindView(com.evtavo.baseres.R.id.pid_loading)
         infoGlobalBinding = bindView(com.evtavo.baseres.R.id.info_global)
         loadsuccBinding = bindView(R.id.vehicle_load_success_fl)
@@ -347,7 +348,7 @@ class VehicleInforScene : MvvmScene<LayoutVehicleInformationBinding>() {
             arrayOf<Int>(com.evtavo.baseres.R.string.app_feedback),
         )?.build()?.setBackgroundColor(
             InfoGlobalUtil.Ids.root,
-            0
+            Color.TRANSPARENT
         )
     }
 
