@@ -158,7 +158,7 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
             val rvDtcs = holder.getView<RecyclerView>(com.belrelix.dollarfix.df51.home.R.id.rvDtcsSon)
             val linearLayoutManager = LinearLayoutManager(context)
             // The divider is added only on the holder's first bind, so it does not stack up.
-            if (rvDtcs.itemDecorationCount == 0) rvDtcs.addItemDecoration(DividerItemDecoration(context, 1).apply {
+            if (rvDtcs.itemDecorationCount == 0) rvDtcs.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                 setDrawable(ColorDrawable(context.getColor(R.color.color_e1e3e6)))
                 setHeight(context.getResources().getDimensionPixelSize(R.dimen.dp_1))
             })

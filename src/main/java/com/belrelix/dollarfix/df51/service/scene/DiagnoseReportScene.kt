@@ -378,7 +378,7 @@ class DiagnoseReportScene : MvvmScene<SceneDiagnoseReportBinding>(), OnRefreshLi
             val layoutManager = LinearLayoutManager(requireActivity())
             layoutManager.orientation = LinearLayoutManager.VERTICAL
             rv.layoutManager = layoutManager
-            val itemDecoration = DividerItemDecoration(requireActivity(), 1)
+            val itemDecoration = DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL)
             itemDecoration.setHeight(requireActivity().resources.getDimensionPixelSize(com.evtavo.baseres.R.dimen.dp_10))
 
             mReportAdapter = ReportAdapter(R.layout.item_history_report_list)

@@ -77,7 +77,7 @@ class SpeedClockReportDetailScene : MvvmScene<LayoutSpeedClockReportdetailBindin
             //填充数据
             rv1Adapter.data = datas
             val divider1 =
-                DividerItemDecoration(requireSceneContext(), 1)
+                DividerItemDecoration(requireSceneContext(), DividerItemDecoration.VERTICAL)
             // The transparent 10dp divider only spaces the cards apart.
             divider1.setDrawable(ColorDrawable(resources.getColor(com.evtavo.baseres.R.color.color_transparent)))
             divider1.setHeight(resources.getDimensionPixelSize(com.evtavo.baseres.R.dimen.dp_10))
@@ -91,7 +91,7 @@ class SpeedClockReportDetailScene : MvvmScene<LayoutSpeedClockReportdetailBindin
             //填充数据
             rv2Adapter.data = datas
             val divider2 =
-                DividerItemDecoration(requireSceneContext(), 1)
+                DividerItemDecoration(requireSceneContext(), DividerItemDecoration.VERTICAL)
             // The 1dp grey line separates the compact title and time rows.
             divider2.setDrawable(ColorDrawable(resources.getColor(com.evtavo.baseres.R.color.bg_color_404040)))
             divider2.setHeight(resources.getDimensionPixelSize(com.evtavo.baseres.R.dimen.dp_1))

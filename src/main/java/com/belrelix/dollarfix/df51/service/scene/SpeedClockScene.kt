@@ -102,7 +102,7 @@ class SpeedClockScene : MvvmScene<LayoutSpeedClockBinding>() {
         }
         binding?.apply {
             rv.layoutManager = GridLayoutManager(requireSceneContext(), 2)
-            rv.addItemDecoration(DividerItemDecoration(requireSceneContext(), 1).apply {
+            rv.addItemDecoration(DividerItemDecoration(requireSceneContext(), DividerItemDecoration.VERTICAL).apply {
                 drawable = ColorDrawable(resources.getColor(baseR.color.color_e1e3e6))
                 height = resources.getDimensionPixelSize(baseR.dimen.dp_1)
                 // Bottom divider is skipped for the last row of two cells.
@@ -110,7 +110,7 @@ class SpeedClockScene : MvvmScene<LayoutSpeedClockBinding>() {
                     position >= count-2
                 }
             })
-            rv.addItemDecoration(DividerItemDecoration(requireSceneContext(), 0).apply {
+            rv.addItemDecoration(DividerItemDecoration(requireSceneContext(), DividerItemDecoration.HORIZONTAL).apply {
                 drawable = ColorDrawable(resources.getColor(baseR.color.color_e1e3e6))
                 height = resources.getDimensionPixelSize(baseR.dimen.dp_1)
                 // Vertical divider is skipped for cells in the right column (odd positions).
