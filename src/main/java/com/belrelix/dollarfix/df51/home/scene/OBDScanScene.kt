@@ -75,8 +75,7 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
         }
 
         /**
-         * Group kinds used as DTCList.type; the adapter's when branches on the literals 1, 2 and
-         * 3, so these values must stay in step with it.
+         * Group kinds used as DTCList.type; the adapter's when branches on them.
          */
         const val comfirmDTCType = 1
         const val pendingDTCType = 2
@@ -116,22 +115,22 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
             val tvDtcType = holder.getView<TextView>(com.belrelix.dollarfix.df51.home.R.id.tv_dtctype)
             val ivTypeHelp = holder.getView<View>(com.belrelix.dollarfix.df51.home.R.id.iv_typehelp)
 
-            // Any type other than 1, 2 or 3 shows an empty label and leaves the icon, colour and
-            // help click from whatever row this holder showed before.
+            // Any other type shows an empty label and leaves the icon, colour and help click from
+            // whatever row this holder showed before.
             holder.setText(com.belrelix.dollarfix.df51.home.R.id.tv_dtctype, when (bean.type) {
-                1 -> {
+                comfirmDTCType -> {
                     ivTypeHelp.setOnClickListener(buildHelpClickListener(R.string.comfirm_dtc_warmtitle, R.string.comfirm_dtc_warmmsg))
                     tvDtcType.setTextColor(context.getColor(R.color.text_color_ff3333))
                     ivDtcIcon.setImageResource(R.drawable.ic_obdscan_comfirm)
                      context.getString(R.string.comfirm_dtc)
                 }
-                2 -> {
+                pendingDTCType -> {
                     ivTypeHelp.setOnClickListener(buildHelpClickListener(R.string.pending_dtc_warmtitle, R.string.pending_dtc_warmmsg))
                     tvDtcType.setTextColor(context.getColor(R.color.text_color_ffcf24))
                     ivDtcIcon.setImageResource(R.drawable.ic_obdscan_pending)
                     context.getString(R.string.pending_dtc)
                 }
-                3 -> {
+                permanentDTCType -> {
                     ivTypeHelp.setOnClickListener(buildHelpClickListener(R.string.permanent_dtc_warmtitle, R.string.permanent_dtc_warmmsg))
 
                     tvDtcType.setTextColor(context.getColor(R.color.text_color_b3b3b3))

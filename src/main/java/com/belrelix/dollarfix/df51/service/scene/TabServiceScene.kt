@@ -113,8 +113,8 @@ class TabServiceScene : MvvmScene<LayoutTabServiceBinding>() {
             val gridLayoutManager = GridLayoutManager(requireActivity(), 4)
             gridLayoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    // Items of type 0 take the whole row of the four-column grid
-                    if (list[position].itemType == 0) {
+                    // Text items take the whole row of the four-column grid
+                    if (list[position].itemType == ServiceHomeItemBean.TEXT) {
                         return 4
                     }
                     return 1
