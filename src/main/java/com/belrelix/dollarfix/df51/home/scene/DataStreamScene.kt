@@ -67,11 +67,11 @@ class DataStreamScene : MvvmScene<LayoutDataStreamBinding>() {
         super.onViewCreated(view, savedInstanceState)
         toolbar.setTitle(CR.string.data_stream)
         nbholder?.setBackgroundColor(Color.WHITE)
-        toolbar.addRightBtns(CommonBtn(CR.drawable.ic_more, tag = 1015))
+        toolbar.addRightBtns(CommonBtn(CR.drawable.ic_more, tag = CommonBtn.MORE))
     }
 
     override fun onCommonClick(res: Int, btn: CommonBtn) {
-        if (btn.tag == 1015) {
+        if (btn.tag == CommonBtn.MORE) {
             // 更多
             showXpopup(
                 BottomMenuDialog(requireActivity()).addMenu(
@@ -276,7 +276,7 @@ class DataStreamScene : MvvmScene<LayoutDataStreamBinding>() {
             ELMViewBindingUtil.CareCallback {
             override fun careCallback(visible: Boolean) {
                 ELMViewBindingUtil.setNbBackgroundColor(nbholder, resources, visible)
-                toolbar.setRightVisible(1015, visible)
+                toolbar.setRightVisible(CommonBtn.MORE, visible)
             }
         })
 

@@ -223,9 +223,9 @@ class OBDCombineGraphScene : MvvmScene<LayoutDataStreamBinding>() {
     }
 
     override fun onCommonClick(res: Int, btn: CommonBtn) {
-        // Button tag 1002 is blocked while recording and shows a toast asking the user to stop
+        // The EXIT button is blocked while recording and shows a toast asking the user to stop
         // recording first.
-        if (btn.tag == 1002) {
+        if (btn.tag == CommonBtn.EXIT) {
             if (isRecording) {
                 ToastUtils.showShort(R.string.diag_toast_mustbe_stop_record)
             } else {

@@ -349,9 +349,9 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
     private val reportMenuTag = "2"
     private val cancelMenuTag = "3"
     override fun onCommonClick(res: Int, btn: CommonBtn) {
-        // 1015 is the tag of the more button added in onViewCreated and toggled in the care
+        // MORE is the tag of the more button added in onViewCreated and toggled in the care
         // callback.
-        if (btn.tag == 1015) {
+        if (btn.tag == CommonBtn.MORE) {
             val dialog = BottomMenuDialog(requireActivity())
                 .addMenu(
                     SonMenu(rescanMenuTag, txtResId = R.string.rescan),
@@ -489,7 +489,7 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toolbar.setTitle(R.string.obd_scan)
-        toolbar.addRightBtns(CommonBtn(R.drawable.ic_more, tag = 1015))
+        toolbar.addRightBtns(CommonBtn(R.drawable.ic_more, tag = CommonBtn.MORE))
     }
 
     override fun isShowToolbar(): Boolean {
@@ -647,7 +647,7 @@ class OBDScanScene : MvvmScene<LayoutObdScanBinding>() {
             .setCareCallback(object : ELMViewBindingUtil.CareCallback {
                 override fun careCallback(visible: Boolean) {
                     ELMViewBindingUtil.setNbBackgroundColor(nbholder, resources, visible)
-                    toolbar.setRightVisible(1015, visible)
+                    toolbar.setRightVisible(CommonBtn.MORE, visible)
                 }
             })
             .careDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding).toTypedArray())

@@ -102,9 +102,9 @@ class CountrySelectScene : MvvmScene<ServiceSceneCountrySelectBinding>() {
     }
 
     override fun onCommonClick(res: Int, btn: CommonBtn) {
-        // A button tagged 1000 closes the scene with whatever city is held, possibly an empty
+        // The BACK button closes the scene with whatever city is held, possibly an empty
         // bean; other buttons keep the base behaviour.
-        if (1000 == btn.tag) {
+        if (CommonBtn.BACK == btn.tag) {
             requireNavigationScene().setResult(this, getResult())
             requireNavigationScene().pop()
         } else {

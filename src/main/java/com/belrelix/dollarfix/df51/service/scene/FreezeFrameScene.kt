@@ -77,7 +77,7 @@ class FreezeFrameScene : MvvmScene<LayoutFreezeFrameBinding>() {
         toolbar.setTitle(com.evtavo.baseres.R.string.freeze_frame)
 
         toolbar.addRightBtns(
-            CommonBtn(imageRes = com.evtavo.baseres.R.drawable.ic_more, tag = 1015)
+            CommonBtn(imageRes = com.evtavo.baseres.R.drawable.ic_more, tag = CommonBtn.MORE)
         )
     }
 
@@ -147,9 +147,9 @@ class FreezeFrameScene : MvvmScene<LayoutFreezeFrameBinding>() {
     override fun isShowToolbar(): Boolean = true
 
     override fun onCommonClick(res: Int, btn: CommonBtn) {
-        // The tag 1015 must match the button added in onViewCreated and the id in
+        // The tag MORE must match the button added in onViewCreated and the id in
         // toolbar.setRightVisible.
-        if (btn.tag == 1015){
+        if (btn.tag == CommonBtn.MORE){
             showXpopup(
                 BottomMenuDialog(requireActivity())
                     .addMenu(
@@ -289,7 +289,7 @@ class FreezeFrameScene : MvvmScene<LayoutFreezeFrameBinding>() {
             .careDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding).toTypedArray())
             .setCareCallback(object : ELMViewBindingUtil.CareCallback { override fun careCallback(visible: Boolean) {
                 ELMViewBindingUtil.setNbBackgroundColor(nbholder, resources, visible)
-                toolbar.setRightVisible(1015, visible)
+                toolbar.setRightVisible(CommonBtn.MORE, visible)
             } })
         
         // The scene opens on the loading view, before any job has run.

@@ -304,7 +304,7 @@ class IMScene : MvvmScene<LayoutImBinding>() {
     }
 
     override fun onCommonClick(res: Int, btn: CommonBtn) {
-        if (btn.tag == 1015) {
+        if (btn.tag == CommonBtn.MORE) {
             showXpopup(
                 BottomMenuDialog(requireActivity())
                     .addMenu(
@@ -362,7 +362,7 @@ class IMScene : MvvmScene<LayoutImBinding>() {
     override fun initData() {
         super.initData()
         toolbar.setTitle(BaseR.string.smog_test)
-        toolbar.addRightBtns(CommonBtn(imageRes = BaseR.drawable.ic_more, tag = 1015))
+        toolbar.addRightBtns(CommonBtn(imageRes = BaseR.drawable.ic_more, tag = CommonBtn.MORE))
         infoGlobalBinding = bindView<LayoutInfoGlobalBinding>(BaseR.id.info_global)
         pidLoadingBinding = bindView<LayoutPidLoadingBinding>(BaseR.id.pid_loading)
         loadsuccBinding = bindView<LayoutImLoadsuccBinding>(R.id.im_loadsucc)
@@ -396,7 +396,7 @@ class IMScene : MvvmScene<LayoutImBinding>() {
                 // are shown.
                 override fun careCallback(visible: Boolean) {
                     ELMViewBindingUtil.setNbBackgroundColor(nbholder, resources, visible)
-                    toolbar.setRightVisible(1015, visible)
+                    toolbar.setRightVisible(CommonBtn.MORE, visible)
                 }
             })
         elmViewBindingUtil.setVisible(pidLoadingBinding)

@@ -192,12 +192,12 @@ class MonitorTestSence : MvvmScene<LayoutTestBinding>() {
     override fun initData() {
         super.initData()
         toolbar.setTitle(com.evtavo.baseres.R.string.on_board_monitoring_test)
-        // Tag 1015 marks the "more" button. onCommonClick matches on it, and the care callback
+        // Tag MORE marks the "more" button. onCommonClick matches on it, and the care callback
         // hides it whenever the loaded-data view is not visible.
         toolbar.addRightBtns(
             CommonBtn(
                 com.evtavo.baseres.R.drawable.ic_more,
-                tag = 1015,
+                tag = CommonBtn.MORE,
                 visible = View.VISIBLE
             )
         )
@@ -233,7 +233,7 @@ class MonitorTestSence : MvvmScene<LayoutTestBinding>() {
             .careDataBindings(listOfNotNull<ViewDataBinding>(loadsuccBinding).toTypedArray())
             .setCareCallback(object : ELMViewBindingUtil.CareCallback { override fun careCallback(visible: Boolean) {
                 ELMViewBindingUtil.setNbBackgroundColor(nbholder, resources, visible)
-                toolbar.setRightVisible(1015, visible)
+                toolbar.setRightVisible(CommonBtn.MORE, visible)
             } })
         // The scene opens on the loading view; the scan itself starts in onPostResume.
         elmViewBindingUtil.setVisible(pidLoadingBinding)
@@ -243,7 +243,7 @@ class MonitorTestSence : MvvmScene<LayoutTestBinding>() {
     private val feedbackMenuTag = "2"
     private val cancelMenuTag = "3"
     override fun onCommonClick(res: Int, btn: CommonBtn) {
-        if (btn.tag == 1015) {
+        if (btn.tag == CommonBtn.MORE) {
             showXpopup(
                 BottomMenuDialog(requireActivity())
                     .addMenu(

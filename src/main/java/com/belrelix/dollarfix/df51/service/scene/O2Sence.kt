@@ -191,10 +191,10 @@ class O2Sence : MvvmScene<LayoutO2Binding>() {
     override fun initData() {
         super.initData()
         toolbar.setTitle(com.evtavo.baseres.R.string.o2_sensor_monitor)
-        // Tag 1015 is shared with onCommonClick and with setRightVisible in careCallback. All
+        // Tag MORE is shared with onCommonClick and with setRightVisible in careCallback. All
         // three must use the same value.
         toolbar.addRightBtns(
-            CommonBtn(imageRes = com.evtavo.baseres.R.drawable.ic_more, tag = 1015)
+            CommonBtn(imageRes = com.evtavo.baseres.R.drawable.ic_more, tag = CommonBtn.MORE)
         )
 
 
@@ -234,7 +234,7 @@ class O2Sence : MvvmScene<LayoutO2Binding>() {
                         resources,
                         visible
                     )
-                    toolbar.setRightVisible(1015, visible)
+                    toolbar.setRightVisible(CommonBtn.MORE, visible)
                 }
             })
         // The loading layout is shown first. Results or info screens replace it later.
@@ -288,10 +288,10 @@ class O2Sence : MvvmScene<LayoutO2Binding>() {
     }
 
     /**
-     * Only button 1015 opens the menu. Other buttons fall through to the base handling.
+     * Only the MORE button opens the menu. Other buttons fall through to the base handling.
      */
     override fun onCommonClick(res: Int, btn: CommonBtn) {
-        if (btn.tag == 1015) {
+        if (btn.tag == CommonBtn.MORE) {
             BottomMenuDialog(context = requireActivity()).addMenu(
                 SonMenu(
                     rescanMenuTag,

@@ -103,7 +103,7 @@ open class OfflineReportScene : BaseScene() {
         getThinkReportByBundle()
 
         var title = arguments?.getString(WEB_TITLE, "")
-        toolbar.addRightBtns(CommonBtn(imageRes = com.evtavo.baseres.R.drawable.ic_share, tag = 1013))
+        toolbar.addRightBtns(CommonBtn(imageRes = com.evtavo.baseres.R.drawable.ic_share, tag = CommonBtn.SHARE))
         if (!TextUtils.isEmpty(title)) toolbar.setTitle(title!!)
         // Whole-document drawing has to be switched on before any WebView is created, so this must
         // stay ahead of initWebView. Without it capturePicture in saveReport2Image records only
@@ -418,8 +418,8 @@ open class OfflineReportScene : BaseScene() {
     }
 
     override fun onCommonClick(res: Int, btn: CommonBtn) {
-        // Tag 1013 matches the share button added to the toolbar in onViewCreated.
-        if (btn.tag == 1013) {
+        // Tag SHARE matches the share button added to the toolbar in onViewCreated.
+        if (btn.tag == CommonBtn.SHARE) {
             logEvent("report_share_click")
             ClickUtils.applyGlobalDebouncing(btn.view){
                 // sharing blocks a second capture while one is running, on top of the global click

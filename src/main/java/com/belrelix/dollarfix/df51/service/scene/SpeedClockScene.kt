@@ -63,7 +63,7 @@ class SpeedClockScene : MvvmScene<LayoutSpeedClockBinding>() {
         super.initData()
         activity = requireActivity()
         toolbar.setTitle(baseR.string.performance_testing)
-        toolbar.addRightBtns(CommonBtn(baseR.drawable.ic_speedclock_more, tag = 1015))
+        toolbar.addRightBtns(CommonBtn(baseR.drawable.ic_speedclock_more, tag = CommonBtn.MORE))
         noun(ColorDrawable(resources.getColor(baseR.color.color_withe)))
         setNavigatorBarColor(baseR.color.bg_color_333333)
         buildDatas()
@@ -475,7 +475,7 @@ class SpeedClockScene : MvvmScene<LayoutSpeedClockBinding>() {
     }
 
     override fun onCommonClick(res: Int, btn: CommonBtn) {
-        if(btn.tag == 1015) {
+        if(btn.tag == CommonBtn.MORE) {
             pushScene("speed_clock_reportlist_scene")
         } else {
             super.onCommonClick(res, btn)

@@ -218,8 +218,8 @@ class VehicleInforScene : MvvmScene<LayoutVehicleInformationBinding>() {
     override fun initData() {
         super.initData()
         toolbar.setTitle(com.evtavo.baseres.R.string.vehicle_information)
-        // Tag 1015 must match the tag checked in onCommonClick and toggled in the care callback.
-        toolbar.addRightBtns(CommonBtn(com.evtavo.baseres.R.drawable.ic_more, tag = 1015, visible = View.VISIBLE))
+        // Tag MORE must match the tag checked in onCommonClick and toggled in the care callback.
+        toolbar.addRightBtns(CommonBtn(com.evtavo.baseres.R.drawable.ic_more, tag = CommonBtn.MORE, visible = View.VISIBLE))
         pidLoadingBinding = bindView(com.evtavo.baseres.R.id.pid_loading)
         infoGlobalBinding = bindView(com.evtavo.baseres.R.id.info_global)
         loadsuccBinding = bindView(R.id.vehicle_load_success_fl)
@@ -252,7 +252,7 @@ class VehicleInforScene : MvvmScene<LayoutVehicleInformationBinding>() {
                         visible
                     )
                     // The more-menu button is visible only while results are on screen.
-                    toolbar.setRightVisible(1015, visible)
+                    toolbar.setRightVisible(CommonBtn.MORE, visible)
                 }
             })
         // The loading view shows first; scanning starts from onPostResume.
@@ -268,7 +268,7 @@ class VehicleInforScene : MvvmScene<LayoutVehicleInformationBinding>() {
     private val cancelMenuTag = "3"
 
     override fun onCommonClick(res: Int, btn: CommonBtn) {
-        if (btn.tag == 1015) {
+        if (btn.tag == CommonBtn.MORE) {
             val bottomMenuDialog = BottomMenuDialog(requireActivity())
             val menuDialog = bottomMenuDialog.addMenu(
                 *arrayOf<SonMenu>(
