@@ -34,32 +34,26 @@ internal suspend inline fun CoroutineScope.postBodyRequest(
     // The caller's block runs before the global interceptor, so the interceptor sees and may
     // override its settings.
     block?.invoke(request)
-    val baseRequest = request
     if (NetConfig.requestInterceptor != null) {
-        NetConfig.requestInterceptor!!.interceptor(baseRequest)
+        NetConfig.requestInterceptor!!.interceptor(request)
     }
-    val okHttpRequest = baseRequest.okHttpRequest
-    val kType = typeOf<String>()
     // Records String as the expected result type on the OkHttp request so the converter can read
     // it.
-    okHttpRequest.setKType(kType)
-    val httpRequest = baseRequest.buildRequest()
+    request.okHttpRequest.setKType(typeOf<String>())
+    val httpRequest = request.buildRequest()
     // execute() blocks the current thread until the response arrives, so this must not run on the
     // main thread.
-    val response = baseRequest.okHttpClient.newCall(httpRequest).execute()
-    val onConvert = baseRequest.converter
+    val response = request.okHttpClient.newCall(httpRequest).execute()
+    val converter: NetConverter = request.converter
     try {
-        val converter: NetConverter = onConvert
         val type: Type = object : TypeToken<String>() {
         }.type
-        val typeConverted = converter.onConvert(type, response) as String
-        return typeConverted
+        return converter.onConvert(type, response) as String
     } catch (e: NetException) {
         // NetExceptions are rethrown as they are; any other failure is wrapped in a
         // ConvertException that carries the response.
         throw e
     } catch (e: Throwable) {
-        val convertException = ConvertException(response, cause = e)
-        throw convertException
+        throw ConvertException(response, cause = e)
     }
 }

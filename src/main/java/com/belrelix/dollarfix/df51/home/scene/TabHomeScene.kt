@@ -62,7 +62,6 @@ import com.belrelix.dollarfix.basic.event.constate.SupportModeEvent
 import com.belrelix.dollarfix.basic.manager.LinkManager
 import com.belrelix.dollarfix.elm327.util.StringTools
 import com.drake.net.Get
-import com.drake.net.request.UrlRequest
 import com.drake.net.utils.scopeNetLife
 import com.lxj.xpopup.core.BasePopupView
 import com.evtavo.baisc.base.mvvm.common.DataBindingConfig
@@ -607,8 +606,7 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
 
     internal fun bluetoothFix() {
         scopeNetLife {
-            val ignore = true;
-            if (!sn.startsWith("9TRP3", ignoreCase = ignore)) {
+            if (!sn.startsWith("9TRP3", ignoreCase = true)) {
                 return@scopeNetLife
             }
             // The serial tail is read twice, from index 9 and from index 7, and the dialog path
@@ -619,8 +617,7 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
             if (((1 <= i && i < 195) || (1 <= j && j < 5648)).not()) {
                 return@scopeNetLife
             }
-            val get: UrlRequest.() -> Unit = {}
-            val result = Get<Boolean>("", block = get).await()
+            val result = Get<Boolean>("", block = {}).await()
             if (!result) {
                 bluetoothFirmwareFixDialog = BluetoothFirmwareFixDialog(requireActivity())
                 bluetoothFirmwareFixDialog?.setOnResultListener(BluetoothFixResultListener(this@TabHomeScene))

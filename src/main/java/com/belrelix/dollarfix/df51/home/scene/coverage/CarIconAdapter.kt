@@ -19,9 +19,7 @@ class CarIconAdapter
     override fun convert(viewHolder: BaseViewHolder, bean: SoftPackageEntity) {
         val packageName = BaseApplication.getInstance().packageName
 
-        val appPackageName = packageName
-
-        val lowercase = appPackageName!!.lowercase(Locale.ROOT)
+        val lowercase = packageName!!.lowercase(Locale.ROOT)
 
         // The drawable is looked up by the lowercased softPackId in this app's package;
         // getIdentifier returns 0 when no drawable matches.

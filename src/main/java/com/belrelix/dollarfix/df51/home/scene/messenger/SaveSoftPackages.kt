@@ -18,9 +18,7 @@ internal suspend fun CarInfoMessenger.saveSoftPackages(
     val carSoftwareList = getCarSoftwareList(0)
     // Old rows go first, and the loop below rebuilds the table from softList.
     softPackageDao.deleteUserVehicleBySn()
-    var softPackageEntity: SoftPackageEntity
-    for (softListBean in softList) {
-        softPackageEntity = softListBean
+    for (softPackageEntity in softList) {
         softPackageEntity.parentSoftPackId = softPackageEntity.softPackId
         softPackageEntity.softPackId =
             if (TextUtils.isEmpty(softPackageEntity.sonSoftPackId)) softPackageEntity.softPackId else softPackageEntity.sonSoftPackId
