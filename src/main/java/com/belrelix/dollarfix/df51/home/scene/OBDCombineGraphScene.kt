@@ -146,9 +146,7 @@ class OBDCombineGraphScene : MvvmScene<LayoutDataStreamBinding>() {
         toolbar.setTitle(com.evtavo.baseres.R.string.data_stream)
 
         //选中的数据由参数提供
-        val dsSelectedSerializable = arguments?.getSerializable("graph_data")
-            ?: throw  NullPointerException("null cannot be cast to non-null type com.belrelix.dollarfix.elm327.bean.PIDVsBean");
-        mDataBean = dsSelectedSerializable as PIDVsBean
+        mDataBean = arguments?.getSerializable("graph_data") as PIDVsBean
         initGraphManager()
         val selectedGraphList = LinkedHashMap<Int, ArrayList<Int>>()
         mPidwList.clear()

@@ -181,7 +181,7 @@ class SpeedClockReportListScene : MvvmScene<LayoutSpeedClockReportlistBinding>()
         centerLoadDialog?.let {
             // This check keeps the same dialog from being shown twice.
             if (!it.isShow)
-                showXpopup(it, java.lang.Boolean.valueOf(false))
+                showXpopup(it, false)
         }
     }
 
