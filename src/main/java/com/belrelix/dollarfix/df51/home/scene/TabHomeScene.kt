@@ -1058,8 +1058,8 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
                 val apkNewVersionDialog = APKNewVersionDialog(requireActivity(), data, ApkNewVersionDialogAction(this@TabHomeScene))
                 // The dialog is shown only when the installed build is older than the server build
                 // and that server version differs from the one stored on the previous check.
-                // Because the store at line 266 runs first, each new server version prompts once,
-                // unless it is forced or not.
+                // Because the store above runs first, each new server version prompts once,
+                // whether it is forced or not.
                 if (lcVer < data.version_code) {
                     if (lastVer != data.version_code) {
                         // 当前非最新，并且上一个版本与最新版本不一样，则弹弹框
@@ -2271,7 +2271,7 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
             downLoadingDialog?.setProgressColor(R.color.bg_color_ffcf24)
             downLoadingDialog?.setOnDismissListener(object : DownLoadingDialog.OnDismissListener {
                 override fun onDismiss() {
-                    // Closing the dialog cancels the Aria task returned by getCurDownloadTaskId.
+                    // Closing the dialog cancels the Aria task with the id curDownloadTaskId.
                     Aria.download(this@TabHomeScene).load(curDownloadTaskId)
                         .ignoreCheckPermissions()
                         .cancel(true)
