@@ -40,7 +40,7 @@ class ThinkFCMMSGService : FirebaseMessagingService() {
             showTitle = remoteMessage.notification!!.title
         }
         // Built from the application instance because this service has no UI context of its own.
-        val or = NotificationUtils(BaseApplication.getInstance())
-        or.handleMessage(id, title, showTitle, url)
+        val notificationUtils = NotificationUtils(BaseApplication.getInstance())
+        notificationUtils.handleMessage(id, title, showTitle, url)
     }
 }
