@@ -111,9 +111,8 @@ class VehicleCoverageDialog(
                         str = car.name.uppercase(Locale.getDefault())
                         // Cleared per vehicle, so index collects only this name's offsets.
                         index = ""
-                        val keys = key
                         var sequenceMatches = true
-                        for (element in keys) {
+                        for (element in key) {
                             // str is passed in and then reassigned by checkChar, so each key
                             // character is searched only after the previous match. This gives an
                             // in-order subsequence match.
