@@ -161,7 +161,7 @@ class CreateVehicleDialog(context: Context) : BottomPopupView(context),
                     // Writes the row again so the local copy carries the name sent to the server.
                     userVehicleDao.insertUserVehicleEntity(car)
                 } else {
-                    val await = Post<String>("") {
+                    val response = Post<String>("") {
                         setClient {
                             addInterceptor(RetryInterceptor(2)) // 添加重试拦截器
                         }
@@ -173,7 +173,7 @@ class CreateVehicleDialog(context: Context) : BottomPopupView(context),
                         param("vehicleModel", "")
                         param("vehicleType", "Sedan")
                     }.await()
-                    val jsonObject = JSONObject(await)
+                    val jsonObject = JSONObject(response)
                     // The store response carries the new server id as an integer under "data". It
                     // is saved as a string keyed by VIN, and the row is flagged online.
                     val onlineId = jsonObject.getInt("data")
