@@ -152,7 +152,7 @@ public class DownloadBinUpdate {
             if (info != null) {
                 if (info.length >= 5) {
                     DeviceUtils.getInstance().saveDPUHardwareInfo(serialNo, dir, info);
-                    if (DeviceFactoryManager.getInstance().getLinkMode() == 2) {
+                    if (DeviceFactoryManager.getInstance().getLinkMode() == DeviceFactoryManager.LINK_MODE_COM) {
                         DPUHardwareInformation.getInstance(dir).putDPUHardwareInfo(new DPUHardwareInfo(info));
                     }
                 }
@@ -1715,7 +1715,7 @@ public class DownloadBinUpdate {
             e.printStackTrace();
         }
 
-        if (DeviceFactoryManager.getInstance().getLinkMode() != 3) {
+        if (DeviceFactoryManager.getInstance().getLinkMode() != DeviceFactoryManager.LINK_MODE_USB) {
             bRet = true;
         }
 
@@ -2260,7 +2260,7 @@ public class DownloadBinUpdate {
             e.printStackTrace();
         }
 
-        if (DeviceFactoryManager.getInstance().getLinkMode() == 3) {
+        if (DeviceFactoryManager.getInstance().getLinkMode() == DeviceFactoryManager.LINK_MODE_USB) {
             if (DeviceFactoryManager.getInstance().isStandAloneChip(mPhysics.getContext()) ||
                     DeviceFactoryManager.getInstance().isStandAloneChipEthernet(mPhysics.getContext())) {
                 bRet = true;
@@ -3197,7 +3197,7 @@ public class DownloadBinUpdate {
                     byte[] dataSample = new byte[256];
                     int sampleLen = 0;
 
-                    if (DeviceFactoryManager.getInstance().getLinkMode() == 1) {
+                    if (DeviceFactoryManager.getInstance().getLinkMode() == DeviceFactoryManager.LINK_MODE_WIFI) {
                         String pDownBin_Path_test = Environment.getExternalStorageDirectory().getPath() + "/renvenix/dpu_wifi_test_sample.txt";
                         File fileSample = new File(pDownBin_Path_test);
                         InputStream inputStream = new FileInputStream(fileSample);
@@ -3226,7 +3226,7 @@ public class DownloadBinUpdate {
                             return;
                         }
 
-                        if (DeviceFactoryManager.getInstance().getLinkMode() == 3) {
+                        if (DeviceFactoryManager.getInstance().getLinkMode() == DeviceFactoryManager.LINK_MODE_USB) {
                             int count = 1;
                             do {
                                 mOnDownloadBinListener.OnDownloadBinListener(DOWNLOADBIN_DATA_REPEAT_TEST, String.format(" 计数器= %d sendRate = %d byte PS  receiveRate = %d byte PS",
@@ -3286,7 +3286,7 @@ public class DownloadBinUpdate {
                         mOnDownloadBinListener.OnDownloadBinListener(DPU_RESET_FAILED, "");
                         return;
                     }
-                    if (DeviceFactoryManager.getInstance().getLinkMode() == 3) {
+                    if (DeviceFactoryManager.getInstance().getLinkMode() == DeviceFactoryManager.LINK_MODE_USB) {
                         DeviceFactoryManager.getInstance().setResetStatus(true);
                         Thread.sleep(1000);
                     }
