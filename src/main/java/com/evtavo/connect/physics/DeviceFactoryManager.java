@@ -201,8 +201,7 @@ public class DeviceFactoryManager {
                     byte[] rev_buffer = buffer;
                     DiagnoseDataPackage diagnoseDataPackage = new DiagnoseDataPackage();
                     if (diagnoseDataPackage.framePackageForMCU(buffer, offset, count, buffer[6])) {
-                        byte[] byTemp27 = diagnoseDataPackage.toBytes();
-                        rev_buffer = byTemp27;
+                        rev_buffer = diagnoseDataPackage.toBytes();
                     }
 
                     return rev_buffer;

@@ -895,8 +895,7 @@ public class DownloadBinUpdate {
             }
             bootVersion = GetBootVersion(serialNo, dir);
         }
-        boolean checkBootOverOld = checkBootOverOld(bootVersion, oldestVersion);
-        return checkBootOverOld;
+        return checkBootOverOld(bootVersion, oldestVersion);
     }
 
     public static boolean readDPUSoftVersionInfo(IPhysics mPhysics, String serialNo) {
@@ -1544,8 +1543,7 @@ public class DownloadBinUpdate {
     public static String[] readNativeDPUHardwareInfo(IPhysics mPhysics) {
         String[] retStr = null;
         try {
-            String[] info = readDPUDeviceInfo2103(mPhysics);
-            return info;
+            return readDPUDeviceInfo2103(mPhysics);
         } catch (Exception e) {
             e.printStackTrace();
         }
