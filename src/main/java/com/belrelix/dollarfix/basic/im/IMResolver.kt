@@ -88,8 +88,7 @@ abstract class IMResolver(
      * 获取关联目标pidv
      */
     protected fun getTargetPIDV(targetPid: String, targetEidParent: String,targetEidSon: String?): PIDV? {
-        val p0111 = M01PidUtil.getPIDW(targetPid)?.getPIDV(targetEidParent,targetEidSon)
-        return p0111
+        return M01PidUtil.getPIDW(targetPid)?.getPIDV(targetEidParent,targetEidSon)
     }
 
     /**
@@ -97,9 +96,8 @@ abstract class IMResolver(
      * missing target reads as not supported.
      */
     protected fun getTargetRaw(targetPid: String, targetEidParent: String, targetEidSon: String?, ecuId:String): String {
-        val p0111 = getTargetPIDV(targetPid, targetEidParent, targetEidSon)
-        val value = p0111?.getIVal(ecuId)?.raw ?: "0"
-        return value
+        val targetPidv = getTargetPIDV(targetPid, targetEidParent, targetEidSon)
+        return targetPidv?.getIVal(ecuId)?.raw ?: "0"
     }
 
     /**
@@ -116,11 +114,11 @@ abstract class IMResolver(
         // The target item is read from the same ECU as the value being resolved.
         val ecuId = iVal.ecuId
         //查找关联项是否支持
-        val p0111 = getTargetRaw(pidGroup, byteGroup, subset, ecuId)
+        val targetRaw = getTargetRaw(pidGroup, byteGroup, subset, ecuId)
         val raw = iVal.raw
         // Order matters: the support check comes first, so a raw of "0" only means ready when the
         // target item is supported.
-        val type = if ("0" == p0111) {
+        val type = if ("0" == targetRaw) {
             //如果关联项为0则是不支持
             IMBBase.notSupportType
         } else if ("0" == raw) {
@@ -129,8 +127,7 @@ abstract class IMResolver(
             IMBBase.notReadyType
         }
 
-        val bean = IMValueBean(type, pidv.title)
-        return bean
+        return IMValueBean(type, pidv.title)
     }
 
 }
