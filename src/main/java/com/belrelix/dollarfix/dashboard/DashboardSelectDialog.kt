@@ -47,7 +47,7 @@ class DashboardSelectDialog(
         disableColor: Int
     ) {
         val data =
-            DashboardBeanUtil.dashboardDataBeans[position] as DashboardDataBean
+            DashboardBeanUtil.dashboardDataBeans[position]
         // A null eidSon uses the four-key count; otherwise eidSon is added as a fifth key.
         val count =
             if (data.eidSon == null) {
@@ -131,7 +131,7 @@ class DashboardSelectDialog(
                             i.eidSon!!
                         )
                     }
-                if (count == 0) data.add(i as DashboardDataBean)
+                if (count == 0) data.add(i)
             }
             setData(data)
             setFormatter { item -> this@DashboardSelectDialog.context.getString((item as DashboardDataBean).resId) }

@@ -24,7 +24,7 @@ object P09Resolver : BaseResolver(Pid.p09) {
     override fun resolve(ctx: Context, pidw: PIDW) {
         // The cast assumes a6 returns a Float for a; any other type throws ClassCastException
         // here.
-        val data=M01Algorithm.a6(a) as Float
+        val data=M01Algorithm.a6(a)
         pidw.setParentPIDV(eid_a, R.string.obd_p09_a_desc,ctx){
             // Shown value keeps at most one decimal, while raw keeps the full float text.
             it.value = ResolverUtil.Helper.format(data, "0.#")
@@ -38,7 +38,7 @@ object P09Resolver : BaseResolver(Pid.p09) {
 
         // Byte b is resolved the same way as a, into its own eid so the two never overwrite each
         // other.
-        val data2=M01Algorithm.a6(b) as Float
+        val data2=M01Algorithm.a6(b)
         pidw.setParentPIDV(eid_b, R.string.obd_p09_b_desc,ctx){
             it.value = ResolverUtil.Helper.format(data2, "0.#")
             it.raw = data2.toString()

@@ -83,7 +83,7 @@ object P102Resolver: BaseResolver("0102") {
             val e9 = M01Algorithm.a9
             iVal.unit = M01Unit.countUnit
             val valTemp = e9.invoke(byID, byEO)
-            valString = (valTemp as Number).toInt().toString()
+            valString = valTemp.toString()
         }
         return valString
     }
