@@ -61,7 +61,7 @@ object P04Resolver : BaseResolver(Pid.p04) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        val value = M01Algorithm.a5(a).toFloat()
+        val value = M01Algorithm.a5(a)
         pidw.setParentPIDV(eid_a, getDesc(eid_a, null)!!, ctx) {
             // Shown with up to two decimals while raw keeps the full Float text, so formatting
             // never loses the stored value.

@@ -21,7 +21,7 @@ object P06Resolver: BaseResolver(Pid.p06) {
     override fun resolve(ctx: Context, pidw: PIDW) {
         // Both bytes A and B are decoded with the same a6 conversion and given identical -100 to
         // 100 bounds.
-        val value = M01Algorithm.a6(a).toFloat()
+        val value = M01Algorithm.a6(a)
         pidw.setParentPIDV(eid_a, R.string.obd_p06_a_desc, ctx) {
             // The displayed text keeps one decimal although valueFormat is "0"; raw holds the
             // unformatted Float.
@@ -34,7 +34,7 @@ object P06Resolver: BaseResolver(Pid.p06) {
         }
 
         // Byte B goes through the same steps as A but is stored under its own id.
-        val value1 = M01Algorithm.a6(b).toFloat()
+        val value1 = M01Algorithm.a6(b)
         pidw.setParentPIDV(eid_b, R.string.obd_p06_b_desc, ctx) {
             it.value = ResolverUtil.Helper.format(value1, "0.#")
             it.raw = value1.toString()

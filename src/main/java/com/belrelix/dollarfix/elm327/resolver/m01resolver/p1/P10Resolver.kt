@@ -33,9 +33,9 @@ object P10Resolver : BaseResolver(Pid.p10) {
         // a10 applies. Otherwise a34 scales a and b by it.
         val scale = getScale(Pid.p50, "a")
         val value = if(scale == 0) {
-            M01Algorithm.a10(a, b).toFloat()
+            M01Algorithm.a10(a, b)
         } else {
-            M01Algorithm.a34(a, b, scale).toFloat()
+            M01Algorithm.a34(a, b, scale)
         }
         val desc = getDesc(eid_ab, null)!!
 

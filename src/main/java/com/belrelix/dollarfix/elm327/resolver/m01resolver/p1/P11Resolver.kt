@@ -28,7 +28,7 @@ object P11Resolver : BaseResolver(Pid.p11) {
 
     override fun resolve(ctx: Context, pidw: PIDW) {
         // Only byte "a" is used. Byte "b" is ignored for this PID.
-        val value = M01Algorithm.a5(a).toFloat()
+        val value = M01Algorithm.a5(a)
         val desc = getDesc(eid_a, null)!!
 
         pidw.setParentPIDV(eid_a, desc, ctx) {

@@ -23,7 +23,7 @@ object P14Resolver : BaseResolver(Pid.p14) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        val va: Float = M01Algorithm.a11.invoke(a).toFloat()
+        val va: Float = M01Algorithm.a11.invoke(a)
         pidw.setParentPIDV(eid_a, R.string.obd_p14_a_desc, ctx) {
             // The voltage uses up to three decimals to fit its 0 to 1.275 range. valueFormat
             // repeats the pattern so later formatting matches.
@@ -35,7 +35,7 @@ object P14Resolver : BaseResolver(Pid.p14) {
             it.valueFormat = "0.###"
         }
 
-        val vb: Float = M01Algorithm.a6.invoke(b).toFloat()
+        val vb: Float = M01Algorithm.a6.invoke(b)
         pidw.setParentPIDV(eid_b, R.string.obd_p14_b_desc, ctx) {
             it.value = ResolverUtil.format(vb, "0.#")
             it.raw = vb.toString()

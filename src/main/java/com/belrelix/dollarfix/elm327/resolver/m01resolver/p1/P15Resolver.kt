@@ -22,7 +22,7 @@ object P15Resolver : BaseResolver(Pid.p15) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        val va: Float = M01Algorithm.a11.invoke(a).toFloat()
+        val va: Float = M01Algorithm.a11.invoke(a)
         pidw.setParentPIDV(eid_a, R.string.obd_p15_a_desc, ctx) {
             // The voltage keeps up to three decimals to match its 0 to 1.275 bounds. valueFormat
             // must stay equal to this pattern.
@@ -34,7 +34,7 @@ object P15Resolver : BaseResolver(Pid.p15) {
             it.valueFormat = "0.###"
         }
 
-        val vb: Float = M01Algorithm.a6.invoke(b).toFloat()
+        val vb: Float = M01Algorithm.a6.invoke(b)
         pidw.setParentPIDV(eid_b, R.string.obd_p15_b_desc, ctx) {
             it.value = ResolverUtil.format(vb, "0.#")
             it.raw = vb.toString()

@@ -26,7 +26,7 @@ object P16Resolver : BaseResolver(Pid.p16) {
 
     override fun resolve(ctx: Context, pidw: PIDW) {
         // Converted to Float so the same number feeds both the formatted value and the raw string.
-        val v1 = M01Algorithm.a11(a).toFloat()
+        val v1 = M01Algorithm.a11(a)
         pidw.setParentPIDV(eid_a, R.string.obd_p16_a_desc, ctx) {
             // Shows at most three decimals, matching the 0 to 1.275 range.
             it.value = ResolverUtil.Helper.format(v1, "0.###")
@@ -39,7 +39,7 @@ object P16Resolver : BaseResolver(Pid.p16) {
         }
 
         // Value B goes through a separate algorithm and is signed, unlike value A.
-        val v2 = M01Algorithm.a6(b).toFloat()
+        val v2 = M01Algorithm.a6(b)
         pidw.setParentPIDV(eid_b, R.string.obd_p16_b_desc, ctx) {
             // One decimal place, so 12.34 shows as 12.3.
             it.value = ResolverUtil.Helper.format(v2, "0.#")

@@ -26,7 +26,7 @@ object P17Resolver : BaseResolver(Pid.p17) {
 
     override fun resolve(ctx: Context, pidw: PIDW) {
         // Value A is converted to Float before it is formatted and stored.
-        val v1 = M01Algorithm.a11(a).toFloat()
+        val v1 = M01Algorithm.a11(a)
         pidw.setParentPIDV(eid_a, R.string.obd_p17_a_desc, ctx) {
             // The "0.###" pattern keeps up to three decimals, so 1.2750 shows as 1.275.
             it.value = ResolverUtil.Helper.format(v1, "0.###")
@@ -39,7 +39,7 @@ object P17Resolver : BaseResolver(Pid.p17) {
         }
 
         // Value B has its own algorithm and a signed range of -100 to 100.
-        val v2 = M01Algorithm.a6(b).toFloat()
+        val v2 = M01Algorithm.a6(b)
         pidw.setParentPIDV(eid_b, R.string.obd_p17_b_desc, ctx) {
             // Rounded to one decimal place for display only.
             it.value = ResolverUtil.Helper.format(v2, "0.#")

@@ -25,7 +25,7 @@ object P18Resolver : BaseResolver(Pid.p18) {
 
     override fun resolve(ctx: Context, pidw: PIDW) {
         // Converted to Float, then used for both the display string and the raw string.
-        val v1 = M01Algorithm.a11(a).toFloat()
+        val v1 = M01Algorithm.a11(a)
         pidw.setParentPIDV(eid_a, R.string.obd_p18_a_desc, ctx) {
             // Three decimal places cover steps inside the 0 to 1.275 range.
             it.value = ResolverUtil.Helper.format(v1, "0.###")
@@ -38,7 +38,7 @@ object P18Resolver : BaseResolver(Pid.p18) {
         }
 
         // Value B can be negative, so its minimum is -100 rather than 0.
-        val v2 = M01Algorithm.a6(b).toFloat()
+        val v2 = M01Algorithm.a6(b)
         pidw.setParentPIDV(eid_b, R.string.obd_p18_b_desc, ctx) {
             // One decimal place, so -3.25 displays as one rounded decimal.
             it.value = ResolverUtil.Helper.format(v2, "0.#")

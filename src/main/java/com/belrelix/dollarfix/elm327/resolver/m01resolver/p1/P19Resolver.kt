@@ -25,7 +25,7 @@ object P19Resolver : BaseResolver(Pid.p19) {
 
     override fun resolve(ctx: Context, pidw: PIDW) {
         // Converted to Float; the same v1 gives both the formatted and the raw output.
-        val v1 = M01Algorithm.a11(a).toFloat()
+        val v1 = M01Algorithm.a11(a)
         pidw.setParentPIDV(eid_a, R.string.obd_p19_a_desc, ctx) {
             // Display keeps at most three decimals to fit the 1.275 maximum.
             it.value = ResolverUtil.Helper.format(v1, "0.###")
@@ -38,7 +38,7 @@ object P19Resolver : BaseResolver(Pid.p19) {
         }
 
         // Value B uses a different algorithm from value A and a signed percent range.
-        val v2 = M01Algorithm.a6(b).toFloat()
+        val v2 = M01Algorithm.a6(b)
         pidw.setParentPIDV(eid_b, R.string.obd_p19_b_desc, ctx) {
             // Shown with one decimal; the raw field below keeps the rest.
             it.value = ResolverUtil.Helper.format(v2, "0.#")

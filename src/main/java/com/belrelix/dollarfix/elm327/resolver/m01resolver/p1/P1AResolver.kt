@@ -25,7 +25,7 @@ object P1AResolver : BaseResolver(Pid.p1A) {
 
     override fun resolve(ctx: Context, pidw: PIDW) {
         // The Float result drives both the display text and the raw text.
-        val v1 = M01Algorithm.a11(a).toFloat()
+        val v1 = M01Algorithm.a11(a)
         pidw.setParentPIDV(eid_a, R.string.obd_p1A_a_desc, ctx) {
             // Up to three decimals, so a value of 0.5 displays as 0.5 and 1.275 displays in full.
             it.value = ResolverUtil.Helper.format(v1, "0.###")
@@ -38,7 +38,7 @@ object P1AResolver : BaseResolver(Pid.p1A) {
         }
 
         // Value B takes its own algorithm and covers -100 to 100 percent.
-        val v2 = M01Algorithm.a6(b).toFloat()
+        val v2 = M01Algorithm.a6(b)
         pidw.setParentPIDV(eid_b, R.string.obd_p1A_b_desc, ctx) {
             // One decimal place for display; valueFormat below repeats this pattern.
             it.value = ResolverUtil.Helper.format(v2, "0.#")

@@ -25,7 +25,7 @@ object P1BResolver : BaseResolver(Pid.p1B) {
      * 读取具体业务数值
      */
     override fun resolve(ctx: Context, pidw: PIDW) {
-        val va = M01Algorithm.a11(a).toFloat()
+        val va = M01Algorithm.a11(a)
         pidw.setParentPIDV(eid_a, R.string.obd_p1B_a_desc, ctx) {
             it.value = ResolverUtil.Helper.format(va, "0.###")
             // This raw holds the converted float va, whereas the raw for b keeps the unconverted
@@ -39,7 +39,7 @@ object P1BResolver : BaseResolver(Pid.p1B) {
             it.valueFormat = "0.###"
         }
 
-        val vb = M01Algorithm.a6(b).toFloat()
+        val vb = M01Algorithm.a6(b)
         pidw.setParentPIDV(eid_b, R.string.obd_p1B_b_desc, ctx) {
             it.value = ResolverUtil.Helper.format(vb, "0.#")
             // This raw is the input b itself, not the converted vb, so raw and value differ in

@@ -167,7 +167,7 @@ object P103Resolver : BaseResolver("0103") {
             ival.unit = M01Unit.countUnit
             // The two bytes go to M01Algorithm.a9, and the result is truncated to a whole count
             // before it becomes text.
-            M01Algorithm.a9.invoke(v1, v2).toInt().toString()
+            M01Algorithm.a9.invoke(v1, v2).toString()
         }
     }
 

@@ -84,7 +84,7 @@ object P104Resolver : BaseResolver("0104") {
             iVal.unit = M01Unit.countUnit
             // The count comes from M01Algorithm.a9 applied to the pair and is truncated toward
             // zero by toInt, not rounded.
-            M01Algorithm.a9.invoke(passed, total).toInt().toString()
+            M01Algorithm.a9.invoke(passed, total).toString()
         }
     }
 

@@ -79,7 +79,7 @@ object P105Resolver : BaseResolver("0105") {
             iVal.unit = M01Unit.countUnit
             // The two data bytes are combined by a9 and truncated to an integer, so any fractional
             // part is dropped rather than rounded.
-            M01Algorithm.a9(data1, data2).toInt().toString()
+            M01Algorithm.a9(data1, data2).toString()
         }
         return value
     }

@@ -23,7 +23,7 @@ object P2CResolver : BaseResolver(Pid.p2C) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        val v = M01Algorithm.a5.invoke(a).toFloat()
+        val v = M01Algorithm.a5.invoke(a)
         pidw.setParentPIDV(eid_a, getDesc(eid_a, null)!!, ctx) {
             it.value = ResolverUtil.Helper.format(v, "0.##")
             it.raw = v.toString()

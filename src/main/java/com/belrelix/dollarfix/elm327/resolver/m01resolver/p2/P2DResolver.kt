@@ -23,7 +23,7 @@ object P2DResolver : BaseResolver(Pid.p2D) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        val v = M01Algorithm.a6.invoke(a).toFloat()
+        val v = M01Algorithm.a6.invoke(a)
         pidw.setParentPIDV(eid_a, getDesc(eid_a, null)!!, ctx) {
             it.value = ResolverUtil.Helper.format(v, "0.#")
             it.raw = v.toString()

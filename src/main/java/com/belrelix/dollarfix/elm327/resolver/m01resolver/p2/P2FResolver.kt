@@ -36,7 +36,7 @@ internal object P2FResolver : BaseResolver(Pid.p2F) {
     override fun resolve(ctx: Context, pidw: PIDW) {
         // A5 result is taken as a float so fractions survive; the value is shown with up to two
         // decimals, while the raw string keeps full precision.
-        val va = M01Algorithm.a5.invoke(a).toFloat()
+        val va = M01Algorithm.a5.invoke(a)
         // getDesc is forced non-null because the init block registered this key; dropping that
         // putDesc would throw here.
         pidw.setParentPIDV(eid_a, getDesc(eid_a, null)!!, ctx) { obdv ->

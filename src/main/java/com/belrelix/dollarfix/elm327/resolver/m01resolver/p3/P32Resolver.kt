@@ -31,7 +31,7 @@ internal object P32Resolver : BaseResolver(Pid.p32) {
     override fun resolve(ctx: Context, pidw: PIDW) {
         // A32 yields a signed result within -8192 to 8192; the display rounds it to a whole number
         // while raw keeps the double's full text.
-        val FPC = M01Algorithm.a32.invoke(a, b).toDouble()
+        val FPC = M01Algorithm.a32.invoke(a, b)
         pidw.setParentPIDV(eid_ab, R.string.obd_p32_ab_desc, ctx) { obdv ->
             obdv.value = ResolverUtil.Helper.format(FPC, "0")
             obdv.raw = "$FPC"

@@ -63,7 +63,7 @@ object P45Resolver : BaseResolver(Pid.p45) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        val va = M01Algorithm.a5.invoke(a).toFloat()
+        val va = M01Algorithm.a5.invoke(a)
         pidw.setParentPIDV(eid_a, getDesc(eid_a, null)!!, ctx) {
             // The "0.##" pattern keeps up to two decimals, so 37.254 shows as 37.25, while raw
             // keeps the unrounded float text.

@@ -61,7 +61,7 @@ object P47Resolver : BaseResolver(Pid.p47) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        val va = M01Algorithm.a5.invoke(a).toFloat()
+        val va = M01Algorithm.a5.invoke(a)
         pidw.setParentPIDV(eid_a, getDesc(eid_a, null)!!, ctx) {
             // The displayed text is rounded to at most two decimals (for example 12.5 becomes
             // "12.5"), while raw keeps the full float string.

@@ -63,7 +63,7 @@ object P48Resolver : BaseResolver(Pid.p48) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        val va = M01Algorithm.a5.invoke(a).toFloat()
+        val va = M01Algorithm.a5.invoke(a)
         pidw.setParentPIDV(eid_a, getDesc(eid_a, null)!!, ctx) {
             // "0.##" drops trailing zeros and keeps up to two decimals, so 40.0 shows as "40". Raw
             // still holds the float text "40.0".

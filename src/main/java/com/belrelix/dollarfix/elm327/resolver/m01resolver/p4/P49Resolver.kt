@@ -63,7 +63,7 @@ object P49Resolver : BaseResolver(Pid.p49) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        val va = M01Algorithm.a5.invoke(a).toFloat()
+        val va = M01Algorithm.a5.invoke(a)
         pidw.setParentPIDV(eid_a, getDesc(eid_a, null)!!, ctx) {
             // The shown value is rounded to two decimals at most (66.666 shows as "66.67"), while
             // raw keeps the unrounded float string.

@@ -64,7 +64,7 @@ object P62Resolver : BaseResolver(Pid.p62) {
 
     override fun resolve(ctx: Context, pidw: PIDW) {
         // Truncated to an integer, so any fractional part from a30 is dropped toward zero.
-        val value = M01Algorithm.a30(a).toInt()
+        val value = M01Algorithm.a30(a)
         pidw.setParentPIDV(eid_a, getDesc(eid_a, null)!!, ctx) {
             it.value = "$value"
             it.raw = "$value"

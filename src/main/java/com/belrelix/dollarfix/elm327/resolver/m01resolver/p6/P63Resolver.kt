@@ -64,7 +64,7 @@ object P63Resolver : BaseResolver(Pid.p63) {
 
     override fun resolve(ctx: Context, pidw: PIDW) {
         // Converted to Int, which drops any fraction from a9 before display.
-        val value: Int = M01Algorithm.a9(a, b).toInt()
+        val value: Int = M01Algorithm.a9(a, b)
         pidw.setParentPIDV(eid_ab, getDesc(eid_ab, null)!!, ctx) {
             it.value = "$value"
             it.raw = "$value"

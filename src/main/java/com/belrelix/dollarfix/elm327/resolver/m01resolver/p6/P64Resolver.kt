@@ -74,11 +74,11 @@ object P64Resolver: BaseResolver(Pid.p64) {
     override fun resolve(ctx: Context, pidw: PIDW) {
         // toInt() truncates toward zero rather than rounding, so the value and raw strings always
         // carry a whole number, which matches the "0" value format used below.
-        val a = M01Algorithm.a30(a).toInt()
-        val b = M01Algorithm.a30(b).toInt()
-        val c = M01Algorithm.a30(c).toInt()
-        val d = M01Algorithm.a30(d).toInt()
-        val e = M01Algorithm.a30(e).toInt()
+        val a = M01Algorithm.a30(a)
+        val b = M01Algorithm.a30(b)
+        val c = M01Algorithm.a30(c)
+        val d = M01Algorithm.a30(d)
+        val e = M01Algorithm.a30(e)
 
         // The display range of -125 to 130 is stored as text alongside the value, and the same
         // bounds are repeated for all five readings; changing one without the others makes them

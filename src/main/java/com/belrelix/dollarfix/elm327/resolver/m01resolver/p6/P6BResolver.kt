@@ -88,10 +88,10 @@ object P6BResolver : BaseResolver(Pid.p6B) {
             ctx.getString(R.string.obd_notsupport)
         } else if (firstBit == 1) {
             iVal.unit = M01Unit.temperatureUnit
-            M01Algorithm.a4(rawValue).toInt().toString()
+            M01Algorithm.a4(rawValue).toString()
         } else {
             iVal.unit = M01Unit.temperatureUnit
-            M01Algorithm.a37(rawValue).toInt().toString()
+            M01Algorithm.a37(rawValue).toString()
         }
     }
 }

@@ -80,7 +80,7 @@ object P6CResolver : BaseResolver(Pid.p6C) {
             iVal.unit = M01Unit.percentUnit
             // Goes through Float before toString, so the text always has a decimal part, such as
             // "12.0", unlike the integer text in P6BResolver.
-            M01Algorithm.a5(rawValue).toFloat().toString()
+            M01Algorithm.a5(rawValue).toString()
         }
     }
 

@@ -82,7 +82,7 @@ object P6FResolver : BaseResolver(Pid.p6F) {
             result =  param.toString()
         } else {
             iVal.unit = M01Unit.pressureUnit
-            result =  M01Algorithm.a38(param).toInt().toString()
+            result =  M01Algorithm.a38(param).toString()
         }
         return  result
     }

@@ -126,7 +126,7 @@ object P70Resolver : BaseResolver(Pid.p70) {
             result = ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.pressureUnit
-            result = M01Algorithm.a39(param1, param2).toFloat().toString()
+            result = M01Algorithm.a39(param1, param2).toString()
         }
         return  result
     }

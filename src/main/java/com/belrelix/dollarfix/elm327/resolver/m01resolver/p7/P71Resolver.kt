@@ -110,7 +110,7 @@ object P71Resolver :BaseResolver(Pid.p71){
             iVal.unit = M01Unit.percentUnit
             // The raw byte goes through M01Algorithm.a5 and is shown as a float string, so whole
             // results read like "50.0".
-            ret = M01Algorithm.a5.invoke(param).toFloat().toString()
+            ret = M01Algorithm.a5.invoke(param).toString()
         }
         return ret
     }

@@ -103,7 +103,7 @@ object P75Resolver : BaseResolver(Pid.p75) {
         ctx.getString(R.string.obd_notsupport)
     } else {
         iVal.unit = M01Unit.temperatureUnit
-        M01Algorithm.a4(B).toInt().toString()
+        M01Algorithm.a4(B).toString()
     }
 
     /**turbine_i_temperature的计算 */
@@ -113,7 +113,7 @@ object P75Resolver : BaseResolver(Pid.p75) {
     } else {
         iVal.unit = M01Unit.temperatureUnit
         // This returns a float string even though the row's valueFormat is "0".
-        M01Algorithm.a18(C, D).toFloat().toString()
+        M01Algorithm.a18(C, D).toString()
     }
 
 }

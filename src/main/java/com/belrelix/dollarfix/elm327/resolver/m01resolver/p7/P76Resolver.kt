@@ -108,7 +108,7 @@ object P76Resolver : BaseResolver(Pid.p76) {
     } else {
         iVal.unit = M01Unit.temperatureUnit
         // Returns a float string while the row's valueFormat is "0".
-        M01Algorithm.a18(C, D).toFloat().toString()
+        M01Algorithm.a18(C, D).toString()
     }
 
 }

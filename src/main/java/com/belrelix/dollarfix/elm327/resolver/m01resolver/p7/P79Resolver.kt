@@ -93,7 +93,7 @@ object P79Resolver : BaseResolver(Pid.p79) {
             }
             else -> {
                 iVal.unit = M01Unit.temperatureUnit
-                M01Algorithm.a18(b, c).toFloat().toString()
+                M01Algorithm.a18(b, c).toString()
             }
         }
     }

@@ -84,7 +84,7 @@ object P7AResolver : BaseResolver(Pid.p7A) {
             }
             else -> {
                 iVal.unit = M01Unit.pressureUnit
-                M01Algorithm.a10(b, c).toFloat().toString()
+                M01Algorithm.a10(b, c).toString()
             }
         }
     }
@@ -103,12 +103,12 @@ object P7AResolver : BaseResolver(Pid.p7A) {
             // example B = 0x80 = 128, selects a40.
             b < 128 -> {
                 iVal.unit = M01Unit.pressureUnit
-                M01Algorithm.a10(b, c).toFloat().toString()
+                M01Algorithm.a10(b, c).toString()
             }
 
             else -> {
                 iVal.unit = M01Unit.pressureUnit
-                M01Algorithm.a40(b, c).toFloat().toString()
+                M01Algorithm.a40(b, c).toString()
             }
         }
     }

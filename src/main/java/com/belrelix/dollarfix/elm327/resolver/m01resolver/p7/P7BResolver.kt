@@ -78,7 +78,7 @@ object P7BResolver : BaseResolver(Pid.p7B) {
             ival.unit = M01Unit.pressureUnit
             // The result is printed through toFloat, so it always carries a decimal part, such as
             // "12.0".
-            return "${M01Algorithm.a10(b, c).toFloat()}"
+            return "${M01Algorithm.a10(b, c)}"
         }
     }
 
@@ -94,10 +94,10 @@ object P7BResolver : BaseResolver(Pid.p7B) {
             // goes to a40, with c passed unchanged either way.
             if (b < 0x80) {
                 ival.unit = M01Unit.pressureUnit
-                return "${M01Algorithm.a10(b, c).toFloat()}"
+                return "${M01Algorithm.a10(b, c)}"
             } else {
                 ival.unit = M01Unit.pressureUnit
-                return "${M01Algorithm.a40(b, c).toFloat()}"
+                return "${M01Algorithm.a40(b, c)}"
             }
         }
     }

@@ -80,7 +80,7 @@ object P7CResolver : BaseResolver(Pid.p7C) {
         } else {
             iVal.unit = M01Unit.temperatureUnit
             // Conversion through toFloat keeps a decimal part in the text even for whole results.
-            return "${M01Algorithm.a18(b, c).toFloat()}"
+            return "${M01Algorithm.a18(b, c)}"
         }
     }
 

@@ -79,7 +79,7 @@ object P7FResolver : BaseResolver(Pid.p7F) {
             w.unit = M01Unit.secondTimeUnit
             // The result is cut to a whole number before display, so any fractional seconds are
             // dropped.
-            M01Algorithm.a36.invoke(b, c, d, e).toLong().toString()
+            M01Algorithm.a36.invoke(b, c, d, e).toString()
         }
     }
 

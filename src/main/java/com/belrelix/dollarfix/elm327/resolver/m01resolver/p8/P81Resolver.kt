@@ -224,7 +224,7 @@ object P81Resolver : BaseResolver(Pid.p81) {
 				iVal.unit = M01Unit.secondTimeUnit
 				// Four bytes are combined by M01Algorithm.a36 and shown as whole seconds; toLong
 				// drops any fraction.
-				M01Algorithm.a36.invoke(param1, param2, param3, param4).toLong().toString()
+				M01Algorithm.a36.invoke(param1, param2, param3, param4).toString()
 			}
 
 		}

@@ -65,7 +65,7 @@ object P87Resolver : BaseResolver(Pid.p87) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.pressureUnit
-            M01Algorithm.a39(b, c).toFloat().toString()
+            M01Algorithm.a39(b, c).toString()
         }
     }
 

@@ -254,7 +254,7 @@ object P8AResolver : BaseResolver(Pid.p8A) {
             iVal.unit = M01Unit.secondTimeUnit
             // The a36 result is truncated to a whole number of seconds by toLong, so any fraction
             // is dropped; this matches the "0" value format set by every caller.
-            M01Algorithm.a36(a,b,c,d).toLong().toString()
+            M01Algorithm.a36(a,b,c,d).toString()
         }
 
        return  result

@@ -66,7 +66,7 @@ object P8CResolver : BaseResolver(
             ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.percentUnit
-            M01Algorithm.a41(firstParam, secondParam).toFloat().toString()
+            M01Algorithm.a41(firstParam, secondParam).toString()
         }
     }
 
@@ -81,7 +81,7 @@ object P8CResolver : BaseResolver(
         return if (bitParam == 0) {
             ctx.getString(R.string.obd_notsupport)
         } else {
-            M01Algorithm.a42(firstParam, secondParam).toFloat().toString()
+            M01Algorithm.a42(firstParam, secondParam).toString()
         }
     }
 

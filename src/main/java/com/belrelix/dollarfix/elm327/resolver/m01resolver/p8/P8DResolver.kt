@@ -54,7 +54,7 @@ object P8DResolver : BaseResolver(
     override fun resolve(ctx: Context, pidw: PIDW) {
         // The value is computed once and serves as both the formatted text and raw, so the two
         // always agree.
-        val pAFomart = M01Algorithm.a5(a).toFloat()
+        val pAFomart = M01Algorithm.a5(a)
         val desc = getDesc(eid_a, null)!!
         pidw.setParentPIDV(eid_a, desc, ctx) {
             // "0.##" keeps at most two decimals and drops trailing zeros.

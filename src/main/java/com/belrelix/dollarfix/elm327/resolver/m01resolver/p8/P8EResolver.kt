@@ -28,7 +28,7 @@ object P8EResolver : BaseResolver(Pid.p8E) {
     override fun resolve(ctx: Context, pidw: PIDW) {
         // The result is truncated to a whole number before display, so value and raw always hold
         // the same integer text.
-        val result = M01Algorithm.a30(a).toInt()
+        val result = M01Algorithm.a30(a)
 
         val desc = getDesc(eid_a, null)!!
         pidw.setParentPIDV(eid_a, desc, ctx) {

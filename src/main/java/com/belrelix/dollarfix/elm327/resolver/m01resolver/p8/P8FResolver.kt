@@ -123,7 +123,7 @@ object P8FResolver : BaseResolver(Pid.p8F) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.percentUnit
-            val a43Percent = M01Algorithm.a43(param1, param2).toFloat()
+            val a43Percent = M01Algorithm.a43(param1, param2)
             a43Percent.toString()
         }
     }

@@ -51,7 +51,7 @@ object P90Resolver: BaseResolver(Pid.p90) {
             setParentPIDV(eid_bc, R.string.obd_p90_bc_desc, ctx) {
                 // B and C go through a9; the result is cut to a whole number before showing, and
                 // no raw text is kept.
-                it.value = M01Algorithm.a9.invoke(b, c).toInt().toString()
+                it.value = M01Algorithm.a9.invoke(b, c).toString()
                 it.raw = ""
                 it.unit = M01Unit.hUnit
             }
@@ -93,6 +93,6 @@ object P90Resolver: BaseResolver(Pid.p90) {
      * Same result as the inline a9 call in resolve.
      */
     private fun getEngineOperatingHours(b: Int, c: Int): String {
-        return M01Algorithm.a9.invoke(b, c).toInt().toString()
+        return M01Algorithm.a9.invoke(b, c).toString()
     }
 }

@@ -60,7 +60,7 @@ object P91Resolver: BaseResolver(Pid.p91) {
     private fun getEngineOperatingHours(ecuHour: Int, fraction: Int): String {
         // B = 1 and C = 44 give "300 " followed by the a9 result as a whole number; the raw part
         // is B * 256 + C.
-        return ((ecuHour * 256 + fraction).toString()+ " " + M01Algorithm.a9.invoke(ecuHour, fraction).toInt())
+        return ((ecuHour * 256 + fraction).toString()+ " " + M01Algorithm.a9.invoke(ecuHour, fraction))
     }
 
 }

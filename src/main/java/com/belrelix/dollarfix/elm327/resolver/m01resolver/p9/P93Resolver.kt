@@ -57,7 +57,7 @@ object P93Resolver : BaseResolver(Pid.p93) {
         if (bitParam == 0){
             ecuMalfunctionIndicationStatus = ctx.getString(R.string.obd_notsupport)
         }else {
-            ecuMalfunctionIndicationStatus = M01Algorithm.a9.invoke(paramB, paramC).toInt().toString()
+            ecuMalfunctionIndicationStatus = M01Algorithm.a9.invoke(paramB, paramC).toString()
        }
         return ecuMalfunctionIndicationStatus
     }

@@ -173,7 +173,7 @@ object P94Resolver:BaseResolver(Pid.p94){
             iVal.unit = M01Unit.hUnit
             // Counter is the pair of bytes passed in, combined by M01Algorithm.a9 and shown as a
             // whole number of hours; the unit is set on iVal here so it matches the value branch.
-            M01Algorithm.a9(h,l).toInt().toString()
+            M01Algorithm.a9(h,l).toString()
         }
     }
 }

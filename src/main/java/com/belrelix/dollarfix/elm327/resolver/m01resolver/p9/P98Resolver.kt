@@ -95,6 +95,6 @@ object P98Resolver : BaseResolver(Pid.p98) {
             context.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.temperatureUnit
-            M01Algorithm.a18(data1, data2).toFloat().toString()
+            M01Algorithm.a18(data1, data2).toString()
         }
 }

@@ -94,7 +94,7 @@ object P99Resolver : BaseResolver(Pid.p99) {
             iVal.unit = M01Unit.invalidUnit
             context.getString(R.string.obd_notsupport)
         } else {
-            M01Algorithm.a18(data1, data2).toFloat().toString()
+            M01Algorithm.a18(data1, data2).toString()
         }
 
 }

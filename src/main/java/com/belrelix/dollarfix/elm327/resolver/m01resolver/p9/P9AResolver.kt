@@ -129,7 +129,7 @@ object P9AResolver : BaseResolver(Pid.p9A) {
         } else {
             iVal.unit = M01Unit.voltageUnit
             // toFloat then toString gives a decimal string such as "12.0" even for whole results.
-            M01Algorithm.a46(param1, param2).toFloat().toString()
+            M01Algorithm.a46(param1, param2).toString()
         }
     }
 
@@ -143,10 +143,10 @@ object P9AResolver : BaseResolver(Pid.p9A) {
             // the high bit of the first byte selects the formula
             if (param1 < 128) {
                 iVal.unit = M01Unit.currentUnit
-                return M01Algorithm.a47(param1, param2).toFloat().toString()
+                return M01Algorithm.a47(param1, param2).toString()
             } else {
                 iVal.unit = M01Unit.currentUnit
-                return M01Algorithm.a48(param1, param2).toFloat().toString()
+                return M01Algorithm.a48(param1, param2).toString()
             }
         }
     }

@@ -95,7 +95,7 @@ object P9BResolver : BaseResolver(Pid.p9B) {
         ctx.getString(R.string.obd_notsupport)
     } else {
         iVal.unit= M01Unit.percentUnit
-        M01Algorithm.a49(raw).toFloat().toString()
+        M01Algorithm.a49(raw).toString()
     }
 
     fun getDefTankTemperature(ctx: Context, availability: Int, raw: Int, iVal: IVal): String = if (availability == 0) {
@@ -105,7 +105,7 @@ object P9BResolver : BaseResolver(Pid.p9B) {
         iVal.unit= M01Unit.temperatureUnit
         // The temperature is cut to a whole number, while concentration and level keep their
         // fraction.
-        M01Algorithm.a4(raw).toInt().toString()
+        M01Algorithm.a4(raw).toString()
     }
 
     fun getDefTankLevel(ctx: Context, availability: Int, raw: Int, iVal: IVal): String = if (availability == 0) {
@@ -113,6 +113,6 @@ object P9BResolver : BaseResolver(Pid.p9B) {
         ctx.getString(R.string.obd_notsupport)
     } else {
         iVal.unit= M01Unit.percentUnit
-        M01Algorithm.a5(raw).toFloat().toString()
+        M01Algorithm.a5(raw).toString()
     }
 }

@@ -138,7 +138,7 @@ object P9CResolver : BaseResolver(Pid.p9C) {
             // The unit is set on the same IVal before the value string is returned, so the
             // caller's block sees unit and value together.
             ival.unit = M01Unit.percentUnit
-            return M01Algorithm.a41(msb,lsb).toFloat().toString()
+            return M01Algorithm.a41(msb,lsb).toString()
         }
     }
 
@@ -152,7 +152,7 @@ object P9CResolver : BaseResolver(Pid.p9C) {
             return ctx.getString(R.string.obd_notsupport)
         }else{
             ival.unit = M01Unit.lambdaUnit
-            return M01Algorithm.a42(msb,lsb).toFloat().toString()
+            return M01Algorithm.a42(msb,lsb).toString()
         }
     }
 }

@@ -140,7 +140,7 @@ object P9FResolver: BaseResolver(Pid.p9F) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.percentUnit
-            val v = M01Algorithm.a5.invoke(param).toFloat()
+            val v = M01Algorithm.a5.invoke(param)
             v.toString()
         }
     }

@@ -78,7 +78,7 @@ object PA5Resolver : BaseResolver(Pid.pA5) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.percentUnit
-            M01Algorithm.a54(byteValue).toFloat().toString()
+            M01Algorithm.a54(byteValue).toString()
         }
     }
 
@@ -91,7 +91,7 @@ object PA5Resolver : BaseResolver(Pid.pA5) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.defUsageUnit
-            M01Algorithm.a55(byteValue1, byteValue2).toFloat().toString()
+            M01Algorithm.a55(byteValue1, byteValue2).toString()
         }
     }
 

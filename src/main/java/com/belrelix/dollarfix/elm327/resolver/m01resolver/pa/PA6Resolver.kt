@@ -22,7 +22,7 @@ object PA6Resolver: BaseResolver(Pid.pA6) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        val mileage = M01Algorithm.a31(a, b, c, d).toDouble()
+        val mileage = M01Algorithm.a31(a, b, c, d)
         // The "0.#" pattern keeps at most one decimal place.
         val mileageStr = ResolverUtil.Helper.format(mileage,"0.#")
         pidw.setParentPIDV(eid_abcd, R.string.obd_pA6_abcd_desc, ctx){

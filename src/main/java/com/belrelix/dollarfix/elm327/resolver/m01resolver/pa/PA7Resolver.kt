@@ -114,7 +114,7 @@ object PA7Resolver : BaseResolver(Pid.pA7) {
             ctx.getString(R.string.obd_unvailable)
         } else {
             iVal.unit = M01Unit.sensorConcentrationUnit
-            M01Algorithm.a9(byteValue1, byteValue2).toInt().toString()
+            M01Algorithm.a9(byteValue1, byteValue2).toString()
         }
     }
 }

@@ -104,7 +104,7 @@ object PA8Resolver:BaseResolver(Pid.pA8) {
                 //正常
                 iVal.unit = M01Unit.sensorConcentrationUnit
                 // The decimal part is dropped by toInt, matching the "0" value format.
-                M01Algorithm.a9.invoke(b,c).toInt().toString()
+                M01Algorithm.a9.invoke(b,c).toString()
             }
         }
     }
