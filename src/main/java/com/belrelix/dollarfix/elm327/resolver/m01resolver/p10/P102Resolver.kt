@@ -76,14 +76,9 @@ object P102Resolver: BaseResolver("0102") {
             iVal.unit = M01Unit.invalidUnit
             valString = ctx.getString(R.string.obd_notsupport)
         } else {
-            val byID = b
-            val byEO = c
-            // Both data bytes go to M01Algorithm.a9 unchanged, and the result is truncated to an
-            // integer count.
-            val e9 = M01Algorithm.a9
+            // Both data bytes go to M01Algorithm.a9 unchanged, which gives an integer count.
             iVal.unit = M01Unit.countUnit
-            val valTemp = e9.invoke(byID, byEO)
-            valString = valTemp.toString()
+            valString = M01Algorithm.a9.invoke(b, c).toString()
         }
         return valString
     }
