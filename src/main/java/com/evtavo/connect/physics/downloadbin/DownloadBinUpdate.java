@@ -237,8 +237,8 @@ public class DownloadBinUpdate {
 
         InputStream inputStream = null;
 
-        byte buff[] = new byte[4096];
-        byte[] compareBuff = new byte[4096];
+        byte buff[] = new byte[PKG_SIZE];
+        byte[] compareBuff = new byte[PKG_SIZE];
         Arrays.fill(compareBuff, (byte) -1);
 
         int writePos = 0;
@@ -419,8 +419,8 @@ public class DownloadBinUpdate {
 
         InputStream inputStream = null;
 
-        byte buff[] = new byte[4096];
-        byte[] compareBuff = new byte[4096];
+        byte buff[] = new byte[PKG_SIZE];
+        byte[] compareBuff = new byte[PKG_SIZE];
         Arrays.fill(compareBuff, (byte) -1);
 
         int writePos = 0;
