@@ -510,7 +510,7 @@ public class DeviceFactoryManager {
                     mCurrenLinkMode = LINK_MODE_COM;
                     mCurrentDevice = CreateSerialPortManager(context, fIsFix, serialNo);
                     int connectResult = ((SerialPortManager) mCurrentDevice).connect();
-                    if (connectResult == 3) {
+                    if (connectResult == IPhysics.STATE_CONNECTED) {
                         return mCurrentDevice;
                     }
                 }
@@ -532,8 +532,8 @@ public class DeviceFactoryManager {
                         // A USB open result of 0 or -17 is both taken as a usable link. Any other
                         // result closes the USB manager and picks the link from the Wi-Fi switch
                         // and serial port setting instead.
-                        if ((devicestate == 0)
-                                || (devicestate == -17)) {
+                        if ((devicestate == DPUUSBManager.OPEN_SUCCESS)
+                                || (devicestate == DPUUSBManager.OPEN_ALREADY)) {
                             mCurrenLinkMode = LINK_MODE_USB;
                             mCurrentDevice = dpuUSBManager;
                             return dpuUSBManager;
@@ -570,7 +570,7 @@ public class DeviceFactoryManager {
                 int connectStatus = ((SerialPortManager) mCurrentDevice).connect();
                 if (PhysicsCommonUtils.getInstance().serialport) {
                 } else {
-                    if (connectStatus != 3) {
+                    if (connectStatus != IPhysics.STATE_CONNECTED) {
                         mCurrenLinkMode = LINK_MODE_BLUETOOTH;
                         mCurrentDevice = CreateBluetoothManager(context, fIsFix, serialNo);
                     }
@@ -584,7 +584,7 @@ public class DeviceFactoryManager {
             case LINK_MODE_SIMULATOR:
                 mCurrentDevice = CreateSimulatorManager(context, fIsFix, serialNo);
                 int connectResult = ((SimulatorManager) mCurrentDevice).connect();
-                if (connectResult != 3) {
+                if (connectResult != IPhysics.STATE_CONNECTED) {
                     mCurrenLinkMode = LINK_MODE_BLUETOOTH;
                     mCurrentDevice = CreateBluetoothManager(context, fIsFix, serialNo);
                 }
@@ -942,7 +942,7 @@ public class DeviceFactoryManager {
         DPUUSBDevice device = new DPUUSBDevice(context, action);
         int retResult = device.queryDevice();
         MLog.d(TAG, "queryUsbDeviceExist STATE = " + retResult);
-        boolean isUsbExist = (retResult == 0);
+        boolean isUsbExist = (retResult == DPUUSBDevice.STATE_FOUND);
         device.close();
         return isUsbExist;
     }
