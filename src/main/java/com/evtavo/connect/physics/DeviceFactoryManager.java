@@ -518,14 +518,14 @@ public class DeviceFactoryManager {
                 if (queryUsbDeviceExist(context)) {
                     if (isStandAloneChipEthernet(context)) {
                         DPUEthernetManager ethernetManager =
-                                (DPUEthernetManager) CreateDPUEthernetManager(context, fIsFix,
+                                CreateDPUEthernetManager(context, fIsFix,
                                         serialNo);
                         ethernetManager.connectNetwork();
                         mCurrenLinkMode = LINK_MODE_USB;
                         mCurrentDevice = ethernetManager;
                         return ethernetManager;
                     } else {
-                        DPUUSBManager dpuUSBManager = (DPUUSBManager) CreateDPUUSBManager(context, fIsFix, serialNo);
+                        DPUUSBManager dpuUSBManager = CreateDPUUSBManager(context, fIsFix, serialNo);
                         mCurrentDevice = dpuUSBManager;
                         int devicestate = ((DPUUSBManager) mCurrentDevice).open(true);
 
@@ -577,7 +577,7 @@ public class DeviceFactoryManager {
                 }
                 break;
             case LINK_MODE_USB:
-                DPUUSBManager dpuUSBManager = (DPUUSBManager) CreateDPUUSBManager(context, fIsFix, serialNo);
+                DPUUSBManager dpuUSBManager = CreateDPUUSBManager(context, fIsFix, serialNo);
                 mCurrentDevice = dpuUSBManager;
                 ((DPUUSBManager) mCurrentDevice).open();
                 break;
