@@ -226,9 +226,9 @@ class DashboardSelectDialog(
             dismiss()
             if (dataWV!!.data.isEmpty()) return@setOnClickListener
             val index = dataWV!!.getCurrentPosition()
-            val index2 = styleWV!!.getCurrentPosition()
+            val styleIndex = styleWV!!.getCurrentPosition()
             val data = dataWV!!.data[index] as DashboardDataBean
-            val dataStyle = styleWV!!.data[index2] as DashboardStyleBean
+            val dataStyle = styleWV!!.data[styleIndex] as DashboardStyleBean
             callback(data.pid, data.eidParent, data.eidSon, dataStyle.style)
         }
     }
