@@ -15,8 +15,8 @@ object General {
     @JvmField
     val setAllSettingsToDef = "AT D"
     /**
-     * The value goes straight after the letter with no space, so echo(0) gives "AT E0". Lines 25
-     * and 30 build their strings the same way.
+     * The value goes straight after the letter with no space, so echo(0) gives "AT E0".
+     * lineFeeds and memory build their strings the same way.
      */
     @JvmField
     val echo = { value: Int -> "AT E$value" }
