@@ -6,6 +6,7 @@ import com.belrelix.dollarfix.basic.util.DiagNameUtil
 import com.evtavo.baisc.BaseApplication
 import com.evtavo.baisc.utils.CarIconUtils
 import com.evtavo.connect.physics.DeviceFactoryManager
+import com.evtavo.connect.physics.impl.IPhysics
 
 /**
  * Facade over the link proxy; most getters return null, false or na unless the proxy reports
@@ -47,26 +48,26 @@ object LinkManager {
      */
     fun getState(): Int {
         val iPhysics = DeviceFactoryManager.getInstance().getCurrentDevice()
-        return iPhysics?.getState() ?: 0;
+        return iPhysics?.getState() ?: IPhysics.STATE_NONE;
     }
 
     fun isStateNone(): Boolean {
-        return getState() == 0
+        return getState() == IPhysics.STATE_NONE
     }
 
     fun isStateFail(): Boolean {
-        return getState() == 1
+        return getState() == IPhysics.STATE_FAILED
     }
 
     fun isStateConnecting(): Boolean {
-        return getState() == 2
+        return getState() == IPhysics.STATE_CONNECTING
     }
 
     /**
      * Only state 3 allows write() to send data.
      */
     fun isStateConnected(): Boolean {
-        return getState() == 3
+        return getState() == IPhysics.STATE_CONNECTED
     }
 
     /* sn 327 */
