@@ -89,7 +89,7 @@ class CodeRainView(context: Context, attrs: AttributeSet?) : SurfaceView(context
                 }
                 // lockHardwareCanvas exists only from API 23; older devices fall back to a
                 // software canvas.
-                canvas = if (Build.VERSION.SDK_INT >= 23) {
+                canvas = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     mSurface!!.lockHardwareCanvas()
                 } else {
                     mSurface!!.lockCanvas(null)
