@@ -500,27 +500,27 @@ class LinkManagerProxy {
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 // 0: disconnected, 1: connect failed, 2: connecting, 3: connected
-                val i = when (intent.action) {
+                val state = when (intent.action) {
                     BluetoothManagerImpl.ACTION_BT_DEVICE_CON_CONING -> {
-                        2
+                        IPhysics.STATE_CONNECTING
                     }
                     BluetoothManagerImpl.ACTION_BT_DEVICE_CON_FAIL -> {
-                        1
+                        IPhysics.STATE_FAILED
                     }
                     BluetoothManagerImpl.ACTION_BT_DEVICE_CON_NONE -> {
-                        0
+                        IPhysics.STATE_NONE
                     }
                     IPhysics.ACTION_DIAG_CONNECTED -> {
-                        3
+                        IPhysics.STATE_CONNECTED
                     }
                     else -> {
-                        0
+                        IPhysics.STATE_NONE
                     }
                 }
 
-                when (i) {
+                when (state) {
 
-                    3 -> {
+                    IPhysics.STATE_CONNECTED -> {
                         // Repeated "connected" broadcasts do not restart the chain while a check
                         // is running, or after one has finished. Only a connecting or disconnect
                         // broadcast clears these flags through resetCheck.
@@ -534,10 +534,10 @@ class LinkManagerProxy {
                     }
                     // Connecting only clears the previous check. Failure and disconnect also drop
                     // cached PID, O2 MID and alarm data.
-                    2 -> {
+                    IPhysics.STATE_CONNECTING -> {
                         resetCheck()
                     }
-                    1, 0 -> {
+                    IPhysics.STATE_FAILED, IPhysics.STATE_NONE -> {
                         resetCheck()
                         M01PidUtil.resetPidws()
                         M02PidUtil.resetPidws()
@@ -551,9 +551,9 @@ class LinkManagerProxy {
                     }
 
                 }
-                ELMLog.log("action = " + intent.action + " linkstate = " + LinkManager.getState() + " state = " + i)
+                ELMLog.log("action = " + intent.action + " linkstate = " + LinkManager.getState() + " state = " + state)
                 // Posted for every action, after the local state has been updated.
-                BTConnectStateChangeEvent(i).post()
+                BTConnectStateChangeEvent(state).post()
             }
         }
         ReceiverRegisterCompat.registerReceiver(BaseApplication.instance, receiver, filter)
