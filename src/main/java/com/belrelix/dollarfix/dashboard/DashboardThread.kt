@@ -11,7 +11,7 @@ class DashboardThread : Thread() {
         synchronized(this) {
             tasks.forEach {
                 it.exit()
-                it.state = 3
+                it.state = DashboardTask.exit
             }
             tasks.clear()
             exit = true
@@ -33,7 +33,7 @@ class DashboardThread : Thread() {
                     it.exit()
                 }
                 tasks.add(task)
-                task.state = 1
+                task.state = DashboardTask.queue
             }
         }
     }
@@ -46,7 +46,7 @@ class DashboardThread : Thread() {
         synchronized(this) {
             if (tasks.size > 0) {
                 task = tasks[0]
-                task!!.state = 2
+                task!!.state = DashboardTask.work
             }
         }
         return task
@@ -65,7 +65,7 @@ class DashboardThread : Thread() {
             synchronized(this) {
                 tasks.remove(task)
             }
-            task.state = 3
+            task.state = DashboardTask.exit
         }
     }
 }

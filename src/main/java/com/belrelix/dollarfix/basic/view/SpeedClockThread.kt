@@ -15,9 +15,9 @@ class SpeedClockThread : Thread() {
         synchronized(this) {
             tasks.forEach {
                 it.exit()
-                // State 3 marks a task as finished, which is what stateExit checks before a task
+                // exit marks a task as finished, which is what stateExit checks before a task
                 // can be re-added.
-                it.state = 3
+                it.state = SpeedClockTask.exit
             }
             tasks.clear()
             exit = true
@@ -31,10 +31,10 @@ class SpeedClockThread : Thread() {
             if (!tasks.contains(task) && task.stateExit()) {
                 tasks.forEach {
                     it.exit()
-                    it.state = 3
+                    it.state = SpeedClockTask.exit
                 }
                 tasks.add(task)
-                task.state = 1
+                task.state = SpeedClockTask.queue
             }
         }
     }
@@ -44,9 +44,9 @@ class SpeedClockThread : Thread() {
         synchronized(this) {
             if (tasks.size > 0) {
                 t = tasks[0]
-                // State 2 marks the task as taken by the worker; it stays in the list until run()
+                // work marks the task as taken by the worker; it stays in the list until run()
                 // returns.
-                t?.state = 2;
+                t?.state = SpeedClockTask.work;
             }
         }
         return t;
@@ -74,7 +74,7 @@ class SpeedClockThread : Thread() {
                 synchronized(this) {
                     tasks.remove(t)
                 }
-                t.state = 3
+                t.state = SpeedClockTask.exit
             }
         }
     }

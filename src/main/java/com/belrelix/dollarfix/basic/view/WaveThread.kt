@@ -15,7 +15,7 @@ class WaveThread : Thread() {
         synchronized(this) {
             for (task in tasks) {
                 task.exit()
-                task.state = 3
+                task.state = WaveTask.exit
             }
             tasks.clear()
             exit = true
@@ -33,20 +33,20 @@ class WaveThread : Thread() {
                     item.exit()
                 }
                 tasks.add(task)
-                task.state = 1
+                task.state = WaveTask.queue
             }
         }
     }
 
     /**
-     * Marks the head task 2 while running; 1 is queued and 3 finished.
+     * Marks the head task work while running; queue is queued and exit finished.
      */
     private val task: WaveTask?
         private get() {
             synchronized(this) {
                 if (tasks.size > 0) {
                     val task = tasks[0]
-                    task.state = 2
+                    task.state = WaveTask.work
                     return task
                 }
                 return null
@@ -66,7 +66,7 @@ class WaveThread : Thread() {
             }
             task.run()
             synchronized(this) { tasks.remove(task) }
-            task.state = 3
+            task.state = WaveTask.exit
         }
     }
 
