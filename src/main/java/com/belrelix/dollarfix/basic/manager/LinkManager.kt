@@ -73,7 +73,6 @@ object LinkManager {
     /* sn 327 */
     public fun isSupport327Mode(): Boolean {
         // Support requires a checked target; otherwise false regardless of what the proxy reports.
-        val linkManagerProxy = linkManagerProxy
         return when (linkManagerProxy.isCheckTarget()) {
             true -> linkManagerProxy.isSupport327()
             false -> false
@@ -89,7 +88,6 @@ object LinkManager {
 
     /* dnd */
     public fun isSupportDiagMode(): Boolean {
-        val linkManagerProxy = linkManagerProxy
         return when (linkManagerProxy.isCheckTarget()) {
             true -> linkManagerProxy.isSupportDiag()
             false -> false
@@ -101,7 +99,6 @@ object LinkManager {
      * unregistered one falls back to sn state 1.
      */
     public fun isSupportDndMode(): Boolean {
-        val linkManagerProxy = linkManagerProxy
         return when (linkManagerProxy.isCheckTarget()) {
             true -> linkManagerProxy.getSnState() == 1
             false ->
@@ -114,7 +111,6 @@ object LinkManager {
 
     /* sn dnd */
     public fun isSupportDiagSnMode(): Boolean {
-        val linkManagerProxy = linkManagerProxy
         return when (linkManagerProxy.isCheckTarget()) {
             true -> linkManagerProxy.getSnState() == 2
             false ->
@@ -162,7 +158,6 @@ object LinkManager {
      * for a checked target.
      */
     private fun getFinalSn(): String? {
-        val linkManagerProxy = linkManagerProxy
         return when (TextUtils.isEmpty(linkManagerProxy.getLetterSN())) {
             true ->
                 when (isSupportDiagSnMode()) {
@@ -178,7 +173,6 @@ object LinkManager {
     }
 
     public fun getNumberSn(): String? {
-        val linkManagerProxy = linkManagerProxy
         return when (linkManagerProxy.isCheckTarget()) {
             true -> linkManagerProxy.getNumberSN()
             false -> null
@@ -186,7 +180,6 @@ object LinkManager {
     }
 
     public fun getKey(): String? {
-        val linkManagerProxy = linkManagerProxy
         return when (linkManagerProxy.isCheckTarget()) {
             true -> linkManagerProxy.getKey()
             false -> null
@@ -194,7 +187,6 @@ object LinkManager {
     }
 
     public fun getBootVer(): String? {
-        val linkManagerProxy = linkManagerProxy
         return when (linkManagerProxy.isCheckTarget()) {
             true -> linkManagerProxy.getBootVer()
             false -> null
@@ -202,7 +194,6 @@ object LinkManager {
     }
 
     public fun getDownloadVer(): String? {
-        val linkManagerProxy = linkManagerProxy
         return when (linkManagerProxy.isCheckTarget()) {
             true -> linkManagerProxy.getDownloadVer()
             false -> null
@@ -214,7 +205,6 @@ object LinkManager {
     }
 
     public fun getVin(): String? {
-        val linkManagerProxy = linkManagerProxy
         return when (linkManagerProxy.isCheckTarget()) {
             true -> linkManagerProxy.getVin()
             false -> null
@@ -225,7 +215,6 @@ object LinkManager {
      * Without a checked target this returns the localised na text instead of null.
      */
     public fun getVoltage(): String? {
-        val linkManagerProxy = linkManagerProxy
         return when (linkManagerProxy.isCheckTarget()) {
             true -> linkManagerProxy.getVoltage()
             false -> na
@@ -233,7 +222,6 @@ object LinkManager {
     }
 
     public fun getMile(): String? {
-        val linkManagerProxy = linkManagerProxy
         return when (linkManagerProxy.isCheckTarget()) {
             true -> linkManagerProxy.getMile()
             false -> na
@@ -241,7 +229,6 @@ object LinkManager {
     }
 
     public fun getFule(): String? {
-        val linkManagerProxy = linkManagerProxy
         return when (linkManagerProxy.isCheckTarget()) {
             true -> linkManagerProxy.getFule()
             false -> na
@@ -270,7 +257,6 @@ object LinkManager {
     }
 
     public fun isFirmwareNormal(): Boolean {
-        val linkManagerProxy = linkManagerProxy
         return when (linkManagerProxy.isCheckTarget()) {
             true -> linkManagerProxy.getFirmwareNormal()
             false -> false

@@ -27,7 +27,6 @@ object TransparentManager : TransparentDiagnoseDataStreamProcessor.TransparentCa
                 var job: Job? = null
                 /* 检查是否存在事件 */
                 synchronized(tasksLock) {
-                    var tasks = tasks
                     if (0 != tasks.size) {
                         job = tasks[0]
                         tasks.removeAt(0)
@@ -107,7 +106,6 @@ object TransparentManager : TransparentDiagnoseDataStreamProcessor.TransparentCa
     public fun exportBytes(): ByteArray? {
         var bytes: ByteArray? = null
         synchronized(datasLock) {
-            var datas = datas
             if (0 != datas.size) {
                 bytes = datas[0]
                 datas.removeAt(0)
@@ -118,7 +116,6 @@ object TransparentManager : TransparentDiagnoseDataStreamProcessor.TransparentCa
 
     private fun clearDatas() {
         synchronized(datasLock) {
-            var datas = datas
             if (0 != datas.size) {
                 datas.clear()
             }
