@@ -2761,8 +2761,7 @@ public class DownloadBinUpdate {
     public static String readNativeFireInfo(IPhysics mPhysics) {
         String deviceInfo = null;
         try {
-            String lText = readDPUReqRandomNumber(mPhysics);
-            return lText;
+            return readDPUReqRandomNumber(mPhysics);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2834,8 +2833,7 @@ public class DownloadBinUpdate {
     public static String sendFixInfo(IPhysics mPhysics, String mSendData) {
         String deviceInfo = null;
         try {
-            String lText = sendFixMessage(mPhysics, mSendData);
-            return lText;
+            return sendFixMessage(mPhysics, mSendData);
         } catch (Exception e) {
             e.printStackTrace();
         }
