@@ -54,7 +54,7 @@ object P05Resolver : BaseResolver(Pid.p05) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // Converted to Int before display, so any fraction from a4 is dropped rather than rounded.
+        // a4 gives a whole number, shown as is.
         val value = M01Algorithm.a4(a)
         pidw.setParentPIDV(eid_a, getDesc(eid_a, null)!!, ctx) {
             it.value = value.toString()

@@ -22,8 +22,6 @@ object P09Resolver : BaseResolver(Pid.p09) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // The cast assumes a6 returns a Float for a; any other type throws ClassCastException
-        // here.
         val data=M01Algorithm.a6(a)
         pidw.setParentPIDV(eid_a, R.string.obd_p09_a_desc,ctx){
             // Shown value keeps at most one decimal, while raw keeps the full float text.

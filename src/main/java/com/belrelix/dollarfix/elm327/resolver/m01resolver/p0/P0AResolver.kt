@@ -28,7 +28,7 @@ object P0AResolver : BaseResolver(Pid.p0A) {
 
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // The cast assumes a1 returns an Int; value and raw are the same integer text.
+        // a1 returns an Int; value and raw are the same integer text.
         val da=M01Algorithm.a1(a)
         pidw.setParentPIDV(eid_a, getDesc(eid_a, null)!!,ctx){
             it.value = da.toString()

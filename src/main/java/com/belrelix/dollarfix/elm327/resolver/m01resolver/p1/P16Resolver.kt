@@ -25,7 +25,7 @@ object P16Resolver : BaseResolver(Pid.p16) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // Converted to Float so the same number feeds both the formatted value and the raw string.
+        // The same number feeds both the formatted value and the raw string.
         val v1 = M01Algorithm.a11(a)
         pidw.setParentPIDV(eid_a, R.string.obd_p16_a_desc, ctx) {
             // Shows at most three decimals, matching the 0 to 1.275 range.

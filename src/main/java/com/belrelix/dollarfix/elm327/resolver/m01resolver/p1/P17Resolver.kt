@@ -25,7 +25,7 @@ object P17Resolver : BaseResolver(Pid.p17) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // Value A is converted to Float before it is formatted and stored.
+        // Value A is a Float, formatted for display and stored in full.
         val v1 = M01Algorithm.a11(a)
         pidw.setParentPIDV(eid_a, R.string.obd_p17_a_desc, ctx) {
             // The "0.###" pattern keeps up to three decimals, so 1.2750 shows as 1.275.

@@ -24,7 +24,7 @@ object P18Resolver : BaseResolver(Pid.p18) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // Converted to Float, then used for both the display string and the raw string.
+        // Used for both the display string and the raw string.
         val v1 = M01Algorithm.a11(a)
         pidw.setParentPIDV(eid_a, R.string.obd_p18_a_desc, ctx) {
             // Three decimal places cover steps inside the 0 to 1.275 range.

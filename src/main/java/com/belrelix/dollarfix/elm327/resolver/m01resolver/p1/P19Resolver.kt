@@ -24,7 +24,7 @@ object P19Resolver : BaseResolver(Pid.p19) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // Converted to Float; the same v1 gives both the formatted and the raw output.
+        // The same v1 gives both the formatted and the raw output.
         val v1 = M01Algorithm.a11(a)
         pidw.setParentPIDV(eid_a, R.string.obd_p19_a_desc, ctx) {
             // Display keeps at most three decimals to fit the 1.275 maximum.

@@ -68,7 +68,7 @@ object P1FResolver : BaseResolver(Pid.p1F) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // Truncated to Int, so any fraction from a9 is dropped before display.
+        // a9 gives a whole number, shown as is.
         val result = M01Algorithm.a9(a, b)
 
         val desc = getDesc(eid_ab, null)!!

@@ -165,8 +165,7 @@ object P103Resolver : BaseResolver("0103") {
             ctx.getString(R.string.obd_notsupport)
         } else {
             ival.unit = M01Unit.countUnit
-            // The two bytes go to M01Algorithm.a9, and the result is truncated to a whole count
-            // before it becomes text.
+            // The two bytes go to M01Algorithm.a9, and its whole-number count becomes the text.
             M01Algorithm.a9.invoke(v1, v2).toString()
         }
     }

@@ -82,8 +82,7 @@ object P104Resolver : BaseResolver("0104") {
             // The unit is set on every call because one IVal can switch between the not-supported
             // and count units.
             iVal.unit = M01Unit.countUnit
-            // The count comes from M01Algorithm.a9 applied to the pair and is truncated toward
-            // zero by toInt, not rounded.
+            // The count comes from M01Algorithm.a9 applied to the pair, as a whole number.
             M01Algorithm.a9.invoke(passed, total).toString()
         }
     }

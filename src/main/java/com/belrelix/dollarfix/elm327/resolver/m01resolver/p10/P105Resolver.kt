@@ -77,8 +77,7 @@ object P105Resolver : BaseResolver("0105") {
             ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.countUnit
-            // The two data bytes are combined by a9 and truncated to an integer, so any fractional
-            // part is dropped rather than rounded.
+            // The two data bytes are combined by a9 into a whole number.
             M01Algorithm.a9(data1, data2).toString()
         }
         return value

@@ -34,7 +34,7 @@ internal object P2FResolver : BaseResolver(Pid.p2F) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // A5 result is taken as a float so fractions survive; the value is shown with up to two
+        // A5 result is a float so fractions survive; the value is shown with up to two
         // decimals, while the raw string keeps full precision.
         val va = M01Algorithm.a5.invoke(a)
         // getDesc is forced non-null because the init block registered this key; dropping that

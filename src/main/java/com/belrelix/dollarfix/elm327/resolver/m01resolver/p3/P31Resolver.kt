@@ -28,8 +28,7 @@ internal object P31Resolver : BaseResolver(Pid.p31) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // A9 combines A and B; the result is cut to Int, dropping any fraction, so value and raw
-        // both show a whole number.
+        // A9 combines A and B into an Int, so value and raw both show a whole number.
         val km = M01Algorithm.a9.invoke(a, b)
         pidw.setParentPIDV(eid_ab, getDesc(eid_ab, null)!!, ctx) { obdv ->
             obdv.value = "$km"

@@ -60,7 +60,7 @@ object P46Resolver : BaseResolver(Pid.p46) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // The value is converted to Int, so value and raw are whole numbers and match exactly.
+        // a4 gives an Int, so value and raw are whole numbers and match exactly.
         val va = M01Algorithm.a4.invoke(a)
         pidw.setParentPIDV(eid_a, getDesc(eid_a, null)!!, ctx) {
             it.value = va.toString()

@@ -28,8 +28,7 @@ object P59Resolver : BaseResolver(Pid.p59) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // toInt() drops any fraction returned by M01Algorithm.a15, so the shown value is always a
-        // whole number.
+        // M01Algorithm.a15 returns an Int, so the shown value is always a whole number.
         val value: Int = M01Algorithm.a15(a, b)
         pidw.setParentPIDV(eid_ab, getDesc(eid_ab)!!, ctx) {
             it.value = value.toString()

@@ -63,7 +63,7 @@ object P62Resolver : BaseResolver(Pid.p62) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // Truncated to an integer, so any fractional part from a30 is dropped toward zero.
+        // a30 gives an integer, so value and raw hold whole numbers.
         val value = M01Algorithm.a30(a)
         pidw.setParentPIDV(eid_a, getDesc(eid_a, null)!!, ctx) {
             it.value = "$value"

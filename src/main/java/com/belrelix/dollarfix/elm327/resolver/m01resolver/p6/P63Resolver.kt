@@ -63,7 +63,7 @@ object P63Resolver : BaseResolver(Pid.p63) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // Converted to Int, which drops any fraction from a9 before display.
+        // a9 gives an Int, shown as is.
         val value: Int = M01Algorithm.a9(a, b)
         pidw.setParentPIDV(eid_ab, getDesc(eid_ab, null)!!, ctx) {
             it.value = "$value"

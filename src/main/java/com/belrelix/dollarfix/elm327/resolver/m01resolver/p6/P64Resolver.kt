@@ -72,8 +72,8 @@ object P64Resolver: BaseResolver(Pid.p64) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // toInt() truncates toward zero rather than rounding, so the value and raw strings always
-        // carry a whole number, which matches the "0" value format used below.
+        // a30 gives Ints, so the value and raw strings always carry a whole number, which matches
+        // the "0" value format used below.
         val a = M01Algorithm.a30(a)
         val b = M01Algorithm.a30(b)
         val c = M01Algorithm.a30(c)

@@ -78,7 +78,7 @@ object P6CResolver : BaseResolver(Pid.p6C) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.percentUnit
-            // Goes through Float before toString, so the text always has a decimal part, such as
+            // a5 gives a Float, so the text always has a decimal part, such as
             // "12.0", unlike the integer text in P6BResolver.
             M01Algorithm.a5(rawValue).toString()
         }

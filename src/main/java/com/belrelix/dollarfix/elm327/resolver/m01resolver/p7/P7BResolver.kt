@@ -76,8 +76,7 @@ object P7BResolver : BaseResolver(Pid.p7B) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             ival.unit = M01Unit.pressureUnit
-            // The result is printed through toFloat, so it always carries a decimal part, such as
-            // "12.0".
+            // a10 gives a Float, so the result always carries a decimal part, such as "12.0".
             return "${M01Algorithm.a10(b, c)}"
         }
     }

@@ -79,7 +79,7 @@ object P7CResolver : BaseResolver(Pid.p7C) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.temperatureUnit
-            // Conversion through toFloat keeps a decimal part in the text even for whole results.
+            // a18 gives a Float, so the text keeps a decimal part even for whole results.
             return "${M01Algorithm.a18(b, c)}"
         }
     }

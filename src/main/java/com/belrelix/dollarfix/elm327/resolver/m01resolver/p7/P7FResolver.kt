@@ -77,8 +77,7 @@ object P7FResolver : BaseResolver(Pid.p7F) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             w.unit = M01Unit.secondTimeUnit
-            // The result is cut to a whole number before display, so any fractional seconds are
-            // dropped.
+            // a36 gives a whole number of seconds.
             M01Algorithm.a36.invoke(b, c, d, e).toString()
         }
     }

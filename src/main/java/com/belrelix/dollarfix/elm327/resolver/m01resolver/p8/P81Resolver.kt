@@ -222,8 +222,7 @@ object P81Resolver : BaseResolver(Pid.p81) {
 				ctx.getString(R.string.obd_notsupport)
 			} else {
 				iVal.unit = M01Unit.secondTimeUnit
-				// Four bytes are combined by M01Algorithm.a36 and shown as whole seconds; toLong
-				// drops any fraction.
+				// Four bytes are combined by M01Algorithm.a36 and shown as whole seconds.
 				M01Algorithm.a36.invoke(param1, param2, param3, param4).toString()
 			}
 

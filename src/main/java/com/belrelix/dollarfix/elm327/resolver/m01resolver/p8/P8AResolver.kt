@@ -252,8 +252,8 @@ object P8AResolver : BaseResolver(Pid.p8A) {
             ctx.getString(R.string.obd_notsupport)
         }else{
             iVal.unit = M01Unit.secondTimeUnit
-            // The a36 result is truncated to a whole number of seconds by toLong, so any fraction
-            // is dropped; this matches the "0" value format set by every caller.
+            // The a36 result is a whole number of seconds; this matches the "0" value format set by
+            // every caller.
             M01Algorithm.a36(a,b,c,d).toString()
         }
 

@@ -26,8 +26,7 @@ object P8EResolver : BaseResolver(Pid.p8E) {
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
-        // The result is truncated to a whole number before display, so value and raw always hold
-        // the same integer text.
+        // a30 gives a whole number, so value and raw always hold the same integer text.
         val result = M01Algorithm.a30(a)
 
         val desc = getDesc(eid_a, null)!!

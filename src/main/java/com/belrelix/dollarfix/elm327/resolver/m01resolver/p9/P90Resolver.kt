@@ -49,8 +49,7 @@ object P90Resolver: BaseResolver(Pid.p90) {
                 it.unit = M01Unit.invalidUnit
             }
             setParentPIDV(eid_bc, R.string.obd_p90_bc_desc, ctx) {
-                // B and C go through a9; the result is cut to a whole number before showing, and
-                // no raw text is kept.
+                // B and C go through a9, which gives a whole number; no raw text is kept.
                 it.value = M01Algorithm.a9.invoke(b, c).toString()
                 it.raw = ""
                 it.unit = M01Unit.hUnit

@@ -128,7 +128,8 @@ object P9AResolver : BaseResolver(Pid.p9A) {
             ctx.getString(R.string.obd_notsupport)
         } else {
             iVal.unit = M01Unit.voltageUnit
-            // toFloat then toString gives a decimal string such as "12.0" even for whole results.
+            // a46 gives a Float, so toString gives a decimal string such as "12.0" even for whole
+            // results.
             M01Algorithm.a46(param1, param2).toString()
         }
     }

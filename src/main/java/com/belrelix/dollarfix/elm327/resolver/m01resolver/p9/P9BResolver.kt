@@ -103,7 +103,7 @@ object P9BResolver : BaseResolver(Pid.p9B) {
         ctx.getString(R.string.obd_notsupport)
     } else {
         iVal.unit= M01Unit.temperatureUnit
-        // The temperature is cut to a whole number, while concentration and level keep their
+        // The temperature is a whole number, while concentration and level keep their
         // fraction.
         M01Algorithm.a4(raw).toString()
     }

@@ -102,8 +102,7 @@ object PA7Resolver : BaseResolver(Pid.pA7) {
     /**
      * The support check comes first, so an unsupported field shows not-supported even if its
      * unavailable bit is also set. Only when supported and available are the bytes run through A9,
-     * and the result is cut to a whole number with toInt, which drops any fraction rather than
-     * rounding.
+     * which gives a whole number.
      */
     private fun getSensorCorrectedConcentration(ctx: Context, supportBit: Int, unAvailableBit: Int, byteValue1: Int, byteValue2: Int, iVal: IVal): String {
         return if (supportBit == 0) {

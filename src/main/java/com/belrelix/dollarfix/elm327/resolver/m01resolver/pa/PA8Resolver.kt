@@ -103,7 +103,7 @@ object PA8Resolver:BaseResolver(Pid.pA8) {
             }else{
                 //正常
                 iVal.unit = M01Unit.sensorConcentrationUnit
-                // The decimal part is dropped by toInt, matching the "0" value format.
+                // a9 gives a whole number, matching the "0" value format.
                 M01Algorithm.a9.invoke(b,c).toString()
             }
         }
