@@ -280,8 +280,8 @@ public class DownloadBinUpdate {
                     break;
                 }
 
-                int flag0 = 0;
-                for (flag0 = 0; flag0 < 3 && !isStopUpdate; flag0++) {
+                int attempt = 0;
+                for (attempt = 0; attempt < 3 && !isStopUpdate; attempt++) {
                     Tools.writeDPUCommand(sendOrder, mIPhysics);
                     String backOrder = mIPhysics.getCommand();
                     if (TextUtils.isEmpty(backOrder)) {
@@ -299,7 +299,7 @@ public class DownloadBinUpdate {
                 if (IsWriteSuccess) {
                     writePos += count;
                     if (MLog.isDebug)
-                        MLog.e(TAG, " writePos==" + writePos + "totalLen " + totalLen + "flag  " + flag0 + "isStopUpdate " + isStopUpdate);
+                        MLog.e(TAG, " writePos==" + writePos + "totalLen " + totalLen + "flag  " + attempt + "isStopUpdate " + isStopUpdate);
                     mOnDownloadBinListener.OnDownloadBinListener(DOWNLOADBIN_UPING, writePos, totalLen);
                 } else {
                     break;//发送失败
@@ -462,8 +462,8 @@ public class DownloadBinUpdate {
                     break;
                 }
 
-                int flag0 = 0;
-                for (flag0 = 0; flag0 < 3 && !isStopUpdate; flag0++) {
+                int attempt = 0;
+                for (attempt = 0; attempt < 3 && !isStopUpdate; attempt++) {
                     Tools.writeDPUCommand(sendOrder, mIPhysics);
                     String backOrder = mIPhysics.getCommand();
                     if (TextUtils.isEmpty(backOrder)) {
@@ -485,7 +485,7 @@ public class DownloadBinUpdate {
                 if (IsWriteSuccess) {
                     writePos += count;
                     if (MLog.isDebug)
-                        MLog.e(TAG, " writePos==" + writePos + "totalLen " + totalLen + "flag  " + flag0 + "isStopUpdate " + isStopUpdate);
+                        MLog.e(TAG, " writePos==" + writePos + "totalLen " + totalLen + "flag  " + attempt + "isStopUpdate " + isStopUpdate);
                     mOnDownloadBinListener.OnDownloadBinListener(DOWNLOADBIN_UPING, writePos, totalLen);
                 } else {
                     break;//发送失败
@@ -637,12 +637,12 @@ public class DownloadBinUpdate {
                 String addH = ByteHexHelper.bytesToHexString(ByteHexHelper.intToFourHexBytes(datAddr + offset));
                 String content = new String(buff);
                 if (count < PKG_SIZE_HD) {
-                    byte[] buff2 = new byte[PKG_SIZE_HD];
+                    byte[] paddedBuff = new byte[PKG_SIZE_HD];
                     for (int i = 0; i < PKG_SIZE_HD; i++) {
-                        buff2[i] = 0x30;
+                        paddedBuff[i] = 0x30;
                     }
-                    System.arraycopy(buff, 0, buff2, 0, count);
-                    content = new String(buff2);
+                    System.arraycopy(buff, 0, paddedBuff, 0, count);
+                    content = new String(paddedBuff);
                 }
                 //发送文件内容
                 byte[] sendOrder = MyFactory.creatorForOrderMontage().sendUpdateFilesContent2403(addH, content);
@@ -2705,8 +2705,8 @@ public class DownloadBinUpdate {
     public static void convertHighFrequencyData(IPhysics iPhysics, String savePath) {
         if (iPhysics == null || savePath == null) return;
         //拼长度+数据
-        String savePath3 = ByteHexHelper.packLength(savePath) + savePath;
-        byte[] bytes = OrderMontageForCar.getInstance().TpmsgunSoftInfo2701612c(savePath3);
+        String packedPath = ByteHexHelper.packLength(savePath) + savePath;
+        byte[] bytes = OrderMontageForCar.getInstance().TpmsgunSoftInfo2701612c(packedPath);
         OutputStream outputStream = iPhysics.getOutputStream();
         try {
             outputStream.write(bytes);
