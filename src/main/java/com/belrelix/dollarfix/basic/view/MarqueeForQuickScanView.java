@@ -123,18 +123,18 @@ public  class MarqueeForQuickScanView extends SurfaceView implements
                 mCanvas = mHolder.lockCanvas();
                 mCanvas.drawColor(Color.TRANSPARENT,
                         PorterDuff.Mode.CLEAR);
-                TextPaint paint1 = new TextPaint();
-                paint1.setColor(Color.WHITE);
-                paint1.setTextSize(40);
+                TextPaint paint = new TextPaint();
+                paint.setColor(Color.WHITE);
+                paint.setTextSize(40);
 
 
                 Log.e("weq","x---"+x);
                 Rect r = new Rect(0, top, getWidth(),getHeight());
                 StaticLayout sl = new StaticLayout("PCM\uff08Powertrain Control module\uff09\n\nABS(Antil-lovk Braking System)\n\nLDWS\uff08Lane Departure Wanrning System) Camera Alignment\n\nABS(Antil-lovk Braking System)\n\nSCCM(SteeringColumn Control Module\n\nTRM \uff08Trailer Module)\n\n360 Camera Calibration\n\nCCM#1\uff08Cruise Conteol Module\uff09Calibration\n\nPCM\uff08Powertrain Control module\uff09\n\nABS(Antil-lovk Braking System)\n\nLDWS\uff08Lane Departure Wanrning System) Camera Alignment",
-                        paint1, r.width(), Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
+                        paint, r.width(), Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
 
                 this.mCanvas.save();
-                paint1.setTextAlign(Paint.Align.LEFT);
+                paint.setTextAlign(Paint.Align.LEFT);
                 // Shift the text up by x pixels to scroll it. The next translate undoes the shift.
                 mCanvas.translate(0, 0- x);
                 sl.draw(mCanvas);
