@@ -31,9 +31,8 @@ class VehicleInfoPidAdapter(  // 布局的id
         rv.layoutManager = layoutManager
         val adapter = VehicleInfoSonAdapter(R.layout.baseres_sonitem_v_vehicle_information)
         rv.adapter = adapter
-        // orientation 1: vertical list
         val itemDecoration: DividerItemDecoration =
-            DividerItemDecoration(context, 1)
+            DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         itemDecoration.setDrawable(ColorDrawable(context.getColor(R.color.bg_color_404040)))
         itemDecoration.setHeight(context.resources.getDimensionPixelSize(R.dimen.dp_1))
         if (rv.itemDecorationCount == 0) rv.addItemDecoration(itemDecoration)
