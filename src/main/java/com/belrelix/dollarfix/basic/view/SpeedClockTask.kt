@@ -69,7 +69,7 @@ class SpeedClockTask(
     private val rightScaleEndAngle = 405      //The right end angle of the auxiliary scale
     private val rightBottomTextColor = Color.parseColor("#FF000000")//Auxiliary scale bottom text color
     private val scaleStrokeWidth = 5f//Auxiliary scale line thickness
-    private val scaleTextColor = 0xFF000000.toInt()//Auxiliary ruler end text color
+    private val scaleTextColor = Color.BLACK//Auxiliary ruler end text color
     private val scaleTextSize = 30f//Auxiliary scale text size
     private val bottomTextSize = 30f//Bottom text font size
     private val bottomTextMargin = 100f    //Bottom text distance from bottom margin
@@ -77,14 +77,14 @@ class SpeedClockTask(
 
     private val progressStartColor = Color.parseColor("#0057F4FF")  //Progress bar start color
     private val progressEndColor = Color.parseColor("#FF57F4FF")    //Progress bar end color
-    private val speedUnitTextColor = 0xFFFFFFFF.toInt()  //Speed unit text color
+    private val speedUnitTextColor = Color.WHITE  //Speed unit text color
     private val speedUnitTextSize = 30f     //Speed unit text size
-    private val speedValueTextColor = 0xFFFFFFFF.toInt() //Speed value text color
+    private val speedValueTextColor = Color.WHITE //Speed value text color
     private val speedValueTextSize = 100f //Speed value text size
     private val rpmUnitText = "RPx1000"  //RPM unit
-    private val rpmUnitTextColor = 0xFFFFFFFF.toInt()   //RPM text color
+    private val rpmUnitTextColor = Color.WHITE   //RPM text color
     private val rpmUnitTextSize = 30f
-    private val rpmValueTextColor = 0xFFFFFFFF.toInt()   //RPM value text color
+    private val rpmValueTextColor = Color.WHITE   //RPM value text color
     private val rpmValueTextSize = 30f
 
     private val standardCanvasWidth = 1000 //The width of the standard canvas is used to locate and calculate the size of components

@@ -1,6 +1,7 @@
 package com.belrelix.dollarfix.elm327.resolver.m01resolver.p4
 
 import android.content.Context
+import android.graphics.Color
 import com.belrelix.dollarfix.elm327.R
 import com.belrelix.dollarfix.elm327.bean.PIDW
 import com.belrelix.dollarfix.elm327.constant.M01Algorithm
@@ -43,13 +44,13 @@ object P45Resolver : BaseResolver(Pid.p45) {
         override val valueTextFakeBold: Boolean
             get() = true
         override val valueTextColor: Int
-            get() = 0xFFFFFFFF.toInt()
+            get() = Color.WHITE
         override val valueTextSize: Int
             get() = 100
         override val unitTextSize: Int
             get() = 20
         override val unitTextColor: Int
-            get() = 0xFFFFFFFF.toInt()
+            get() = Color.WHITE
         override val valueFormat: String
             get() = "0"
 
