@@ -1,6 +1,7 @@
 package com.belrelix.dollarfix.elm327.resolver.m01resolver.p1
 
 import android.content.Context
+import android.graphics.Color
 import com.belrelix.dollarfix.elm327.R
 import com.belrelix.dollarfix.elm327.bean.PIDW
 import com.belrelix.dollarfix.elm327.constant.M01Algorithm
@@ -65,11 +66,11 @@ object P10Resolver : BaseResolver(Pid.p10) {
         override val smallScaleDividerCount: Int get() =3
         override val unit: String get() = M01Unit.massFlowRateUnit
         override val bigScaleTextFormat: String get() = "0"
-        override val unitTextColor: Int get() = -1
+        override val unitTextColor: Int get() = Color.WHITE
         override val unitTextFakeBold: Boolean get() = false
         override val unitTextSize: Int get() = 20
         override val valueFormat: String get() = "0"
-        override val valueTextColor: Int get() = -1
+        override val valueTextColor: Int get() = Color.WHITE
         override val valueTextFakeBold: Boolean get() = true
         override val valueTextSize: Int get() = 100
     }

@@ -1,6 +1,7 @@
 package com.belrelix.dollarfix.elm327.resolver.m01resolver.p4
 
 import android.content.Context
+import android.graphics.Color
 import com.belrelix.dollarfix.elm327.R
 import com.belrelix.dollarfix.elm327.bean.PIDW
 import com.belrelix.dollarfix.elm327.constant.M01Algorithm
@@ -68,9 +69,8 @@ object P4CResolver : BaseResolver(Pid.p4C) {
         override val startScaleValue: Float
             get() = 0f
 
-        // -1 as an ARGB color int is 0xFFFFFFFF.
         override val unitTextColor: Int
-            get() = -1
+            get() = Color.WHITE
 
         override val unitTextFakeBold: Boolean
             get() = false
@@ -82,7 +82,7 @@ object P4CResolver : BaseResolver(Pid.p4C) {
             get() = "0"
 
         override val valueTextColor: Int
-            get() = -1
+            get() = Color.WHITE
 
         override val valueTextFakeBold: Boolean
             get() = true

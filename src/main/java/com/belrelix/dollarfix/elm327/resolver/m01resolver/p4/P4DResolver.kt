@@ -1,6 +1,7 @@
 package com.belrelix.dollarfix.elm327.resolver.m01resolver.p4
 
 import android.content.Context
+import android.graphics.Color
 import com.belrelix.dollarfix.elm327.R
 import com.belrelix.dollarfix.elm327.bean.PIDW
 import com.belrelix.dollarfix.elm327.constant.M01Algorithm
@@ -62,7 +63,7 @@ object P4DResolver : BaseResolver(Pid.p4D) {
             get() = "0"
 
         override val unitTextColor: Int
-            get() = -1
+            get() = Color.WHITE
 
         override val unitTextFakeBold: Boolean
             get() = false
@@ -74,7 +75,7 @@ object P4DResolver : BaseResolver(Pid.p4D) {
             get() = "0"
 
         override val valueTextColor: Int
-            get() = -1
+            get() = Color.WHITE
 
         override val valueTextFakeBold: Boolean
             get() = true
