@@ -35,9 +35,9 @@ object DeviceScanManager : OnBluetoothListener {
     private const val searching = 0
 
     /**
-     * The state starts as idle (1), so the first search() is allowed.
+     * The state starts as idle, so the first search() is allowed.
      */
-    private var searchState = 1
+    private var searchState = idle
     private fun setSearchState(state: Int) {
         searchState = state
         when(searchState) {
