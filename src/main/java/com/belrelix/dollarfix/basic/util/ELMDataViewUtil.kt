@@ -366,9 +366,9 @@ class ELMDataViewUtil(
         // When the PID is unchanged, nothing is removed, and addPidw ignores the duplicate.
         if (pid != inputPid) { //pid改变时 移除
             if (pid != null) { //移除上一个
-                val pidwTmp = pidUtil.getPIDW(pid as String)
-                if (pidwTmp != null)
-                    removePidw(pidwTmp)
+                val lastPidw = pidUtil.getPIDW(pid as String)
+                if (lastPidw != null)
+                    removePidw(lastPidw)
             }
         }
         val pidw = pidUtil.getPIDW(inputPid)
