@@ -588,7 +588,7 @@ public class DownloadBinUpdate {
             e.printStackTrace();
         }
 
-        File strBinTemp = new File(pDownBin_Path, "/DOWNLOADTEMP.bin");
+        File tempBinFile = new File(pDownBin_Path, "/DOWNLOADTEMP.bin");
         //1、复位动作
         String resetDPU = resetDPU();
         if (!resetDPU.equalsIgnoreCase("")) {
@@ -625,8 +625,8 @@ public class DownloadBinUpdate {
         try {
             int offset = 0;
 
-            long totalHexLen = strBinTemp.length() / 2;
-            InputStream inputStream = new FileInputStream(strBinTemp);
+            long totalHexLen = tempBinFile.length() / 2;
+            InputStream inputStream = new FileInputStream(tempBinFile);
             BufferedWriter logWriter = new BufferedWriter(new FileWriter(new File(pDownBin_Path, "/log.txt"), true));
 
             int count = 0;
