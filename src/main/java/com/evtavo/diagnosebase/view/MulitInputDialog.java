@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.LogUtils;
 import com.renvenix.diagnosemodule.bean.BasicInputBean;
 import com.evtavo.tt.diagnosebases.R;
-import com.evtavo.tt.diagnosebases.R.ViewId;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +41,7 @@ public  abstract class MulitInputDialog extends BaseDialog{
         setTitle(title);
         this.mContext=context;
         contentView = LayoutInflater.from(context).inflate(R.layout.diag_layout_mulit_input_dialog, null);
-        llInputGroup=contentView.findViewById(ViewId.group_input);
+        llInputGroup=contentView.findViewById(R.id.group_input);
         createInputs();
     }
 
@@ -56,9 +55,9 @@ public  abstract class MulitInputDialog extends BaseDialog{
         llInputGroup.removeAllViews();
         for(int i=0;i<listdata.size();i++){
             View v= LayoutInflater.from(mContext).inflate(R.layout.diag_item_edit_text_mulit_input,null);
-            TextView tvNmae=v.findViewById(ViewId.tv_show);
-            EditText tvInput=v.findViewById(ViewId.edit_mulit);
-            TextView comb=v.findViewById(ViewId.edit_mulit_spinner);
+            TextView tvNmae=v.findViewById(R.id.tv_show);
+            EditText tvInput=v.findViewById(R.id.edit_mulit);
+            TextView comb=v.findViewById(R.id.edit_mulit_spinner);
 
             tvNmae.setText(listdata.get(i).getTitle());
 

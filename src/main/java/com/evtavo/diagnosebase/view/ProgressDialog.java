@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.evtavo.tt.diagnosebases.R;
-import com.evtavo.tt.diagnosebases.R.ViewId;
 
 /**
  * 进度对话框
@@ -31,9 +30,9 @@ public abstract class ProgressDialog extends BaseDialog {
         this.context = context;
         setTitle(R.string.diag_common_title_tips);
         mContentView = LayoutInflater.from(context).inflate(R.layout.diag_dialog_layout_progress, null);
-        mProgressBar = (ProgressBar) mContentView.findViewById(ViewId.pb_progress_item);
-        mTvState = (TextView) mContentView.findViewById(ViewId.tv_state_item);
-        cancelButton=(Button) mContentView.findViewById(ViewId.cancel);
+        mProgressBar = (ProgressBar) mContentView.findViewById(R.id.pb_progress_item);
+        mTvState = (TextView) mContentView.findViewById(R.id.tv_state_item);
+        cancelButton=(Button) mContentView.findViewById(R.id.cancel);
     }
 
     @Override

@@ -171,7 +171,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int bottomLine = 2131361977;
         public static final int bottom_line = 2131361981;
         public static final int btnCheck = 2131361998;
@@ -237,7 +237,7 @@ public final class R {
         public static final int video_view = 2131364573;
         public static final int viewBorder = 2131364575;
 
-        private id_2() {
+        private id() {
         }
     }
 

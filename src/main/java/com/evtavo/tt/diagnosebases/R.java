@@ -383,7 +383,7 @@ public final class R {
         private drawable() {}
     }
 
-    public static class id {
+    public static final class id {
         public static final int Fist_Text = 2131361804;
         public static final int Four_Text = 2131361807;
         public static final int PowerBalanceAdditionContainer = 2131361812;
@@ -1509,10 +1509,6 @@ public final class R {
         public static final int webview;
         public static final int ChoseView = 0x7f0a2d00;
         public static final int ll_frame_info = 0x7f0a2d01;
-    }
-
-    public static final class ViewId extends id {
-        private ViewId() {}
     }
 
     public static final class integer {

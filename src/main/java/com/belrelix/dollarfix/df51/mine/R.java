@@ -105,12 +105,7 @@ public final class R {
         public static final int thinkstore_soft_buy = 2131559250;
     }
 
-    public static final class ViewId extends id {
-        private ViewId() {
-        }
-    }
-
-    public static class id {
+    public static final class id {
         private id() {
         }
 

@@ -22,10 +22,10 @@ public class DiagFragmentBluetoothFirmwareFixBindingImpl extends DiagFragmentBlu
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.ll_is_connect, 1);
-        sViewsWithIds.put(R.ViewId.tv_device_name, 2);
-        sViewsWithIds.put(R.ViewId.tv_mac, 3);
-        sViewsWithIds.put(R.ViewId.tv_fix_now, 4);
+        sViewsWithIds.put(R.id.ll_is_connect, 1);
+        sViewsWithIds.put(R.id.tv_device_name, 2);
+        sViewsWithIds.put(R.id.tv_mac, 3);
+        sViewsWithIds.put(R.id.tv_fix_now, 4);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

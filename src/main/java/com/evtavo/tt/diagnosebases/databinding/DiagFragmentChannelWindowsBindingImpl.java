@@ -21,13 +21,13 @@ public class DiagFragmentChannelWindowsBindingImpl extends DiagFragmentChannelWi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.scrollview_layout, 1);
-        sViewsWithIds.put(R.ViewId.body_layout, 2);
-        sViewsWithIds.put(R.ViewId.vin_input_layout, 3);
-        sViewsWithIds.put(R.ViewId.infos_Text, 4);
-        sViewsWithIds.put(R.ViewId.vin_editText, 5);
-        sViewsWithIds.put(R.ViewId.scan_button, 6);
-        sViewsWithIds.put(R.ViewId.keyboard_view, 7);
+        sViewsWithIds.put(R.id.scrollview_layout, 1);
+        sViewsWithIds.put(R.id.body_layout, 2);
+        sViewsWithIds.put(R.id.vin_input_layout, 3);
+        sViewsWithIds.put(R.id.infos_Text, 4);
+        sViewsWithIds.put(R.id.vin_editText, 5);
+        sViewsWithIds.put(R.id.scan_button, 6);
+        sViewsWithIds.put(R.id.keyboard_view, 7);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

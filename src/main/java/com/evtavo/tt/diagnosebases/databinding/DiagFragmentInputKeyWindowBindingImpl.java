@@ -24,13 +24,13 @@ public class DiagFragmentInputKeyWindowBindingImpl extends DiagFragmentInputKeyW
         sViewsWithIds = new SparseIntArray();
         // Slot indices must match the bindings array that mapBindings fills. Slot 0 is the root,
         // and 1..7 are the ids cast in the constructor.
-        sViewsWithIds.put(R.ViewId.scrollview_layout, 1);
-        sViewsWithIds.put(R.ViewId.body_layout, 2);
-        sViewsWithIds.put(R.ViewId.infos_Text, 3);
-        sViewsWithIds.put(R.ViewId.cl_key_board, 4);
-        sViewsWithIds.put(R.ViewId.view_number_bg, 5);
-        sViewsWithIds.put(R.ViewId.view_character_bg, 6);
-        sViewsWithIds.put(R.ViewId.keyboard_view, 7);
+        sViewsWithIds.put(R.id.scrollview_layout, 1);
+        sViewsWithIds.put(R.id.body_layout, 2);
+        sViewsWithIds.put(R.id.infos_Text, 3);
+        sViewsWithIds.put(R.id.cl_key_board, 4);
+        sViewsWithIds.put(R.id.view_number_bg, 5);
+        sViewsWithIds.put(R.id.view_character_bg, 6);
+        sViewsWithIds.put(R.id.keyboard_view, 7);
     }
     // views
     @NonNull

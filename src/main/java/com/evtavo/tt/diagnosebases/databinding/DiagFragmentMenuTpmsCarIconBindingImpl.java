@@ -25,8 +25,8 @@ public class DiagFragmentMenuTpmsCarIconBindingImpl extends DiagFragmentMenuTpms
   static {
     sViewsWithIds = new SparseIntArray();
     // Indices 1 and 2 must agree with the casts in the constructor. Index 0 is the root.
-    sViewsWithIds.put(R.ViewId.head_title, 1);
-    sViewsWithIds.put(R.ViewId.gridview_menu, 2);
+    sViewsWithIds.put(R.id.head_title, 1);
+    sViewsWithIds.put(R.id.gridview_menu, 2);
   }
 
   @NonNull

@@ -33,10 +33,10 @@ public class DiagFragmentModifySampleDataStreamBindingImpl extends DiagFragmentM
     sViewsWithIds = new SparseIntArray();
     // Slots 1 and 2 are left out because tvCarInfo and tvPath are found through their binding
     // tags, not by id.
-    sViewsWithIds.put(R.ViewId.rv_sample_data_stream, 3);
-    sViewsWithIds.put(R.ViewId.ll_bottom, 4);
-    sViewsWithIds.put(R.ViewId.ll_diag_info, 5);
-    sViewsWithIds.put(R.ViewId.tv_save, 6);
+    sViewsWithIds.put(R.id.rv_sample_data_stream, 3);
+    sViewsWithIds.put(R.id.ll_bottom, 4);
+    sViewsWithIds.put(R.id.ll_diag_info, 5);
+    sViewsWithIds.put(R.id.tv_save, 6);
   }
 
   @NonNull

@@ -27,9 +27,9 @@ public class DiagFragmentMultiPageShowBindingImpl extends DiagFragmentMultiPageS
   static {
     sViewsWithIds = new SparseIntArray();
     // Indices 1..3 match the bindings casts in the constructor. Index 0 is the root FrameLayout.
-    sViewsWithIds.put(R.ViewId.table, 1);
-    sViewsWithIds.put(R.ViewId.pager, 2);
-    sViewsWithIds.put(R.ViewId.keyboard_view, 3);
+    sViewsWithIds.put(R.id.table, 1);
+    sViewsWithIds.put(R.id.pager, 2);
+    sViewsWithIds.put(R.id.keyboard_view, 3);
   }
 
   @NonNull

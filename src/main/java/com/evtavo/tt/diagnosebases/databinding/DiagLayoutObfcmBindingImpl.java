@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.evtavo.tt.diagnosebases.R.ViewId;
+import com.evtavo.tt.diagnosebases.R;
 
 /**
  * Concrete binding for diag_layout_obfcm. With no variables, executeBindings only clears the dirty
@@ -24,10 +24,10 @@ public class DiagLayoutObfcmBindingImpl extends DiagLayoutObfcmBinding {
         // Slot 0 is the root LinearLayout, so ids take slots 1 to 4, and mapBindings needs an
         // array size of 5.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewId.v_title, 1);
-        sViewsWithIds.put(ViewId.tv_data, 2);
-        sViewsWithIds.put(ViewId.tv_value, 3);
-        sViewsWithIds.put(ViewId.recyclerView, 4);
+        sViewsWithIds.put(R.id.v_title, 1);
+        sViewsWithIds.put(R.id.tv_data, 2);
+        sViewsWithIds.put(R.id.tv_value, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
     // views
     @NonNull

@@ -23,10 +23,10 @@ public class DiagPopupDrawerSelectDataStreamBindingImpl extends DiagPopupDrawerS
         // Maps view ids to slots in the bindings array; slots 0 and 1 are left out because the
         // root and ivClose are found by tag, not by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.drawer_container, 2);
-        sViewsWithIds.put(R.ViewId.img_drawer_tip, 3);
-        sViewsWithIds.put(R.ViewId.drawer_title, 4);
-        sViewsWithIds.put(R.ViewId.rv_data_stream, 5);
+        sViewsWithIds.put(R.id.drawer_container, 2);
+        sViewsWithIds.put(R.id.img_drawer_tip, 3);
+        sViewsWithIds.put(R.id.drawer_title, 4);
+        sViewsWithIds.put(R.id.rv_data_stream, 5);
     }
     // views
     @NonNull

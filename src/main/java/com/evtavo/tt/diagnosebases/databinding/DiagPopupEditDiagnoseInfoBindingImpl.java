@@ -21,28 +21,28 @@ public class DiagPopupEditDiagnoseInfoBindingImpl extends DiagPopupEditDiagnoseI
         sIncludes = null;
         // Slots 1 to 22 are views with ids; slot 0 is the root nsvBody, found by its tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.cl_body, 1);
-        sViewsWithIds.put(R.ViewId.tv_title, 2);
-        sViewsWithIds.put(R.ViewId.v_order_info, 3);
-        sViewsWithIds.put(R.ViewId.tv_order_info, 4);
-        sViewsWithIds.put(R.ViewId.et_order_no, 5);
-        sViewsWithIds.put(R.ViewId.et_service_fee, 6);
-        sViewsWithIds.put(R.ViewId.v_textView, 7);
-        sViewsWithIds.put(R.ViewId.textView, 8);
-        sViewsWithIds.put(R.ViewId.sp_repair_type, 9);
-        sViewsWithIds.put(R.ViewId.v_textView2, 10);
-        sViewsWithIds.put(R.ViewId.textView2, 11);
-        sViewsWithIds.put(R.ViewId.et_brand, 12);
-        sViewsWithIds.put(R.ViewId.et_model, 13);
-        sViewsWithIds.put(R.ViewId.et_year, 14);
-        sViewsWithIds.put(R.ViewId.et_mileage, 15);
-        sViewsWithIds.put(R.ViewId.sp_mileage_unit, 16);
-        sViewsWithIds.put(R.ViewId.et_vin, 17);
-        sViewsWithIds.put(R.ViewId.et_license, 18);
-        sViewsWithIds.put(R.ViewId.et_report_name, 19);
-        sViewsWithIds.put(R.ViewId.et_remarks, 20);
-        sViewsWithIds.put(R.ViewId.btn_skip, 21);
-        sViewsWithIds.put(R.ViewId.btn_ok, 22);
+        sViewsWithIds.put(R.id.cl_body, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.v_order_info, 3);
+        sViewsWithIds.put(R.id.tv_order_info, 4);
+        sViewsWithIds.put(R.id.et_order_no, 5);
+        sViewsWithIds.put(R.id.et_service_fee, 6);
+        sViewsWithIds.put(R.id.v_textView, 7);
+        sViewsWithIds.put(R.id.textView, 8);
+        sViewsWithIds.put(R.id.sp_repair_type, 9);
+        sViewsWithIds.put(R.id.v_textView2, 10);
+        sViewsWithIds.put(R.id.textView2, 11);
+        sViewsWithIds.put(R.id.et_brand, 12);
+        sViewsWithIds.put(R.id.et_model, 13);
+        sViewsWithIds.put(R.id.et_year, 14);
+        sViewsWithIds.put(R.id.et_mileage, 15);
+        sViewsWithIds.put(R.id.sp_mileage_unit, 16);
+        sViewsWithIds.put(R.id.et_vin, 17);
+        sViewsWithIds.put(R.id.et_license, 18);
+        sViewsWithIds.put(R.id.et_report_name, 19);
+        sViewsWithIds.put(R.id.et_remarks, 20);
+        sViewsWithIds.put(R.id.btn_skip, 21);
+        sViewsWithIds.put(R.id.btn_ok, 22);
     }
 
     public DiagPopupEditDiagnoseInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

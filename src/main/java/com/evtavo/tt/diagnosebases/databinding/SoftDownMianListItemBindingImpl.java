@@ -21,12 +21,12 @@ public class SoftDownMianListItemBindingImpl extends SoftDownMianListItemBinding
         // Slots 2 to 7 hold views found by id. Slots 0 and 1 (the root and the name view) are
         // filled by mapBindings from layout tags, which is why 8 slots are requested.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.icon_name, 2);
-        sViewsWithIds.put(R.ViewId.iv_hot, 3);
-        sViewsWithIds.put(R.ViewId.version_code, 4);
-        sViewsWithIds.put(R.ViewId.free_time, 5);
-        sViewsWithIds.put(R.ViewId.tCarDownload, 6);
-        sViewsWithIds.put(R.ViewId.tv_renew, 7);
+        sViewsWithIds.put(R.id.icon_name, 2);
+        sViewsWithIds.put(R.id.iv_hot, 3);
+        sViewsWithIds.put(R.id.version_code, 4);
+        sViewsWithIds.put(R.id.free_time, 5);
+        sViewsWithIds.put(R.id.tCarDownload, 6);
+        sViewsWithIds.put(R.id.tv_renew, 7);
     }
 
     public SoftDownMianListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

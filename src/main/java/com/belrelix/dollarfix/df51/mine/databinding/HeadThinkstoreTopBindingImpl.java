@@ -27,10 +27,10 @@ public class HeadThinkstoreTopBindingImpl extends HeadThinkstoreTopBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 4 are the indexes mapBindings fills for these ids; they must match the casts in
     // the private constructor.
-    sViewsWithIds.put(R.ViewId.rl_tcode, 1);
-    sViewsWithIds.put(R.ViewId.iv_tcode, 2);
-    sViewsWithIds.put(R.ViewId.rl_activity, 3);
-    sViewsWithIds.put(R.ViewId.iv_activity, 4);
+    sViewsWithIds.put(R.id.rl_tcode, 1);
+    sViewsWithIds.put(R.id.iv_tcode, 2);
+    sViewsWithIds.put(R.id.rl_activity, 3);
+    sViewsWithIds.put(R.id.iv_activity, 4);
   }
   @NonNull
   private final LinearLayout mboundView0;

@@ -83,13 +83,13 @@ public final class ItemAlarmManagementBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first null, so the error names only that view.
     missingId: {
-      id = R.ViewId.alarm;
+      id = R.id.alarm;
       TextView alarm = ViewBindings.findChildViewById(rootView, id);
       if (alarm == null) {
         break missingId;
       }
 
-      id = R.ViewId.check;
+      id = R.id.check;
       // Switch is the platform widget type; the layout must declare the same class or the typed
       // lookup fails with ClassCastException.
       Switch check = ViewBindings.findChildViewById(rootView, id);
@@ -97,25 +97,25 @@ public final class ItemAlarmManagementBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewId.edit;
+      id = R.id.edit;
       ImageView edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R.ViewId.unit;
+      id = R.id.unit;
       TextView unit = ViewBindings.findChildViewById(rootView, id);
       if (unit == null) {
         break missingId;
       }
 
-      id = R.ViewId.value;
+      id = R.id.value;
       TextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;

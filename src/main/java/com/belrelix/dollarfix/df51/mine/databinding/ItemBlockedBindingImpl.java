@@ -25,9 +25,9 @@ public class ItemBlockedBindingImpl extends ItemBlockedBinding {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slot numbers 1 to 3 must line up with the bindings indexes cast in the private constructor.
-    sViewsWithIds.put(R.ViewId.iv_icon, 1);
-    sViewsWithIds.put(R.ViewId.tv_name, 2);
-    sViewsWithIds.put(R.ViewId.tv_unblock, 3);
+    sViewsWithIds.put(R.id.iv_icon, 1);
+    sViewsWithIds.put(R.id.tv_name, 2);
+    sViewsWithIds.put(R.id.tv_unblock, 3);
   }
   @NonNull
   private final RelativeLayout mboundView0;

@@ -58,7 +58,7 @@ public final class ItemFaqListBinding implements ViewBinding {
     int id;
     // The only lookup; if it returns null the block is left and the exception names tv_title.
     missingId: {
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

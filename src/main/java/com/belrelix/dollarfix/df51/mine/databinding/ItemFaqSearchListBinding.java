@@ -57,7 +57,7 @@ public final class ItemFaqSearchListBinding implements ViewBinding {
     int id;
     // A missing tv_title leaves the block and the exception reports it by name.
     missingId: {
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

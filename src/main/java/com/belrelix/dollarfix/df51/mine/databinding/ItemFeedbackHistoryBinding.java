@@ -81,31 +81,31 @@ public final class ItemFeedbackHistoryBinding implements ViewBinding {
     // Lookups run in field order; a break skips the rest, so only the first missing id appears in
     // the error.
     missingId: {
-      id = R.ViewId.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_date_detail;
+      id = R.id.tv_date_detail;
       TextView tvDateDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDateDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no;
+      id = R.id.tv_no;
       TextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_no_detail;
+      id = R.id.tv_no_detail;
       TextView tvNoDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvNoDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class ItemFeedbackHistoryBinding implements ViewBinding {
 
       // This layout's tv_title shares the id name with other item layouts but is looked up only
       // under this root.
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

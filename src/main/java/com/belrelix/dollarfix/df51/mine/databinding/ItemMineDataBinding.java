@@ -63,13 +63,13 @@ public final class ItemMineDataBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order, and the first missing view stops the search and is the one
       // reported.
-      id = R.ViewId.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

@@ -123,67 +123,67 @@ public final class ItemMineDynamicBinding implements ViewBinding {
     missingId: {
       // Each lookup overwrites id before the check, so after a break the exception names exactly
       // the view that was absent.
-      id = R.ViewId.iv_drafts_icon;
+      id = R.id.iv_drafts_icon;
       ImageView ivDraftsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDraftsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_like;
+      id = R.id.iv_like;
       ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_user_icon;
+      id = R.id.iv_user_icon;
       ImageView ivUserIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivUserIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_drafts;
+      id = R.id.ll_drafts;
       LinearLayout llDrafts = ViewBindings.findChildViewById(rootView, id);
       if (llDrafts == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_dynamic_content;
+      id = R.id.ll_dynamic_content;
       LinearLayout llDynamicContent = ViewBindings.findChildViewById(rootView, id);
       if (llDynamicContent == null) {
         break missingId;
       }
 
-      id = R.ViewId.ll_like;
+      id = R.id.ll_like;
       LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_like_number1;
+      id = R.id.tv_like_number1;
       TextView tvLikeNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeNumber1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

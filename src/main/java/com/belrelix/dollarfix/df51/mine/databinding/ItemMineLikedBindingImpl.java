@@ -22,10 +22,10 @@ public class ItemMineLikedBindingImpl extends ItemMineLikedBinding {
         // Values are the binding slots; for example iv_liked at slot 4 is read back as
         // bindings[4].
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.iv_liked_icon, 1);
-        sViewsWithIds.put(R.ViewId.tv_liked_name, 2);
-        sViewsWithIds.put(R.ViewId.tv_liked_date, 3);
-        sViewsWithIds.put(R.ViewId.iv_liked, 4);
+        sViewsWithIds.put(R.id.iv_liked_icon, 1);
+        sViewsWithIds.put(R.id.tv_liked_name, 2);
+        sViewsWithIds.put(R.id.tv_liked_date, 3);
+        sViewsWithIds.put(R.id.iv_liked, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout boundRoot;

@@ -62,13 +62,13 @@ public final class ItemMineSettingBinding implements ViewBinding {
     int id;
     missingId: {
       // If either view is missing, the method throws and no binding object is created.
-      id = R.ViewId.iv_setting_icon;
+      id = R.id.iv_setting_icon;
       ImageView ivSettingIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSettingIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_setting_name;
+      id = R.id.tv_setting_name;
       TextView tvSettingName = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingName == null) {
         break missingId;

@@ -90,31 +90,31 @@ public final class ItemMyDevicesBinding implements ViewBinding {
     missingId: {
       // iconRl must be a RelativeLayout child; a view of another type under this id fails with a
       // cast error, not a null.
-      id = R.ViewId.icon_rl;
+      id = R.id.icon_rl;
       RelativeLayout iconRl = ViewBindings.findChildViewById(rootView, id);
       if (iconRl == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_connected_tag;
+      id = R.id.iv_connected_tag;
       ImageView ivConnectedTag = ViewBindings.findChildViewById(rootView, id);
       if (ivConnectedTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_edit;
+      id = R.id.iv_edit;
       ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -124,13 +124,13 @@ public final class ItemMyDevicesBinding implements ViewBinding {
       // throws ClassCastException rather than the missing-view exception.
       RelativeLayout rlMyDevice = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_device_address;
+      id = R.id.tv_device_address;
       TextView tvDeviceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_device_name;
+      id = R.id.tv_device_name;
       TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;

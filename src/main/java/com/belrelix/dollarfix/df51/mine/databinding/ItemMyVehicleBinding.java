@@ -88,31 +88,31 @@ public final class ItemMyVehicleBinding implements ViewBinding {
     int id;
     missingId: {
       // The order of lookups decides which missing view is reported when several are absent.
-      id = R.ViewId.icon_rl;
+      id = R.id.icon_rl;
       RelativeLayout iconRl = ViewBindings.findChildViewById(rootView, id);
       if (iconRl == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_del;
+      id = R.id.iv_del;
       ImageView ivDel = ViewBindings.findChildViewById(rootView, id);
       if (ivDel == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_edit;
+      id = R.id.iv_edit;
       ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewId.iv_vehicle_selected;
+      id = R.id.iv_vehicle_selected;
       ImageView ivVehicleSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivVehicleSelected == null) {
         break missingId;
@@ -122,13 +122,13 @@ public final class ItemMyVehicleBinding implements ViewBinding {
       // its type can fail.
       RelativeLayout rlMyVehicle = (RelativeLayout) rootView;
 
-      id = R.ViewId.tv_vehicle_name;
+      id = R.id.tv_vehicle_name;
       TextView tvVehicleName = ViewBindings.findChildViewById(rootView, id);
       if (tvVehicleName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tv_vin;
+      id = R.id.tv_vin;
       TextView tvVin = ViewBindings.findChildViewById(rootView, id);
       if (tvVin == null) {
         break missingId;

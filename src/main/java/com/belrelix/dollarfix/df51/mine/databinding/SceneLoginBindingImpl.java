@@ -17,33 +17,33 @@ public class SceneLoginBindingImpl extends SceneLoginBinding {
         // the root, so ids start at 1 and every number here must match an index cast in the
         // private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.iv_back, 1);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.iv_hello, 2);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.iv_bottom_bg, 3);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.rl_psw_login, 4);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.tv_login_title, 5);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.tv_login_tips, 6);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.ll_email, 7);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.iv_email, 8);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.et_email, 9);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.iv_clean, 10);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.ll_psw, 11);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.iv_psw, 12);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.et_psw, 13);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.iv_see, 14);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.psw_yzm_et, 15);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.tv_forget_psw, 16);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.btn_login, 17);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.btn_get_code, 18);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.btn_password_login, 19);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.btn_resend, 20);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.tv_cant_receve_code, 21);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.btn_verification_code_login, 22);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.tv_no_account, 23);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.tv_create_now, 24);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.rl_agreement, 25);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.rb_en, 26);
-        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.tv_agreement, 27);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.iv_back, 1);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.iv_hello, 2);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.iv_bottom_bg, 3);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.rl_psw_login, 4);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.tv_login_title, 5);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.tv_login_tips, 6);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.ll_email, 7);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.iv_email, 8);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.et_email, 9);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.iv_clean, 10);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.ll_psw, 11);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.iv_psw, 12);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.et_psw, 13);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.iv_see, 14);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.psw_yzm_et, 15);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.tv_forget_psw, 16);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.btn_login, 17);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.btn_get_code, 18);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.btn_password_login, 19);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.btn_resend, 20);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.tv_cant_receve_code, 21);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.btn_verification_code_login, 22);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.tv_no_account, 23);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.tv_create_now, 24);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.rl_agreement, 25);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.rb_en, 26);
+        sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.tv_agreement, 27);
     }
     // views
     @NonNull

@@ -18,9 +18,9 @@ public class SceneOemAddOnBindingImpl extends SceneOemAddOnBinding {
     sViewsWithIds = new android.util.SparseIntArray();
     // Slot 0 is the root LinearLayout; the three id'd views take slots 1 to 3 and must match the
     // casts in the constructor.
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.rv, 1);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.bottombar, 2);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.delete, 3);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.rv, 1);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.bottombar, 2);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.delete, 3);
   }
 
   // views

@@ -19,37 +19,37 @@ public class SceneRegisterBindingImpl extends SceneRegisterBinding {
     sViewsWithIds = new android.util.SparseIntArray();
     // Ids are given slots 1 to 31 in layout order, with slot 0 for the root; every slot must agree
     // with the index cast in the constructor.
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.iv_back, 1);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.iv_hello, 2);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.iv_bottom_bg, 3);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.rl_psw_register, 4);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.tv_login_title, 5);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.tv_register_tips, 6);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.ll_email, 7);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.iv_email, 8);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.et_email, 9);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.iv_clean, 10);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.ll_nick, 11);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.iv_nick_name, 12);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.et_nick_name, 13);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.iv_nick_name_clean, 14);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.ll_psw, 15);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.iv_psw, 16);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.et_psw, 17);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.iv_see, 18);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.tv_err_msg, 19);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.psw_yzm_et, 20);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.btn_login, 21);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.tv_psw_input_tips, 22);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.btn_get_code, 23);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.btn_register, 24);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.btn_resend, 25);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.tv_cant_receve_code, 26);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.tv_no_account, 27);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.tv_login_now, 28);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.rl_agreement, 29);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.rb_en, 30);
-    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.ViewId.tv_agreement, 31);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.iv_back, 1);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.iv_hello, 2);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.iv_bottom_bg, 3);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.rl_psw_register, 4);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.tv_login_title, 5);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.tv_register_tips, 6);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.ll_email, 7);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.iv_email, 8);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.et_email, 9);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.iv_clean, 10);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.ll_nick, 11);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.iv_nick_name, 12);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.et_nick_name, 13);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.iv_nick_name_clean, 14);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.ll_psw, 15);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.iv_psw, 16);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.et_psw, 17);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.iv_see, 18);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.tv_err_msg, 19);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.psw_yzm_et, 20);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.btn_login, 21);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.tv_psw_input_tips, 22);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.btn_get_code, 23);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.btn_register, 24);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.btn_resend, 25);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.tv_cant_receve_code, 26);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.tv_no_account, 27);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.tv_login_now, 28);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.rl_agreement, 29);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.rb_en, 30);
+    sViewsWithIds.put(com.belrelix.dollarfix.df51.mine.R.id.tv_agreement, 31);
   }
 
   // views

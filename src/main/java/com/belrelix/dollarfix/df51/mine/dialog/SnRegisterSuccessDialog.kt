@@ -16,8 +16,8 @@ class SnRegisterSuccessDialog(context: Context, var listener: ((Int) -> Unit)) :
 
     override fun onCreate() {
         super.onCreate()
-        var btnOk = findViewById<TextView>(R.ViewId.btn_ok)
-        var btnDown = findViewById<TextView>(R.ViewId.btn_down)
+        var btnOk = findViewById<TextView>(R.id.btn_ok)
+        var btnDown = findViewById<TextView>(R.id.btn_down)
 
         // Code 1 goes to the listener for the ok button and 2 for the down button; the dialog
         // closes after the listener returns.

@@ -33,8 +33,8 @@ class SnRegisterTipDialog(context: Context, var text: String) :
         setView()
         setClick()
 
-        var view = findViewById<TextView>(R.ViewId.bt_sure)
-        var tv_tip= findViewById<TextView>(R.ViewId.tv_message)
+        var view = findViewById<TextView>(R.id.bt_sure)
+        var tv_tip= findViewById<TextView>(R.id.tv_message)
         tv_tip.text=text
 
         view.setOnClickListener {
@@ -44,7 +44,7 @@ class SnRegisterTipDialog(context: Context, var text: String) :
     }
 
     private fun setClick() {
-        var ivclose = findViewById<ImageView>(R.ViewId.iv_close)
+        var ivclose = findViewById<ImageView>(R.id.iv_close)
         ivclose.setOnClickListener { // 关闭弹窗
             dismiss()
         }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.renvenix.diagnosemodule.bean.BasicDataStreamBean
 import com.evtavo.diagnosebase.utils.extend.isNumber
 import com.evtavo.tt.diagnosebases.R
-import com.evtavo.tt.diagnosebases.R.ViewId
+import com.evtavo.tt.diagnosebases.R.id as ViewId
 
 /**
  * Legend row inflated from a layout; min and max persist across setData calls, so without a

@@ -12,7 +12,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.evtavo.diagnosebase.ui.datastream.utils.GraphConfiguration
-import com.evtavo.tt.diagnosebases.R.ViewId
+import com.evtavo.tt.diagnosebases.R.id as ViewId
 
 /**
  * Single-column list of legend rows, one per data stream; row colour comes from the row position.
