@@ -19,6 +19,7 @@ import com.bytedance.scene.Scene
 import com.bytedance.scene.group.GroupScene
 import com.renvenix.diagnosemodule.service.DiagnoseService
 import com.renvenix.diagnosemodule.utils.DiagnoseConstants
+import com.renvenix.diagnosemodule.utils.MessagerInfo
 import com.renvenix.diagnosemodule.bean.CarSoftData
 import com.blankj.utilcode.util.GsonUtils
 import com.evtavo.connect.physics.DeviceFactoryManager
@@ -245,7 +246,7 @@ class DiagEnterLogic constructor(
                 var writeLog: Boolean
                 when (msg.what) {
                     //诊断界面数据
-                    50 -> {
+                    MessagerInfo.SERVICE_DiagnoseData -> {
                         // Screen data is dropped unless a diagnosis is marked as running, so late
                         // messages after exit do not redraw anything.
                         if (isDiaging) {
@@ -265,7 +266,7 @@ class DiagEnterLogic constructor(
                         }
                     }
                     //提示信息与诊断日志路径
-                    53 -> {
+                    MessagerInfo.SERVICE_DIAGNOSE_LOG_DATA -> {
                         when (msg.data?.getInt(DiagnoseService.EXTRA_TYPE, 0)) {
                             0 -> {
                                 val message = msg.data?.getString(DiagnoseService.EXTRA_DATA, "")
@@ -312,7 +313,7 @@ class DiagEnterLogic constructor(
                             }
                         }
                     }
-                    108 -> {
+                    MessagerInfo.UPDATE_VOLTAGE_SHOW -> {
                         //电压
                         mVolatageValue = msg.arg1
                         // The voltage arrives in millivolts in arg1. For example, 12345 becomes
@@ -340,7 +341,7 @@ class DiagEnterLogic constructor(
                         context.sendBroadcast(intent)
                     }
                     //按ui_type处理的JSON数据
-                    110 -> {
+                    MessagerInfo.UPDATE_NEW_OBD -> {
                         val data = msg.data.getString("data")
                         // Null or empty data is ignored. Data that is not valid JSON makes the
                         // JSONObject constructor throw on the main thread.
@@ -420,7 +421,7 @@ class DiagEnterLogic constructor(
                         }
                     }
                     //设备信息
-                    57 -> {
+                    MessagerInfo.SERVICE_DEVICE_INFORMATION_CHANGED -> {
                         // The same key is read again for each expected value. Only the reconnect,
                         // reset and not-quit-car messages change device state; the status and
                         // change-device messages are only logged.
@@ -470,7 +471,7 @@ class DiagEnterLogic constructor(
                         }
                     }
                     //设备不退出车辆状态
-                    58 -> {
+                    MessagerInfo.SERVICE_DEVICE_INFORMATION_NOT_QUIT_CAR -> {
                         // A missing bundle or a missing key counts as false, which clears the
                         // not-quit-car status.
                         writeLog =
@@ -483,7 +484,7 @@ class DiagEnterLogic constructor(
                         DeviceFactoryManager.getInstance().setNoQuitCarStatus(writeLog)
                     }
                     //一问多答诊断模式
-                    105 -> {
+                    MessagerInfo.SERVER_DIAGNOSE_COMMAND_LOCALSOCKET_SATAE -> {
                         // Type 3 turns on one-request-many-answers mode both in the factory
                         // manager and on the current device. Other types leave it unchanged.
                         if (msg.data.getInt(DiagnoseService.EXTRA_TYPE) == 3) {
@@ -493,7 +494,7 @@ class DiagEnterLogic constructor(
                         }
                     }
                     //断开状态
-                    106 -> {
+                    MessagerInfo.SERVICE_DIAGNOSE_ERROR_STATE -> {
                         // A missing type defaults to 2, so a disconnect message with no bundle is
                         // still logged as a disconnect.
                         if (msg.data?.getInt(DiagnoseService.EXTRA_TYPE, 2) == 2) {
