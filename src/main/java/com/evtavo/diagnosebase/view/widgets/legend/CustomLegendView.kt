@@ -36,7 +36,7 @@ class CustomLegendView : RelativeLayout {
         this.background =
             context.resources.getDrawable(com.loper7.date_time_picker.R.drawable.shape_bg_round_white_5, null)
         this.addView(recyclerView)
-        val itemDecoration = DividerItemDecoration(context, 1)
+        val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
         itemDecoration.setHeight(context.resources.getDimensionPixelSize(com.evtavo.baseres.R.dimen.dp_10))
         recyclerView.addItemDecoration(itemDecoration)
         recyclerView.layoutParams.width = LayoutParams.MATCH_PARENT
