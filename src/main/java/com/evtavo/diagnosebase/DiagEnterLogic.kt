@@ -756,9 +756,8 @@ class DiagEnterLogic constructor(
                                 mConnectWaitDialog?.dismiss()
                                 ToastUtils.showShort(intent.getStringExtra("message"))
                             } else {
-                                // Per the USB note further down, link mode 3 is USB. Only then is
-                                // the wait dialog forced visible here.
-                                if (DeviceFactoryManager.getInstance().linkMode == 3
+                                // Only in USB link mode is the wait dialog forced visible here.
+                                if (DeviceFactoryManager.getInstance().linkMode == DeviceFactoryManager.LINK_MODE_USB
                                 ) {
                                     mConnectWaitDialog?.show()
                                 }
@@ -968,9 +967,9 @@ class DiagEnterLogic constructor(
                         } else {
                             val device = DeviceFactoryManager.getInstance().currentDevice
                             device?.apply {
-                                // Outside diagnosis, a current device in state 2 ends the session
+                                // Outside diagnosis, a current device still connecting ends the session
                                 // before the Bluetooth physical link is dropped.
-                                if (device.state == 2) {
+                                if (device.state == IPhysics.STATE_CONNECTING) {
                                     doDisconnectedActionInDiagnoseStatus()
                                 }
                             }
@@ -1147,7 +1146,7 @@ class DiagEnterLogic constructor(
                 // second test.
                 if (action == BluetoothAdapter.ACTION_STATE_CHANGED || device?.name == serialno) {
                     //手机安卓6.0以上，蓝牙打开关闭,只要手机蓝牙状态与SN对应上，就可以重连
-                    if (DeviceFactoryManager.getInstance().linkMode == 1) {
+                    if (DeviceFactoryManager.getInstance().linkMode == DeviceFactoryManager.LINK_MODE_WIFI) {
                         return
                     }
                     if (isDiaging) {
@@ -1158,13 +1157,13 @@ class DiagEnterLogic constructor(
                                 return
                             }
                             if (!DeviceFactoryManager.getInstance().resetStatus
-                                && DeviceFactoryManager.getInstance().linkMode != 3
+                                && DeviceFactoryManager.getInstance().linkMode != DeviceFactoryManager.LINK_MODE_USB
                                 && !DeviceFactoryManager.getInstance().noQuitCarStatus
                             ) {
                                 LogUtils.d(TAG, "current link mode is LINK_MODE_Bluetooth")
                                 val currentDevice = DeviceFactoryManager.getInstance().currentDevice
                                 // 以蓝牙实际连接状态为准判断是否需要退出
-                                if (currentDevice?.state != 2 && !isUSBChangeToBluetoothWaitState) {
+                                if (currentDevice?.state != IPhysics.STATE_CONNECTING && !isUSBChangeToBluetoothWaitState) {
                                     val projectConfigProperties = ProjectConfigProperties.getInstance()
                                     if (projectConfigProperties.isNewOBD) {
                                         onExitDiag_OK()
@@ -1189,7 +1188,7 @@ class DiagEnterLogic constructor(
                         }
                     } else if (DiagnoseConstants.driviceConnStatus) {
                         //如果在连接车型过程中退出
-                        if (DeviceFactoryManager.getInstance().linkMode != 3) {
+                        if (DeviceFactoryManager.getInstance().linkMode != DeviceFactoryManager.LINK_MODE_USB) {
                             mObdFunctionError = OBDFunctionError.CONNECT_CANCEL
                             mDiagnoseDeviceConnectManager?.disconnectBluetooth()
                             LoadDialog.dismiss(groupScene.requireActivity() as Context)
@@ -1212,7 +1211,7 @@ class DiagEnterLogic constructor(
                 if (isTpmsGunDiagnose() && !DeviceFactoryManager.getInstance().isTPMSDiagnoseRequestStatus() && isDiaging) {
                     //只要有断开就保持重连一次
                     val currentDevice = TpmsGunUtil.getInstance().getCurrentDevice()
-                    if (currentDevice?.state != 2) {
+                    if (currentDevice?.state != IPhysics.STATE_CONNECTING) {
                         TpmsGunUtil.getInstance().startReconnectBluetooth(
                             mContext
                         ) {
@@ -2158,7 +2157,7 @@ class DiagEnterLogic constructor(
             .CreateDeviceManager(mContext, false)
         // Auto-reconnect is attempted only in bluetooth mode (0). The blocking auto-connect runs
         // on the IO dispatcher so the wait dialog stays responsive.
-        if (DeviceFactoryManager.getInstance().linkMode == 0) {
+        if (DeviceFactoryManager.getInstance().linkMode == DeviceFactoryManager.LINK_MODE_BLUETOOTH) {
             var connectTips =
                 mContext.getString(R.string.diag_connect_bluetooth_tip_message) + ": " + SPUtils.getInstance().getString("serialNo") + "......"
             mConnectWaitDialog?.updateMessage(connectTips);
@@ -2318,7 +2317,7 @@ class DiagEnterLogic constructor(
             val deviceManager = DeviceFactoryManager.getInstance()
                 .CreateDeviceManager(mContext, false)
             when (DeviceFactoryManager.getInstance().linkMode) {
-                0 -> { // Bluetooth
+                DeviceFactoryManager.LINK_MODE_BLUETOOTH -> { // Bluetooth
                     // State 3 is taken here as an existing bluetooth link. Pure heavy-duty truck
                     // devices drop the physical link and create a new manager, then fall through
                     // to auto-connect. All other devices only check the link and return.
@@ -2349,21 +2348,21 @@ class DiagEnterLogic constructor(
                     // In this path the dialog's text is set but the dialog is not shown here.
                     setAutoConnBluetooth()
                 }
-                1 -> { // WiFi连接模式
+                DeviceFactoryManager.LINK_MODE_WIFI -> { // WiFi连接模式
                     var connectedCheckTips = String.format("%1\$s: %2\$s......",
                         mContext.getString(R.string.diag_connect_dpu_device_with_wifi_tip_message),
                         sn)
                     mConnectWaitDialog?.updateMessage(connectedCheckTips)
                     mConnectWaitDialog?.show()
                 }
-                2 -> { // Serial port
+                DeviceFactoryManager.LINK_MODE_COM -> { // Serial port
                     var connectedCheckTips = String.format("%1\$s: %2\$s......",
                         mContext.getString(R.string.diag_connect_dpu_device_with_serialport_tip_message),
                         sn)
                     mConnectWaitDialog?.updateMessage(connectedCheckTips)
                     mConnectWaitDialog?.show()
                 }
-                3 -> { // USB
+                DeviceFactoryManager.LINK_MODE_USB -> { // USB
                     var tips = String.format("%1\$s: %2\$s......",
                         mContext.getString(R.string.diag_connect_dpu_device_with_usb_tip_message),
                         sn)

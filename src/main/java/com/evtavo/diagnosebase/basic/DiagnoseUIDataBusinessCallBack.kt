@@ -1430,7 +1430,7 @@ class DiagnoseUIDataBusinessCallBack(val mListener: DiagnoseDataBusinessUtil) : 
             }
             "21" -> {
                 val currentDevice: IPhysics = DeviceFactoryManager.getInstance().currentDevice
-                val state = if (currentDevice.state == 3) {
+                val state = if (currentDevice.state == IPhysics.STATE_CONNECTED) {
                     ByteHexHelper.intToTwoHexBytes(1)
                 } else {
                     ByteHexHelper.intToTwoHexBytes(2)

@@ -275,7 +275,7 @@ class FirmwareFixNewScene : MvvmScene<DiagFragmentFirmwareFixNewBinding>(), Cont
         }
         LinkManager.exit327Mode()
         iPhysics = DeviceFactoryManager.getInstance().currentDevice
-        if (iPhysics != null && iPhysics?.state == 3) {
+        if (iPhysics != null && iPhysics?.state == IPhysics.STATE_CONNECTED) {
             DiagnoseConstants.driviceConnStatus = true
         }
 

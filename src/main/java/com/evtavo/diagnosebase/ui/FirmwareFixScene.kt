@@ -506,7 +506,7 @@ class FirmwareFixScene : BaseScene(), ContainerBackListener {
             // isFirFix marks that the main device was reconnected here, so leaving the view on new
             // OBD projects notifies the OBD state function.
             isFirFix = true
-            if (physics != null && physics.state == 3) {
+            if (physics != null && physics.state == IPhysics.STATE_CONNECTED) {
                 DiagnoseConstants.driviceConnStatus = true
                 startDownloadBinUpdate()
             } else {

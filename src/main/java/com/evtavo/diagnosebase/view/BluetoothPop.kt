@@ -512,8 +512,8 @@ class BluetoothPop : CenterPopupView {
             val mDeviceManager = DeviceFactoryManager.getInstance().CreateDeviceManager(context,isFix,serialNo)
             val mBluetoothManager: BluetoothManager? = if (mDeviceManager is BluetoothManager) mDeviceManager else null
             if (mBluetoothManager != null) {
-                // state 3: a link is already active and is closed first
-                if (mBluetoothManager.state == 3){
+                // a link that is already connected is closed first
+                if (mBluetoothManager.state == IPhysics.STATE_CONNECTED){
                     disconnectBluetoothPhysicalLink()
                     connectDevice(mBluetoothManager, bluetoothListDto)
                 }
