@@ -28,8 +28,6 @@ object P1BResolver : BaseResolver(Pid.p1B) {
         val va = M01Algorithm.a11(a)
         pidw.setParentPIDV(eid_a, R.string.obd_p1B_a_desc, ctx) {
             it.value = ResolverUtil.Helper.format(va, "0.###")
-            // This raw holds the converted float va, whereas the raw for b keeps the unconverted
-            // input.
             it.raw = va.toString()
             it.minValue = "0"
             it.maxValue = "1.275"
@@ -42,9 +40,7 @@ object P1BResolver : BaseResolver(Pid.p1B) {
         val vb = M01Algorithm.a6(b)
         pidw.setParentPIDV(eid_b, R.string.obd_p1B_b_desc, ctx) {
             it.value = ResolverUtil.Helper.format(vb, "0.#")
-            // This raw is the input b itself, not the converted vb, so raw and value differ in
-            // scale.
-            it.raw = b.toString()
+            it.raw = vb.toString()
             it.minValue = "-100"
             it.maxValue = "100"
             it.unit = M01Unit.percentUnit
