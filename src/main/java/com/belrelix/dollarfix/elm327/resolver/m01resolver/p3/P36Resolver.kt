@@ -22,7 +22,7 @@ object P36Resolver : BaseResolver(Pid.p36) {
      */
     override fun init(ctx: Context, pidw: PIDW) {
         pidw.initParentPIDV(eid_ab, R.string.obd_p36_ab_desc, ctx, true)
-        pidw.initParentPIDV(eid_cd, R.string.obd_p36_ab_desc, ctx, true)
+        pidw.initParentPIDV(eid_cd, R.string.obd_p36_cd_desc, ctx, true)
     }
 
     override fun resolve(ctx: Context, pidw: PIDW) {
@@ -61,7 +61,7 @@ object P36Resolver : BaseResolver(Pid.p36) {
         when (val scale1 = getScale(Pid.p4F, "c")) {
             0->{
                 val cd = M01Algorithm.a19(c, d)
-                pidw.setParentPIDV(eid_cd, R.string.obd_p36_ab_desc, ctx) {
+                pidw.setParentPIDV(eid_cd, R.string.obd_p36_cd_desc, ctx) {
                     it.value = format(cd, "0.###")
                     it.raw = cd.toString()
                     // The range is symmetric because this reading can be negative. Three decimals
@@ -75,7 +75,7 @@ object P36Resolver : BaseResolver(Pid.p36) {
 
             else->{
                 val cd = M01Algorithm.a35(c, d, scale1)
-                pidw.setParentPIDV(eid_cd, R.string.obd_p36_ab_desc, ctx) {
+                pidw.setParentPIDV(eid_cd, R.string.obd_p36_cd_desc, ctx) {
                     it.value = format(cd, "0.###")
                     it.raw = cd.toString()
                     it.minValue = "-128"

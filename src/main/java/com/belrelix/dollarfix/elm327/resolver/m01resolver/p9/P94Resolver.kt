@@ -41,11 +41,11 @@ object P94Resolver:BaseResolver(Pid.p94){
         pidw.initSonPIDV(eid_b, eid_b_b34, R.string.obd_p94_b34_desc,ctx)
         pidw.initSonPIDV(eid_b, eid_b_b56, R.string.obd_p94_b56_desc,ctx)
         //C+D~K+L
-        pidw.initParentPIDV(eid_cd, R.string.obd_p94_b_desc,ctx)
-        pidw.initParentPIDV(eid_ef, R.string.obd_p94_b_desc,ctx)
-        pidw.initParentPIDV(eid_gh, R.string.obd_p94_b_desc,ctx)
-        pidw.initParentPIDV(eid_ij, R.string.obd_p94_b_desc,ctx)
-        pidw.initParentPIDV(eid_kl, R.string.obd_p94_b_desc,ctx)
+        pidw.initParentPIDV(eid_cd, R.string.obd_p94_cd_desc,ctx)
+        pidw.initParentPIDV(eid_ef, R.string.obd_p94_ef_desc,ctx)
+        pidw.initParentPIDV(eid_gh, R.string.obd_p94_gh_desc,ctx)
+        pidw.initParentPIDV(eid_ij, R.string.obd_p94_ij_desc,ctx)
+        pidw.initParentPIDV(eid_kl, R.string.obd_p94_kl_desc,ctx)
     }
 
 
