@@ -7,11 +7,11 @@ public class MessageHandler extends Handler {
 	private MessageListener listener;
 
 	/**
-	 * Returning true swallows every message; subclasses must return false to let a message reach
-	 * the listener.
+	 * Returning true swallows the message; subclasses return true for the messages that must not
+	 * reach the listener.
 	 */
 	protected boolean filterMessage(Message msg) {
-		return true;
+		return false;
 	}
 
 	@Override
