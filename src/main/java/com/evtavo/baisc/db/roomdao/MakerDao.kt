@@ -18,10 +18,10 @@ interface MakerDao {
 
     /**
      * Substring match: wmi "AB" matches any stored wmi containing "AB". Several matches yield one
-     * row.
+     * row; no match yields null.
      */
     @Query("SELECT * FROM MakerEntity where wmi like '%'|| :wmi ||'%'")
-    fun getWmiQueryMakerName(wmi: String?): MakerEntity
+    fun getWmiQueryMakerName(wmi: String?): MakerEntity?
 
     /**
      * English names of all makers, in alphabetical order.

@@ -31,7 +31,7 @@ interface SpeedClockDao {
 
     // 根据在线 ID 查询 SpeedClockEntity
     @Query("SELECT * from speed_clock_entity where online_id = :onlineId limit 1")
-    fun getSpeedClockEntityByOnlineId(onlineId: Int): SpeedClockEntity
+    fun getSpeedClockEntityByOnlineId(onlineId: Int): SpeedClockEntity?
 
     // 查询所有 SpeedClockEntity 列表
     @Query("SELECT * from speed_clock_entity")
