@@ -144,9 +144,8 @@ public class AddCommentParamBean {
             data.accumulate("car_model", getCar_model());
             data.accumulate("car_year", getCar_year());
             data.accumulate("email", getEmail());
-            // comment_type is not normalized; a null value is dropped from the JSON, and a set
-            // value is added as the object itself rather than its id.
-            data.accumulate("comment_type", getComment_type());
+            // A null comment_type is dropped from the JSON; a set one is added as its id.
+            data.accumulate("comment_type", getComment_type() == null ? null : getComment_type().getId());
             data.accumulate("comment", getComment());
         } catch (JSONException e) {
             // JSONException is rethrown unchecked so toString keeps its signature.
