@@ -53,19 +53,10 @@ data class MediaPhoto(
     }
 
     /**
-     * The hash mixes every field, so equal photos with different paths or selection state can hash
-     * differently; do not rely on this in hashed collections.
+     * The hash uses id alone, as equals does, so equal photos hash alike in hashed collections.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + createTime.hashCode()
-        result = 31 * result + (filePath?.hashCode() ?: 0)
-        result = 31 * result + (mimeType?.hashCode() ?: 0)
-        result = 31 * result + (shrinkPath?.hashCode() ?: 0)
-        result = 31 * result + order
-        result = 31 * result + (if (checked) 1 else 0)
-        result = 31 * result + (if (visibility) 1 else 0)
-        return result
+        return id.hashCode()
     }
 
     override fun describeContents(): Int {
