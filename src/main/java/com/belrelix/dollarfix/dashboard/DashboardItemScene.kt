@@ -364,9 +364,9 @@ class DashboardItemScene(val panelId: Long, var hud:Int, var landscape:Int):Mvvm
         val dao = EvtaVoDBManager.db.dashboardItemDao
         val entity = dashboardItemEntitys[position]
         logEvent("dashboard_delete_click")
-        // The child view is removed before the delete so that it goes away at once;
-        // notifyDataSetChanged then rebinds the rest.
-        binding?.rv?.removeViewAt(position)
+        // The child view that shows this position is removed before the delete so that it goes
+        // away at once; notifyDataSetChanged then rebinds the rest.
+        binding?.rv?.layoutManager?.findViewByPosition(position)?.let { binding?.rv?.removeView(it) }
         dao.deleteDashboardItem(entity.id)
         persistence()
         dashboardItemEntitys.remove(entity)
