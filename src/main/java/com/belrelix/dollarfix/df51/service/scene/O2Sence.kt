@@ -497,9 +497,10 @@ class O2Sence : MvvmScene<LayoutO2Binding>() {
                             data?.add(0, pidValueMapBean)
                         }
                     }
-                    // Data is changed on the job callback, but switching the visible layout is
-                    // posted to the main thread.
+                    // Data is changed on the job callback; the list is told of it and the visible
+                    // layout switched on the main thread.
                     safeRunMain {
+                        pidAdapter?.notifyDataSetChanged()
                         elmViewBindingUtil.setVisible(loadsuccBinding)
                     }
                 }
