@@ -33,7 +33,7 @@ class SpeedClockReportDetailScene : MvvmScene<LayoutSpeedClockReportdetailBindin
 
             speedClockEntity = Gson().fromJson(reportJson, object : TypeToken<SpeedClockEntity>(){}.type)
             if (null != speedClockEntity){
-                val reports = Gson().fromJson<List<SpeedReportEntity>>(speedClockEntity!!.data, object : TypeToken<List<SpeedReportEntity>>(){}.type)
+                val reports = Gson().fromJson<List<SpeedReportEntity>?>(speedClockEntity!!.data, object : TypeToken<List<SpeedReportEntity>>(){}.type) ?: emptyList()
 
                 var isSortReverse = false
                 // Direction is judged only from the first and last entries, and only when there
