@@ -159,13 +159,14 @@ public class GridImageAdapter extends  RecyclerView.Adapter<GridImageAdapter.Vie
                 final int index = viewHolder.getAbsoluteAdapterPosition();
                 if (index != RecyclerView.NO_POSITION && list.size() > index) {
                     list.remove(index);
+                    notifyItemRemoved(index);
 
                     // Removing a real item always frees a slot, so the add button is restored when
                     // it was hidden at the limit.
                     if (!list.contains(mAddMediaBean)){
                         list.add(mAddMediaBean);
+                        notifyItemInserted(list.size() - 1);
                     }
-                    notifyItemRemoved(index);
                     notifyItemRangeChanged(index, list.size());
                 }
             });
