@@ -174,9 +174,9 @@ class SpinnerPopupWindow {
         }
         listview!!.adapter = ArrayAdapter(mContext, R.layout.diag_item_simple_spinner, list)
         val adapter = listview!!.adapter
-        if (adapter != null) {
-            // Measures only the first row with unspecified specs; an empty list makes position 0
-            // invalid for ArrayAdapter, so callers are expected to pass at least one item.
+        if (adapter != null && !adapter.isEmpty) {
+            // Measures only the first row with unspecified specs; an empty list keeps the default
+            // height.
             val myView = adapter.getView(0, null, listview)
             myView.measure(0, 0)
             val mheight = myView.measuredHeight

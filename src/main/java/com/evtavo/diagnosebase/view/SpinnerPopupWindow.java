@@ -160,9 +160,9 @@ public class SpinnerPopupWindow {
         ArrayAdapter<String> mAdapter = new ArrayAdapter<String>(mContext, R.layout.diag_item_simple_spinner, list);
         listview.setAdapter(mAdapter);
         ListAdapter listAdapter = listview.getAdapter();//得到Adapter对象
-        if (listAdapter != null) {
+        if (listAdapter != null && !listAdapter.isEmpty()) {
             // Only the first row is measured and every row is taken to be that tall; an empty list
-            // makes getView(0) throw.
+            // keeps the default height.
             View itemView = listAdapter.getView(0, null, listview);
             itemView.measure(0, 0);
             int textHigh = itemView.getMeasuredHeight();
@@ -352,7 +352,7 @@ public class SpinnerPopupWindow {
             }
         });
         ListAdapter listAdapter = listview.getAdapter();//得到Adapter对象
-        if (listAdapter != null) {
+        if (listAdapter != null && !listAdapter.isEmpty()) {
             // This measured row is not used; the list height is left as WRAP_CONTENT.
             View listItem = listAdapter.getView(0, null, listview);//得到View对象
             listItem.measure(0, 0);//计算高度宽度
