@@ -10,10 +10,12 @@ object TextBindingExt {
     @JvmStatic
     @BindingAdapter("tc_drawable_left")
     fun setTcDrawableLeft(tv: TextView, drawableStart: Drawable?) {
-        // setCompoundDrawables keeps the new drawable's bounds as they are, so a drawable with
-        // unset bounds will not show; the other three sides are carried over unchanged.
+        // The drawable gets its intrinsic size as bounds so it shows, as setDrawableEndCompat
+        // does; the other three sides are carried over unchanged.
         val drawables = tv.compoundDrawables
-        drawables[0] = drawableStart
+        drawables[0] = drawableStart?.apply {
+            setBounds(0, 0, intrinsicWidth, intrinsicHeight)
+        }
         tv.setCompoundDrawables(drawableStart, drawables[1], drawables[2], drawables[3])
     }
 
