@@ -37,8 +37,8 @@ class UniSoundTTSPlayer(
     }
 
     /**
-     * Pitch, speed, volume and stream are set before init(). The listener is attached after
-     * init().
+     * Pitch, speed, volume, stream and the listener are set before init(), so the init callbacks
+     * reach the listener.
      */
     private fun initPlayer() {
         mTTSPlayer = TTSFactory.createTTSControl(mContext, APP_KEY)
@@ -46,7 +46,6 @@ class UniSoundTTSPlayer(
         mTTSPlayer.setVoiceSpeed(2f)
         mTTSPlayer.setVoiceVolume(2f)
         mTTSPlayer.setStreamType(AudioManager.STREAM_MUSIC)
-        mTTSPlayer.init()
         // Every callback is passed straight to mListener. onBuffer is dropped, and the USCError
         // detail is not passed on.
         mTTSPlayer.setTTSListener(object : TTSPlayerListener {
@@ -73,6 +72,7 @@ class UniSoundTTSPlayer(
                 mListener?.onPlayCancel()
             }
         })
+        mTTSPlayer.init()
     }
 
     /**
