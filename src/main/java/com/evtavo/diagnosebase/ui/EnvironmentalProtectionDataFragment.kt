@@ -162,14 +162,15 @@ class EnvironmentalProtectionDataFragment : BaseScene() {
 
         val dtcView = LayoutInflater.from(requireActivity()).inflate(R.layout.diag_layout_ep_dtc, null)
         mDTCRv = dtcView.findViewById<RecyclerView>(R.id.recyclerView)
-        mPathList.add(dtcView)
 
         val readyStatusView = LayoutInflater.from(requireActivity()).inflate(R.layout.diag_layout_ep_dtc, null)
         mReadyStatusRv = readyStatusView.findViewById<RecyclerView>(R.id.recyclerView)
         readyStatusView.findViewById<TextView>(R.id.title1).text =  getString(R.string.diag_tv_datastream_title)
         readyStatusView.findViewById<TextView>(R.id.title2).text = getString(R.string.diag_tv_datastream_value)
         readyStatusView.findViewById<TextView>(R.id.title3).visibility = View.GONE
+        // Pages follow the steps: vehicle info, ready status, fault codes, IUPR, freeze frame.
         mPathList.add(readyStatusView)
+        mPathList.add(dtcView)
 
         val iuprView = LayoutInflater.from(requireActivity()).inflate(R.layout.diag_layout_ep_dtc, null)
         mIUPRRv = iuprView.findViewById<RecyclerView>(R.id.recyclerView)
