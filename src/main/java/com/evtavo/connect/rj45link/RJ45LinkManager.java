@@ -338,8 +338,7 @@ public class RJ45LinkManager {
         void error();
     }
     /**
-     * Starts with isBroadcast true and empty addresses, but the overload below always passes false
-     * on.
+     * Broadcasts, with empty addresses.
      */
     public byte[] sendUDPLink(int port,int timeoutMS,byte[] sendData,int sendTime,int packageSize){
         return sendUDPLink( port,
@@ -356,9 +355,8 @@ public class RJ45LinkManager {
                               byte[] sendData, int sendTime,int packageSize) {
         byte[] result = null;
         try {
-            // The isBroadcast parameter is ignored here; false is always passed on.
             result = UDPController.sendAndReceiveUDPData(port,
-                     false,  timeoutMS,  broadcastIP,  remoteServerName,  localIP,
+                     isBroadcast,  timeoutMS,  broadcastIP,  remoteServerName,  localIP,
                      sendData,  sendTime,  packageSize);
 
         } catch (Exception e) {
