@@ -52,6 +52,7 @@ class HorizontalTabGroup @JvmOverloads constructor(
             tabTextSize = it.getDimension(R.styleable.HorizontalTabGroup_baseres_horizontal_tab_group_btn_text_size, AutoSizeUtils.pt2px(context, 15f).toFloat()).toInt()
             tabTextColor = it.getColor(R.styleable.HorizontalTabGroup_baseres_horizontal_tab_group_btn_text_color, Color.WHITE)
             tabTextUnselectColor = it.getColor(R.styleable.HorizontalTabGroup_baseres_horizontal_tab_group_btn_text_unselect_color, Color.BLACK)
+            tabSelectedBg = it.getResourceId(R.styleable.HorizontalTabGroup_baseres_horizontal_tab_group_btn_selected_background, 0)
             // Recycling happens here, after every value has been read.
             it.recycle()
         }
