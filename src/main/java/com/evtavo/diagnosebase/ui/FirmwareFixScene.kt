@@ -108,8 +108,8 @@ class FirmwareFixScene : BaseScene(), ContainerBackListener {
 
     override fun initData(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) {
-            // Only a restored scene recomputes the mode and shows the TPMS button; a fresh scene
-            // keeps AUTOSEARCH_DEFAULT and the TPMS button state from the layout.
+            // BaseScene passes the scene's arguments here, and MainScene opens this scene with a
+            // bundle, so the mode is worked out and the TPMS button shown whenever it is opened.
             mDiagnoseMode =
                 if (PhysicsCommonUtils.getInstance().isSupportTpmsGun) DiagnoseMode.TPMS_GUN else DiagnoseMode.DEFAULT
             if (mDiagnoseMode == DiagnoseMode.TPMS_GUN || mDiagnoseMode == DiagnoseMode.TPMS_SERIALPORT) {
