@@ -152,4 +152,15 @@ class ObdResponseResolveTest {
         val bank1 = pidw(Pid.p98).also { respond(OBDMode.m01, it, "41 98 08 00 00 00 00 00 00 0B B8") }
         assertEquals("260.0", bank1.getPIDV("hi")!!.value)
     }
+
+    @Test
+    fun eachValueHasItsOwnLabelAndConvertedRaw() {
+        // Oxygen sensor 3: the current (C D) is labelled as the current, not as the lambda (A B).
+        val o2 = pidw(Pid.p36).also { respond(OBDMode.m01, it, "41 36 80 00 80 00") }
+        assertEquals(ctx.getString(R.string.obd_p36_cd_desc), o2.getPIDV("cd")!!.title)
+        // Oxygen sensor 1's trim B = FF: its raw is the computed percentage, as the shown value.
+        val trim = pidw(Pid.p1B).also { respond(OBDMode.m01, it, "41 1B 80 FF") }
+        val b = trim.getPIDV("b")!!
+        assertEquals(b.value.toFloat(), b.raw.toFloat(), 0.05f)
+    }
 }
