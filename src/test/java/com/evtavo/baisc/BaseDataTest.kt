@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import cn.gardario.utils.MessageHandler
 import com.evtavo.baisc.api.thinkfile.bean.Dtc
 import com.evtavo.baisc.api.thinkfile.bean.FaultCode
 import com.evtavo.baisc.api.thinkfile.enums.ThinkReportKey
@@ -13,6 +14,9 @@ import com.evtavo.baisc.db.EvtaVoDBManager
 import com.evtavo.baisc.db.entity.CarLogoEntity
 import com.evtavo.baisc.db.entity.ThinkReport
 import com.evtavo.baisc.db.entity.UserVehicleEntity
+import com.evtavo.baisc.entity.AddCommentParamBean
+import com.evtavo.baisc.entity.CommentTypeBean
+import com.evtavo.baisc.eventmodel.MediaPhoto
 import com.evtavo.baisc.eventmodel.SettingDownloadMessenger
 import com.evtavo.baisc.eventmodel.SettingDownloadedDataMessage
 import com.kunminx.architecture.data.config.utils.KeyValueProvider
@@ -175,5 +179,44 @@ class BaseDataTest {
         val sent = await("the downloaded list") { result }
         assertEquals(listOf("Audi", "BMW", "Toyota"), sent.data!!.map { it.carName })
         assertEquals(listOf(sn, sn, sn), sent.data!!.map { it.serialNo })
+    }
+
+    /**
+     * A fault-code comment's request body names its comment type by the type's id, the value the
+     * server takes.
+     */
+    @Test
+    fun commentRequestWritesTheCommentTypeId() {
+        val bean = AddCommentParamBean("P0171", "BMW", 2).apply {
+            vin = "WBA3A5C50CF000005"
+            comment_type = CommentTypeBean(CommentTypeBean.TYPE_FAULT_CODE_WRONG)
+            comment = "Wrong code"
+        }
+        assertEquals(CommentTypeBean.TYPE_FAULT_CODE_WRONG, JSONObject(bean.toString()).getString("comment_type"))
+    }
+
+    /**
+     * A photo in a hash set is found and removed by an equal photo (same id) whose selection
+     * state, order and path differ.
+     */
+    @Test
+    fun photoFoundInSetByItsId() {
+        val photo = MediaPhoto(id = 6, filePath = "/sdcard/DCIM/6.jpg")
+        val selected = hashSetOf(photo)
+        val picked = photo.copy(filePath = "/sdcard/DCIM/thumb/6.jpg", order = 1, checked = true)
+        assertTrue(selected.contains(picked))
+        assertTrue(selected.remove(picked))
+        assertTrue(selected.isEmpty())
+    }
+
+    /** A plain MessageHandler hands the messages sent to it to its listener. */
+    @Test
+    fun messageHandlerDeliversToItsListener() {
+        val handler = MessageHandler()
+        var got: Int? = null
+        handler.setMessageLisenter { got = it.what }
+        handler.sendMessage(7)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(7, got)
     }
 }
