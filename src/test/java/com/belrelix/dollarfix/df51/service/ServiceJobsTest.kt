@@ -21,10 +21,12 @@ import com.belrelix.dollarfix.df51.home.scene.coverage.FunctionalSupportScene
 import com.belrelix.dollarfix.df51.service.scene.DiagnoseReportScene
 import com.belrelix.dollarfix.df51.service.scene.DtcLibScene
 import com.belrelix.dollarfix.df51.service.scene.OilPriceScene
+import com.belrelix.dollarfix.df51.service.scene.SpeedClockReportDetailScene
 import com.belrelix.dollarfix.df51.service.scene.TabServiceScene
 import com.blankj.utilcode.util.SPUtils
 import com.evtavo.baisc.db.EvtaVoDBManager
 import com.evtavo.baisc.db.entity.DeviceListEntity
+import com.evtavo.baisc.db.entity.SpeedClockEntity
 import com.evtavo.baisc.http.interceptor.ServerRedirectInterceptor
 import com.evtavo.baisc.utils.CarIconUtils
 import com.evtavo.baisc.x5web.GptWebScene
@@ -541,5 +543,31 @@ class ServiceJobsTest {
         assertTrue("login asked", waitUntil { topScene(activity) is com.belrelix.dollarfix.df51.mine.scene.LoginScene })
         runApp()
         assertTrue(AppHarness.server.gateway.dtcComments.isEmpty())
+    }
+
+    /**
+     * A performance-test record the app keeps for the user with no runs in its data: the report list
+     * shows it, and it opens on a page with its title and no runs.
+     */
+    @Test
+    fun speedClockRecordWithoutRunsOpens() {
+        val activity = AppHarness.launch()
+        assertTrue(AppHarness.logIn(activity, "speedclock@test.example"))
+        runApp()
+        val dao = EvtaVoDBManager.db.speedClockDao
+        val time = System.currentTimeMillis() / 1000
+        val record = SpeedClockEntity(userId = EvtaVoDBManager.db.userInfoDao.getUserInfo()[0].id, time = time, data = "", onlineId = 95301)
+        record.id = dao.insertSpeedClockEntity(record)
+        try {
+            AppHarness.mainScene(activity).pushScene("speed_clock_reportlist_scene")
+            val label = java.text.SimpleDateFormat("MM/dd HH:mm").format(java.util.Date(time * 1000))
+            assertTrue("listed: ${shown(activity)}", waitUntil { shown(activity).contains(label) })
+            tap(activity, label)
+            assertTrue(topScene(activity) is SpeedClockReportDetailScene)
+            assertEquals(label, topScene(activity).requireView().findViewById<TextView>(R.id.time1).text.toString())
+            assertEquals(0, rows(activity, R.id.rv1))
+        } finally {
+            dao.deleteSpeedClockEntity(record)
+        }
     }
 }
