@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.belrelix.dollarfix.BuildConfig
 import com.bytedance.scene.Scene
 import com.bytedance.scene.ktx.requireNavigationScene
@@ -22,11 +23,16 @@ import com.evtavo.baisc.http.converter.SerializationConverter
 import com.evtavo.baisc.http.interceptor.RequestInterceptor
 import com.evtavo.baisc.http.interceptor.ServerRedirectInterceptor
 import com.evtavo.baisc.utils.AccountUtil
+import com.evtavo.baisc.widget.HorizontalTabGroup
+import com.evtavo.baisc.widget.SpinnerPopupWindow
+import com.evtavo.diagnosebase.basic.ui.TextBindingExt
 import com.kunminx.architecture.data.config.utils.KeyValueProvider
 import okhttp3.Interceptor
 import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -35,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.AppServer
@@ -191,5 +198,45 @@ class BaseHostTest {
         assertSame(home, navigation.sceneList.last())
         assertTrue(home.text().isShown)
         controller.pause().stop().destroy()
+    }
+
+    /** Both spinner popups (the base one and the diagnosis one) open on an empty list of options. */
+    @Test
+    fun spinnerPopupsShowAnEmptyList() {
+        val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val anchor = (activity.navigationScene!!.sceneList.last() as HomeScene).text()
+
+        val diagnosis = com.evtavo.diagnosebase.view.SpinnerPopupWindow(activity, com.evtavo.baseres.R.layout.base_layout_dialog_spinner)
+        diagnosis.show(anchor, emptyList())
+        assertTrue(diagnosis.isShowing)
+        diagnosis.dismissPopupWindow()
+
+        val base = SpinnerPopupWindow(activity)
+        base.show(anchor, emptyList())
+        assertTrue(base.isShowing())
+        base.dismissPopupWindow()
+        controller.pause().stop().destroy()
+    }
+
+    /** A drawable bound as a text's left drawable is given its own size, so it is drawn. */
+    @Test
+    fun textLeftDrawableGetsItsIntrinsicSize() {
+        val context = RuntimeEnvironment.getApplication()
+        val tv = TextView(context)
+        TextBindingExt.setTcDrawableLeft(tv, ContextCompat.getDrawable(context, com.evtavo.baseres.R.drawable.baseres_red_circle_bg))
+        assertFalse(tv.compoundDrawables[0].bounds.isEmpty)
+    }
+
+    /** Tapping a tab of a HorizontalTabGroup gives it the selected background and takes it from the other tab. */
+    @Test
+    fun tabGroupHighlightsTheTappedTab() {
+        val group = HorizontalTabGroup(RuntimeEnvironment.getApplication())
+        val first = group.addTextTabView("Live data")
+        val second = group.addTextTabView("Freeze frame")
+        second.performClick()
+        assertNotNull(second.background)
+        assertNull(first.background)
     }
 }
