@@ -37,7 +37,8 @@ import org.robolectric.annotation.Config
 /**
  * The app's database (EvtaVoDBManager.db, built by Room from the packaged asset) through the DAOs
  * the scenes use, and a Messenger reading it through MviDispatcher. EvtaVoDBManager.db is one per
- * process, so each test works on rows of its own (its VINs, report ids, serial number).
+ * process, so each test works on rows of its own (its VINs, report ids, serial number). Then the
+ * base layer's comment request body, photo model and message handler.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
