@@ -49,7 +49,8 @@ import stubs.server.AppServer
 /**
  * The app's hosting pieces under Robolectric: the request interceptor that BaseApplication
  * installs in NetConfig, seen on the requests that reach the server replacement (the "app.server"
- * redirect keeps the headers), and BaseSceneActivity bringing up its home scene.
+ * redirect keeps the headers), and BaseSceneActivity bringing up its home scene. Then the shared
+ * widgets the scenes build on: the spinner popups, the bound left drawable and the tab group.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseHostTest.App::class)
