@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.renvenix.diagnosemodule.utils.DiagnoseConstants
 import com.drake.net.Net
-import com.drake.net.scope.NetCoroutineScope
 import com.drake.net.utils.runMain
 import com.evtavo.diagnosebase.basic.logic.DiagnoseNetDataRequest
 import com.evtavo.diagnosebase.listenter.DiagnoseCallback
@@ -27,7 +26,6 @@ import java.io.InputStream
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
-import kotlinx.coroutines.isActive
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -80,7 +78,7 @@ class OnLineProgrammingDialog(
      * 临时生成的文件
      */
     private var dowmFile: File? = null
-    private var downloadtask: NetCoroutineScope? = null
+    private var downloadtask: Call? = null
 
     private var mAClickListener: View.OnClickListener? = null
     private var mBClickListener: View.OnClickListener? = null
@@ -264,7 +262,7 @@ class OnLineProgrammingDialog(
             request.param("serialNo", sn)
             request.param("cc", SPUtils.getInstance().getString("cc"))
             request.param("sign", sign)
-            request.enqueue(object : Callback {
+            downloadtask = request.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // A transport failure is handed to downloadResult as "-1" on the main thread,
                     // because that method changes views.
@@ -386,6 +384,8 @@ class OnLineProgrammingDialog(
                     dowmFile!!.delete()
                 }
             }
+            // A download cancelled by button B is not retried.
+            if (downloadtask?.isCanceled() == true) return
             // 网络是否可用
             if (NetworkUtils.isConnected()) {
                 // 是否重试小于3次
@@ -668,8 +668,8 @@ class OnLineProgrammingDialog(
                 }
                 Dialog_STATE_BEFORE_DOWNLOAD -> {
                 }
-                // The dialog only returns to the failed state when the download task is still
-                // active.
+                // The dialog returns to the failed state when a download task was set and has
+                // been cancelled.
                 Dialog_STATE_IN_DOWNLOAD ->
                     if (isCancelTask()) {
                         changeDialog(Dialog_STATE_FAIL_DOWNLOAD)
@@ -705,8 +705,8 @@ class OnLineProgrammingDialog(
     }
 
     /**
-     * Every press of button B ends with feedback "75"/"ff", whatever the state. isCancelTask only
-     * reads the task state here and does not cancel it.
+     * Every press of button B ends with feedback "75"/"ff", whatever the state. isCancelTask
+     * cancels a running download here.
      */
     fun doningBClick(v: View) {
         if (mBClickListener != null) {
@@ -733,13 +733,14 @@ class OnLineProgrammingDialog(
     }
 
     /**
-     * Returns false when no task is set, and otherwise whether the coroutine scope is still
-     * active.
+     * Returns false when no task is set. Otherwise the download request is cancelled and true is
+     * returned.
      */
     private fun isCancelTask(): Boolean {
         var isCancel = false
         if (downloadtask != null) {
-            isCancel = downloadtask!!.isActive
+            downloadtask!!.cancel()
+            isCancel = downloadtask!!.isCanceled()
         }
         return isCancel
     }
