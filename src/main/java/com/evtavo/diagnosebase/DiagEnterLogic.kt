@@ -3185,8 +3185,8 @@ class DiagEnterLogic constructor(
                         )
                     }
                     MSG_DRIVE_CONNECTED_STATUS -> {
-                        // arg1 carries the isRemoteConnected value passed to deviceConnectedCheck.
-                        // Any value above zero is treated as a successful connection.
+                        // arg1 is 1 when deviceConnectedCheck's device check passed. Any value
+                        // above zero is treated as a successful connection.
                         if (msg.arg1 > 0) { // 成功
                             // 更新连接状态
                             mContext?.sendBroadcast(Intent("com.renvenix.intent.action.DIAG_CONNECTED"))
@@ -3289,11 +3289,11 @@ class DiagEnterLogic constructor(
 
                 val sendMessage = this@DiagEnterLogic.mHandler.obtainMessage(
                     MSG_DRIVE_CONNECTED_STATUS,
-                    isRemoteConnected,
-                    0
+                    if (checkDeviceSN) 1 else 0,
+                    isRemoteConnected
                 )
-                // The check result rides along as msg.obj, but the MSG_DRIVE_CONNECTED_STATUS
-                // branch only reads arg1.
+                // The check result goes in arg1, which the MSG_DRIVE_CONNECTED_STATUS branch
+                // reads; arg2 passes isRemoteConnected through, and msg.obj repeats the result.
                 sendMessage.obj = checkDeviceSN
                 this@DiagEnterLogic.mHandler.sendMessage(sendMessage)
             }
