@@ -977,7 +977,7 @@ object TransDiagInfoLogic {
                     (listdata[0] as BatDataValueInfo).getArrValue()
                 DiagnoseProcessInfoUtil.getInstance()
                     .setValueInfoForBatDataStream(arrValue)
-                DiagnoseProcessInfoUtil.getInstance().getRefBatDsRet()
+                listener?.SendByteDataFeedbackMessage("82", DiagnoseProcessInfoUtil.getInstance().getRefBatDsRet())
             }
         }
     }
