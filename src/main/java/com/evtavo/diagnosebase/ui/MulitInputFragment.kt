@@ -117,6 +117,9 @@ class MulitInputFragment : BaseScene() {
                         findView<EditText>(R.id.clear_text).apply {
                             visibility = View.VISIBLE
                             isEnabled = model.canEdit
+                            // The recycled view's watcher (kept in its tag) belongs to the model it
+                            // was bound to before, so it is removed before the text is set.
+                            removeTextChangedListener(tag as? TextWatcher)
                             // Type 2920 and fields the user has already edited show prefix as real
                             // text. Otherwise the device prefix is only a hint, so an untouched
                             // field keeps its previous prefix value.
@@ -125,9 +128,7 @@ class MulitInputFragment : BaseScene() {
                             } else {
                                 hint = model.prefix
                             }
-                            // A new watcher is added on every bind. Because views are recycled,
-                            // one EditText can end up with watchers for several models and write
-                            // into all of them.
+                            // One watcher per bind, for this model only.
                             addTextChangedListener(object : TextWatcher {
                                 override fun beforeTextChanged(
                                     s: CharSequence?,
@@ -152,7 +153,7 @@ class MulitInputFragment : BaseScene() {
 
                                 }
 
-                            })
+                            }.also { tag = it })
                         }
                     } else {
                         findView<MaterialSpinner>(R.id.spinner).apply {
