@@ -121,11 +121,12 @@ class MulitInputFragment : BaseScene() {
                             // was bound to before, so it is removed before the text is set.
                             removeTextChangedListener(tag as? TextWatcher)
                             // Type 2920 and fields the user has already edited show prefix as real
-                            // text. Otherwise the device prefix is only a hint, so an untouched
-                            // field keeps its previous prefix value.
+                            // text. Otherwise the device prefix is only a hint behind an empty
+                            // field, so an untouched field keeps its prefix value.
                             if (ui_type == "2920" || model.isEditBeSet) {
                                 setText(model.prefix)
                             } else {
+                                setText("")
                                 hint = model.prefix
                             }
                             // One watcher per bind, for this model only.
