@@ -594,7 +594,8 @@ class AdasSysListTopViewFragment : BaseScene(), View.OnClickListener {
         hideOrShowTopologyTopView(isSystemScanPage = true, isHealthReportPage = false)
         mBinding.viewPager.currentItem = VP_POSITION_ADAS_TOPOLOGY
         mBinding.rbTopology.isChecked = true
-        mADASSysTopologyView.invalidate()
+        // initLeftFunctions may select this item before initAdasTopology has made the view.
+        if (::mADASSysTopologyView.isInitialized) mADASSysTopologyView.invalidate()
         initFunctionBtnState()
     }
 
