@@ -240,4 +240,16 @@ class BaseHostTest {
         assertNotNull(second.background)
         assertNull(first.background)
     }
+
+    /** In the diagnosis tab group, tapping the second image+text tab leaves no selected background on the first. */
+    @Test
+    fun diagnosisTabGroupMovesTheImageTextHighlight() {
+        val styleable = com.evtavo.tt.diagnosebases.R.styleable.HorizontalTabGroup
+        val selectedBg = styleable[com.evtavo.tt.diagnosebases.R.styleable.HorizontalTabGroup_baseres_horizontal_tab_group_btn_selected_background]
+        val attrs = Robolectric.buildAttributeSet().addAttribute(selectedBg, "@color/theme_color").build()
+        val group = com.evtavo.diagnosebase.view.widgets.HorizontalTabGroup(RuntimeEnvironment.getApplication(), attrs)
+        val first = group.addImageTextTabView(com.evtavo.baseres.R.drawable.baseres_red_circle_bg, "Live data") as ViewGroup
+        group.addImageTextTabView(com.evtavo.baseres.R.drawable.baseres_red_circle_bg, "Freeze frame").performClick()
+        assertNull(first.getChildAt(1).background)
+    }
 }

@@ -255,10 +255,10 @@ class HorizontalTabGroup : LinearLayout {
             }
         }
         TextView(linearLayoutView.context).apply {
-            // Here childCount resolves to the group. The selected background goes on the inner
-            // TextView, but selectTab later sets it on the LinearLayout.
+            // Here childCount resolves to the group. The selected background goes on the
+            // LinearLayout, where selectTab sets and clears it.
             if (childCount == 0) {
-                setBackgroundResource(tabSelectedBg)
+                linearLayoutView.setBackgroundResource(tabSelectedBg)
                 setTextColor(tabTextColor)
             } else {
                 setTextColor(Color.BLACK)
