@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.belrelix.dollarfix.df51.AppHarness
 import com.belrelix.dollarfix.df51.AppHarness.idle
 import com.belrelix.dollarfix.df51.AppHarness.idleUntil
@@ -12,7 +14,10 @@ import com.belrelix.dollarfix.df51.AppHarness.server
 import com.belrelix.dollarfix.df51.AppHarness.texts
 import com.belrelix.dollarfix.df51.MainActivity
 import com.belrelix.dollarfix.df51.mine.scene.MineDynamicScene
+import com.evtavo.thinkim.adapter.ChatMessageAdapter
 import com.evtavo.thinkim.core.im.ThinkClient
+import com.evtavo.thinkim.core.im.chat.SERVICE
+import com.evtavo.thinkim.core.im.chat.ThinkRawMessage
 import com.evtavo.thinkim.core.im.service.Canceled
 import com.evtavo.thinkim.core.im.service.Closed
 import com.evtavo.thinkim.core.im.service.IMService
@@ -44,7 +49,8 @@ import com.belrelix.dollarfix.df51.mine.R as MineR
 
 /**
  * The IM jobs from the app's start: the IM login and profile sync after the app's login, the push token that
- * reaches the IM server, and a chat with another user opened from that user's profile. Firebase's token service (an outside host) is stood in for by [FcmTokenShadow].
+ * reaches the IM server, and a chat with another user opened from that user's profile; a customer-service row in a
+ * ChatMessageAdapter list. Firebase's token service (an outside host) is stood in for by [FcmTokenShadow].
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the IM login of a fresh process first; IM's client is process-wide
@@ -194,4 +200,23 @@ class ImJobsTest {
         assertEquals(1, controller.get().supportFragmentManager.fragments
             .count { it is com.evtavo.thinkim.ui.fragment.ChatFragment })
     }
+
+    @Test
+    fun serviceMessageRowInAChatList() {
+        // ChatMessageAdapter's list with only a customer-service notice: its row shows, then leaves the list.
+        val activity = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(list)
+        val adapter = ChatMessageAdapter()
+        list.adapter = adapter
+        adapter.setList(listOf(ThinkRawMessage("type", "chatMessage").apply {
+            messageType = SERVICE
+            body = mapOf("user_name" to "Ann")
+        }))
+        idle()
+        assertTrue(texts(list).toString(), "Ann 为您服务" in texts(list))
+        adapter.setList(emptyList())
+        idle()
+    }
+
 }

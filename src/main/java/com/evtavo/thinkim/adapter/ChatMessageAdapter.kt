@@ -32,8 +32,7 @@ class ChatMessageAdapter :
     init {
         setMultiTypeDelegate(object : BaseMultiTypeDelegate<ThinkRawMessage>() {
             override fun getItemType(data: List<ThinkRawMessage>, position: Int): Int {
-                // A message type with no registered layout below, including SERVICE, has no layout
-                // mapped to it.
+                // A message type with no registered layout below has no layout mapped to it.
                 return data[position].messageType.value
             }
         })
@@ -41,6 +40,7 @@ class ChatMessageAdapter :
             .addItemType(TXT.value, R.layout.item_chat_txt_sender_layout)
             .addItemType(IMG.value, R.layout.item_chat_img_sender_layout)
             .addItemType(FILE.value, R.layout.item_chat_file_sender_layout)
+            .addItemType(SERVICE.value, R.layout.item_chat_txt_service_layout)
     }
 
     override fun convert(baseViewHolder: BaseViewHolder, item: ThinkRawMessage) {
@@ -72,14 +72,13 @@ class ChatMessageAdapter :
 
     override fun onViewRecycled(holder: BaseViewHolder) {
         super.onViewRecycled(holder)
-        // Throws if no TXT, IMG or FILE row has been bound yet, because the lateinit handler is
-        // still unset.
-        currentViewHolder.onViewRecycled(holder)
+        // No handler is set until a TXT, IMG or FILE row has been bound (a SERVICE row has none).
+        if (::currentViewHolder.isInitialized) currentViewHolder.onViewRecycled(holder)
     }
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        currentViewHolder.onDetachedFromWindow(holder)
+        if (::currentViewHolder.isInitialized) currentViewHolder.onDetachedFromWindow(holder)
     }
 
     interface MsgItemHandler {
