@@ -701,10 +701,8 @@ class ThinkRawMessage : MessageConvert, Cloneable {
             message.status = SUCCESS
             message.fromId = ThinkClient.getInstance().currentUser
             message.toId = toId
-            makeBody(message, "")
-            // makeBody runs while messageType is still the default TXT, so no fileBody is built
-            // for media types here.
             message.messageType = messageType
+            makeBody(message, "")
             return message
         }
 
