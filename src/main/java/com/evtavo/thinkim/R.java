@@ -275,6 +275,7 @@ public final class R {
         public static final int iv_1 = 2131362657;
         public static final int iv_2 = 2131362658;
         public static final int iv_3 = 2131362659;
+        public static final int iv_action = 0x7f0a3400;
         public static final int iv_arrow = 2131362668;
         public static final int iv_avatar = 2131362672;
         public static final int iv_back = 2131362673;
@@ -326,8 +327,10 @@ public final class R {
         public static final int rv_media = 2131363638;
         public static final int rv_search_item = 2131363650;
         public static final int sck_header = 2131363672;
+        public static final int seek_bar = 2131363709;
         public static final int srl_layout = 2131363788;
         public static final int srl_refresh = 2131363789;
+        public static final int surface_view = 0x7f0a3401;
         public static final int text = 2131363862;
         public static final int timestamp = 2131363905;
         public static final int tvDelived = 2131363966;
@@ -335,6 +338,7 @@ public final class R {
         public static final int tv_btn = 2131364021;
         public static final int tv_chat_content = 2131364036;
         public static final int tv_content = 2131364062;
+        public static final int tv_cur = 0x7f0a3402;
         public static final int tv_error_layout = 2131364130;
         public static final int tv_expression = 2131364133;
         public static final int tv_file_name = 2131364142;
@@ -356,6 +360,7 @@ public final class R {
         public static final int tv_time = 2131364424;
         public static final int tv_tip = 2131364427;
         public static final int tv_title = 2131364445;
+        public static final int tv_total = 0x7f0a3403;
         public static final int tv_ui_cancel = 2131364456;
         public static final int tv_ui_confirm = 2131364457;
         public static final int tv_ui_title = 2131364458;

@@ -22,6 +22,7 @@ import com.evtavo.thinkim.core.im.service.Canceled
 import com.evtavo.thinkim.core.im.service.Closed
 import com.evtavo.thinkim.core.im.service.IMService
 import com.evtavo.thinkim.ui.activity.ChatActivity
+import com.evtavo.thinkim.ui.activity.FullVideoActivity
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
@@ -50,7 +51,7 @@ import com.belrelix.dollarfix.df51.mine.R as MineR
 /**
  * The IM jobs from the app's start: the IM login and profile sync after the app's login, the push token that
  * reaches the IM server, and a chat with another user opened from that user's profile; a customer-service row in a
- * ChatMessageAdapter list. Firebase's token service (an outside host) is stood in for by [FcmTokenShadow].
+ * ChatMessageAdapter list, and the full-screen video screen. Firebase's token service (an outside host) is stood in for by [FcmTokenShadow].
  */
 @RunWith(RobolectricTestRunner::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the IM login of a fresh process first; IM's client is process-wide
@@ -219,4 +220,10 @@ class ImJobsTest {
         idle()
     }
 
+    @Test
+    fun videoScreenShowsItsPlayButton() {
+        val video = Robolectric.buildActivity(FullVideoActivity::class.java).setup().get()
+        idle()
+        assertTrue(AppHarness.shows(video.findViewById(R.id.iv_action)))
+    }
 }

@@ -57,6 +57,11 @@ class VideoView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_video_layout, this)
+        surfaceView = findViewById(R.id.surface_view)
+        seekBar = findViewById(R.id.seek_bar)
+        tvCur = findViewById(R.id.tv_cur)
+        tvTotal = findViewById(R.id.tv_total)
+        ivAction = findViewById(R.id.iv_action)
         mediaPlayer = MediaPlayer()
         mediaPlayer.isLooping = false
         init()
