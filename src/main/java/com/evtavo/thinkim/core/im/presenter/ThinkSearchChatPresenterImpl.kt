@@ -96,7 +96,7 @@ class ThinkSearchChatPresenterImpl(conversation: ThinkConversation) : ThinkChatP
     override fun loadMoreLocalMessages(logId: Long) {
         val rawMsgs: List<ThinkRawMessage> = conversation.loadSearchMoreToCacheFromDB(logId)
         if (!rawMsgs.isEmpty()) {
-            view?.loadLocalMsgSuccess(rawMsgs)
+            view?.loadMoreLocalMsgSuccess(rawMsgs)
         }
     }
 
