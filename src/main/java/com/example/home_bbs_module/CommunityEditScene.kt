@@ -59,6 +59,7 @@ class CommunityEditScene :
         // The record must be put into the arguments by newInstance under "record". If it is
         // missing, the !! throws and the scene cannot open.
         record = (arguments?.getSerializable("record") as RecordDetail?)!!
+        tagBottomDialog = TagBottomDialog(requireSceneContext())
         binding?.run {
             Glide.with(requireSceneContext())
                 .load(record.iconUrl)

@@ -34,7 +34,7 @@ import java.util.Base64
 /**
  * The community's jobs (page 0 of the home scene and the bottom bar's Post button) against stubs/server:
  * the feed and its paging, a post with a picture and a mention, a comment and a reply, a like, a follow, blocking a
- * follower, joining a community, and its creator's management (introduction, members, tasks).
+ * follower, joining a community, and its creator's management (board, introduction, members, tasks).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
@@ -424,6 +424,11 @@ class CommunityJobsTest {
         check(a, "the community page shows its tasks") { AppHarness.topScene(a) is CommunityManagerScene && shows(a, "0%") }
         tap(a, "tv_manager")
         check(a, "the management opens and counts as done") { AppHarness.topScene(a) is CommunityEditScene && g.managed }
+        // the board row opens its sheet
+        tap(a, "rl_select_community")
+        val sheet = roots(a).firstNotNullOfOrNull { r -> find(r) { it is com.belrelix.dollarfix.basic.dialog.TagBottomDialog } } as com.lxj.xpopup.core.BasePopupView?
+        assertTrue("the board sheet shows" + state(a), sheet?.isShow == true)
+        sheet!!.dismiss(); idle()
 
         tap(a, "rl_community_introduction")
         type(a, "et_equipment", "Split screens and bay windows")
