@@ -201,7 +201,7 @@ class BaseHostTest {
         controller.pause().stop().destroy()
     }
 
-    /** Both spinner popups (the base one and the diagnosis one) open on an empty list of options. */
+    /** Both spinner popups (the base one and the diagnosis one) open on an empty list of options, the base one by show and show2. */
     @Test
     fun spinnerPopupsShowAnEmptyList() {
         val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
@@ -216,6 +216,9 @@ class BaseHostTest {
 
         val base = SpinnerPopupWindow(activity)
         base.show(anchor, emptyList())
+        assertTrue(base.isShowing())
+        base.dismissPopupWindow()
+        base.show2(anchor, emptyList(), 0, com.evtavo.baisc.R.layout.diag_item_simple_spinner)
         assertTrue(base.isShowing())
         base.dismissPopupWindow()
         controller.pause().stop().destroy()

@@ -408,7 +408,7 @@ class SpinnerPopupWindow {
             }
         }
         val adapter = listview!!.adapter
-        if (adapter != null) {
+        if (adapter != null && !adapter.isEmpty) {
             val myView = adapter.getView(0, null, listview)
             myView.measure(0, 0)
         }
