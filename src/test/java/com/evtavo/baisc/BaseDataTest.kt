@@ -19,6 +19,8 @@ import com.evtavo.baisc.entity.CommentTypeBean
 import com.evtavo.baisc.eventmodel.MediaPhoto
 import com.evtavo.baisc.eventmodel.SettingDownloadMessenger
 import com.evtavo.baisc.eventmodel.SettingDownloadedDataMessage
+import com.evtavo.baisc.eventmodel.ShareToEmailMessage
+import com.evtavo.baisc.eventmodel.ShareToEmailMessenger
 import com.kunminx.architecture.data.config.utils.KeyValueProvider
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -38,7 +40,7 @@ import org.robolectric.annotation.Config
  * The app's database (EvtaVoDBManager.db, built by Room from the packaged asset) through the DAOs
  * the scenes use, and a Messenger reading it through MviDispatcher. EvtaVoDBManager.db is one per
  * process, so each test works on rows of its own (its VINs, report ids, serial number). Then the
- * base layer's comment request body, photo model and message handler.
+ * base layer's email messenger, comment request body, photo model and message handler.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -180,6 +182,19 @@ class BaseDataTest {
         val sent = await("the downloaded list") { result }
         assertEquals(listOf("Audi", "BMW", "Toyota"), sent.data!!.map { it.carName })
         assertEquals(listOf(sn, sn, sn), sent.data!!.map { it.serialNo })
+    }
+
+    /** An email whose sending fails on the network (its host does not resolve) is answered with the error. */
+    @Test
+    fun emailSendFailureIsAnswered() {
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        val messenger = ShareToEmailMessenger()
+        var result: ShareToEmailMessage? = null
+        messenger.output(owner) { result = it }
+        messenger.input(ShareToEmailMessage().apply { email = "me@test.example"; title = "Report" })
+        assertNotNull(await("the send's answer") { result }.errorMsg)
     }
 
     /**

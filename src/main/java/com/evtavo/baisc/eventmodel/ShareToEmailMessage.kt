@@ -1,7 +1,7 @@
 package com.evtavo.baisc.eventmodel
 
 /**
- * isSuccess stays null until a reply arrives; errorMsg is set only on a ResponseException.
+ * isSuccess stays null until a reply arrives; errorMsg is set when the send fails.
  */
 class ShareToEmailMessage {
     var isSuccess: Boolean? = null

@@ -2,7 +2,6 @@ package com.evtavo.baisc.eventmodel
 
 import androidx.lifecycle.scopeNetLife
 import com.drake.net.Post
-import com.drake.net.exception.ResponseException
 import com.evtavo.baisc.base.mvvm.common.MviDispatcher
 import com.evtavo.baisc.http.converter.SerializationConverter
 
@@ -34,13 +33,11 @@ class ShareToEmailMessenger : MviDispatcher<ShareToEmailMessage>() {
             intent.isSuccess = result != null
             sendResult(intent)
         }.catch {
-            // Only ResponseException sends a result; any other failure leaves the caller without a
-            // reply.
-            if (it is ResponseException) {
-                handleError(it)
-                intent.errorMsg = it.message
-                sendResult(intent)
-            }
+            // Every failure (a refused response, the network, a timeout, the conversion) sends a
+            // result with its message, so the caller learns the send failed.
+            handleError(it)
+            intent.errorMsg = it.message
+            sendResult(intent)
         }
     }
 }
