@@ -28,9 +28,9 @@ internal class OpenPermissionsCallback(
                 else
                     callback?.invoke(true)
             }
-        } else {
-            // Outside force mode the callback may run once per result, reporting true until a
-            // denial has been seen.
+        } else if (gSize + dSize >= permissions.size) {
+            // Outside force mode the callback runs once, when every permission has its result,
+            // with true only when none was denied.
             callback?.invoke(dSize == 0)
         }
     }

@@ -1,15 +1,18 @@
 package com.belrelix.dollarfix.df51
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager.widget.ViewPager
 import com.belrelix.dollarfix.R
 import com.belrelix.dollarfix.basic.dialog.LoginConflictDialog
+import com.belrelix.dollarfix.basic.event.permission.PermissionEvent
 import com.belrelix.dollarfix.df51.AppHarness.findText
 import com.belrelix.dollarfix.df51.AppHarness.idleUntil
 import com.belrelix.dollarfix.df51.AppHarness.logIn
@@ -293,5 +296,28 @@ class ShellJobsTest {
         assertEquals(listOf("offline-8"), runBlocking { EvtaVoDBManager.db.thinkReportDao.getOfflineReports() }.map { it.report_id })
         assertNull(conflictDialog(activity))
         assertEquals("kept", SPUtils.getInstance().getString("temporary_uuid"))
+    }
+
+    /** Answers the activity's next permission request as the system's dialog does: each permission in order, granted or not. */
+    private fun answerPermissions(activity: MainActivity, vararg grants: Int) {
+        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        val names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
+        shadowOf(activity).receiveResult(asked, android.app.Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { grants.getOrElse(it) { PackageManager.PERMISSION_DENIED } }))
+        AppHarness.idle()
+    }
+
+    /** A permission request outside force mode, one permission granted and the other refused, is answered once, with false. */
+    @Test
+    fun partlyGrantedPermissionsAnswerOnceWithFalse() {
+        val activity = launch()
+        // the start's own request (storage, Bluetooth) is refused first: the system asks one set at a time
+        answerPermissions(activity)
+        val answers = mutableListOf<Boolean>()
+        PermissionEvent({ answers += it }, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA), false).post()
+        AppHarness.idle()
+        answerPermissions(activity, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED)
+        assertEquals(listOf(false), answers)
     }
 }
