@@ -14,6 +14,7 @@ import com.evtavo.baisc.db.EvtaVoDBManager
 import com.evtavo.baisc.db.entity.CarLogoEntity
 import com.evtavo.baisc.db.entity.ThinkReport
 import com.evtavo.baisc.db.entity.UserVehicleEntity
+import com.evtavo.baisc.db.entity.WmiEntity
 import com.evtavo.baisc.entity.AddCommentParamBean
 import com.evtavo.baisc.entity.CommentTypeBean
 import com.evtavo.baisc.eventmodel.MediaPhoto
@@ -39,8 +40,8 @@ import org.robolectric.annotation.Config
 /**
  * The app's database (EvtaVoDBManager.db, built by Room from the packaged asset) through the DAOs
  * the scenes use, and a Messenger reading it through MviDispatcher. EvtaVoDBManager.db is one per
- * process, so each test works on rows of its own (its VINs, report ids, serial number). Then the
- * base layer's email messenger, comment request body, photo model and message handler.
+ * process, so each test works on rows of its own (its VINs, report ids, serial number, WMI row).
+ * Then the base layer's email messenger, comment request body, photo model and message handler.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -182,6 +183,15 @@ class BaseDataTest {
         val sent = await("the downloaded list") { result }
         assertEquals(listOf("Audi", "BMW", "Toyota"), sent.data!!.map { it.carName })
         assertEquals(listOf(sn, sn, sn), sent.data!!.map { it.serialNo })
+    }
+
+    /** A code is looked up against the stored WMI patterns and gives the maker code of the one it matches. */
+    @Test
+    fun wmiPatternGivesItsMakerCode() {
+        val dao = EvtaVoDBManager.db.wmiDao
+        dao.insertSerialEntity(WmiEntity(wmiCode = "WV_", wmiValue = "Volkswagen", makerCode = "VW", wmiUpdateTime = "1"))
+        assertEquals("VW", dao.getMakerCode("WVW"))
+        dao.deleteAll()
     }
 
     /** An email whose sending fails on the network (its host does not resolve) is answered with the error. */

@@ -104,11 +104,11 @@ public final class WmiDao_Impl implements WmiDao {
 
   @Override
   public String getMakerCode(final String wmiCode) {
-    final String _sql = "select makerCode from WMI WHERE wmiCode = ?";
+    final String _sql = "select makerCode from WMI WHERE ? LIKE wmiCode LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // Binding null yields "wmiCode = NULL", which is never true in SQL, so a null argument always
-    // returns null.
+    // The stored wmiCode is the LIKE pattern for the code passed in. Binding null yields
+    // "NULL LIKE wmiCode", which is never true in SQL, so a null argument always returns null.
     if (wmiCode == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -118,7 +118,7 @@ public final class WmiDao_Impl implements WmiDao {
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final String _result;
-      // With duplicate wmiCode rows, only the first row returned is used; the query has no
+      // When several patterns match, only the first row returned is used; the query has no
       // ordering, so which one wins is not fixed.
       if (_cursor.moveToFirst()) {
         if (_cursor.isNull(0)) {
