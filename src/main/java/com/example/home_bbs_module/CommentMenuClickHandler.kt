@@ -14,6 +14,7 @@ internal class CommentMenuClickHandler(
     private val scene: DynamicDetailsScene,
     private val id: Ref.LongRef,
     private val userId: Ref.ObjectRef<String>,
+    private val userName: Ref.ObjectRef<String>,
     private val position: Int,
 ): Function1<Int, Unit> {
     override fun invoke(i: Int) {
@@ -51,7 +52,7 @@ internal class CommentMenuClickHandler(
                 return
             }
             scene.startWebForUrl(
-                H5_REPORT+"reportCode="+id.element+"&reportType=4&reportUserId="+userId.element+"&reportUserName="+userId.element,
+                H5_REPORT+"reportCode="+id.element+"&reportType=4&reportUserId="+userId.element+"&reportUserName="+userName.element,
                 "",
                 "Report"
             )

@@ -791,16 +791,19 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding>(), OnClickLis
                     var commentContent: String? = ""
                     var commentId = -1L
                     var userId = ""
+                    var userName = ""
                     if (adapter.data[i] is Record) {
                         val record = adapter.data[i] as Record
                         commentId = record.id
                         commentContent = record.commentContent
                         userId = record.userId.toString()
+                        userName = record.userName
                     } else {
                         val replay = adapter.data[i] as Record.Replay
                         commentId = replay.id
                         commentContent = replay.commentContent
                         userId = replay.userId.toString()
+                        userName = replay.userName
                     }
                     val iterator = reportlist.iterator()
                     while (iterator.hasNext()) {
@@ -855,7 +858,7 @@ class DynamicDetailsScene : MvvmScene<LayoutDynamicDetailsBinding>(), OnClickLis
 
                                 "Report" -> {
                                     startWebForUrl(
-                                        H5_REPORT + "reportCode=$commentId&reportType=3&reportUserId=$userId",
+                                        H5_REPORT + "reportCode=$commentId&reportType=3&reportUserId=$userId&reportUserName=$userName",
                                         "",
                                         "Report",
                                     )

@@ -33,7 +33,7 @@ import java.util.Base64
 
 /**
  * The community's jobs (page 0 of the home scene and the bottom bar's Post button) against stubs/server:
- * the feed and its paging, a post with a picture and a mention, a comment and a reply, a like, a follow, blocking a
+ * the feed and its paging, a post with a picture and a mention, a comment, a reply and a report, a like, a follow, blocking a
  * follower, joining a community, and its creator's management (board, introduction, members, tasks).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -462,6 +462,12 @@ class CommunityJobsTest {
         tap(a, "tv_send")
         check(a, "the server stores the reply under the comment") { bbs.comments.any { it.content == "Thin in winter" && it.parentId == c.id } }
         check(a, "the reply shows") { shows(a, "Thin in winter") }
+        // Report on the comment opens the report page with its author's id and name
+        tapText(a, "Thick or thin?", long = true)
+        tapText(a, "Report")
+        check(a, "the report page opens") { AppHarness.topScene(a) is com.evtavo.baisc.x5web.X5WebScene }
+        val url = AppHarness.topScene(a).arguments!!.getString("bundle_key_url")!!
+        assertTrue(url, url.contains("reportUserId=${asker.id}&reportUserName=asker&"))
     }
 
     @Test
