@@ -298,9 +298,9 @@ class ShellJobsTest {
         assertEquals("kept", SPUtils.getInstance().getString("temporary_uuid"))
     }
 
-    /** Answers the activity's next permission request as the system's dialog does: each permission in order, granted or not. */
+    /** Answers the activity's next permission request, if one is pending, as the system's dialog does: each permission in order, granted or not. */
     private fun answerPermissions(activity: MainActivity, vararg grants: Int) {
-        val asked = shadowOf(activity).nextStartedActivityForResult.intent
+        val asked = shadowOf(activity).nextStartedActivityForResult?.intent ?: return
         val names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!
         shadowOf(activity).receiveResult(asked, android.app.Activity.RESULT_OK, Intent()
             .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
@@ -312,7 +312,7 @@ class ShellJobsTest {
     @Test
     fun partlyGrantedPermissionsAnswerOnceWithFalse() {
         val activity = launch()
-        // the start's own request (storage, Bluetooth) is refused first: the system asks one set at a time
+        // the start's own request (storage, Bluetooth), where still pending, is refused first: the system asks one set at a time
         answerPermissions(activity)
         val answers = mutableListOf<Boolean>()
         PermissionEvent({ answers += it }, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA), false).post()
