@@ -678,8 +678,10 @@ public class DownloadBinUpdate {
             logWriter.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            IsWriteSuccess = false;
         } catch (IOException e) {
             e.printStackTrace();
+            IsWriteSuccess = false;
         }
 
         if (!IsWriteSuccess) {
