@@ -524,7 +524,12 @@ class DiagnoseNetDataRequest(val lifecycles: Lifecycle):LifecycleOwner {
             }
             //用户DT-DS日志上传请求
             RequestCode.DIAGNOSE_TRANSDIAGInfo_UPLOAD_DTC_DS_REQUEST -> {
-                UpLoadDTCDSInfo(arrListUploadDTCDSInfo!![currUploadDTCDSInfoNo]){
+                // A new round (none yet, or the last one ended) takes the files waiting in the upload folder
+                if (arrListUploadDTCDSInfo == null || currUploadDTCDSInfoNo >= arrListUploadDTCDSInfo!!.size) {
+                    arrListUploadDTCDSInfo = DTCDSUtils.getUpLoadDTCDSFileInfo("", "", "", "", "", "")
+                    currUploadDTCDSInfoNo = 0
+                }
+                if (arrListUploadDTCDSInfo!!.isNotEmpty()) UpLoadDTCDSInfo(arrListUploadDTCDSInfo!![currUploadDTCDSInfoNo]){
                     if (it != null) {
                         if(it.isSuccess){
                             doSthForFinlishOneDTCDSFileUpload(true, bundle,listener)
