@@ -29,10 +29,10 @@ interface SerialNoDao {
      * isCurrentSelect is an Int flag chosen by the caller, e.g. 1 for the selected device.
      */
     @Query("select * from SerialEntity where accounts = :userId and isCurrentSelect = :isCurrentSelect")
-    suspend fun getCurrentSelectSn(userId: String?, isCurrentSelect: Int): SerialEntity
+    suspend fun getCurrentSelectSn(userId: String?, isCurrentSelect: Int): SerialEntity?
 
     @Query("select * from SerialEntity where accounts = :userId and serialNo = :serialNo")
-    suspend fun getSerialEntityBySn(userId: String, serialNo: String): SerialEntity
+    suspend fun getSerialEntityBySn(userId: String, serialNo: String): SerialEntity?
 
     /**
      * Deletes the serial number under every account.
