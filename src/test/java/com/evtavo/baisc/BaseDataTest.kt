@@ -81,19 +81,19 @@ class BaseDataTest {
 
         assertEquals(golf, dao.getVehicleForVin(golf.vin))
         assertEquals(setOf(golf.vin, civic.vin), dao.getAllVehicle().map { it.vin }.toSet())
-        assertEquals(golf.vin, dao.getSelectVehicle().vin)
+        assertEquals(golf.vin, dao.getSelectVehicle()?.vin)
 
         dao.updateSelectStatus(golf.copy(isSelect = false))
         dao.updateSelectStatus(civic.copy(isSelect = true))
-        assertEquals(civic.vin, dao.getSelectVehicle().vin)
-        assertFalse(dao.getVehicleForVin(golf.vin).isSelect)
+        assertEquals(civic.vin, dao.getSelectVehicle()?.vin)
+        assertFalse(dao.getVehicleForVin(golf.vin)!!.isSelect)
 
         dao.setUserVehicleIsOnline(civic.vin)
         dao.setOnlineId("345", civic.vin)
-        val uploaded = dao.getVehicleForVin(civic.vin)
+        val uploaded = dao.getVehicleForVin(civic.vin)!!
         assertTrue(uploaded.isOnline)
         assertEquals(345, uploaded.id)
-        assertFalse(dao.getVehicleForVin(golf.vin).isOnline)
+        assertFalse(dao.getVehicleForVin(golf.vin)!!.isOnline)
 
         dao.deleteUserVehicleEntityByVin(golf.vin)
         assertNull(dao.getVehicleForVin(golf.vin))

@@ -11,7 +11,7 @@ interface UserVehicleDao {
 
     //查询已选车辆信息
     @Query("SELECT * From user_vehicle_entity where be_selected_vehicle = 1 limit 1")
-    fun getSelectVehicle(): UserVehicleEntity
+    fun getSelectVehicle(): UserVehicleEntity?
 
     //查询车辆列表
     @Query("SELECT * From user_vehicle_entity limit 50")
@@ -22,7 +22,7 @@ interface UserVehicleDao {
     suspend fun updateSelectStatus(userVehicleEntity: UserVehicleEntity)
 
     @Query("SELECT * From user_vehicle_entity where vin = :vin")
-    fun getVehicleForVin( vin:String): UserVehicleEntity
+    fun getVehicleForVin( vin:String): UserVehicleEntity?
 
     @Insert
     fun insertUserVehicleEntity(userVehicleEntity: UserVehicleEntity)

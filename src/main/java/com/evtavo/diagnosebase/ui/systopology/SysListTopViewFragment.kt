@@ -655,7 +655,7 @@ class SysListTopViewFragment : BaseScene() {
                         val itemView = itemView
                         itemView.setOnClickListener {
                             val bean = DtcBean.DtcData(
-                                EvtaVoDBManager.db.userVehicleDao.getSelectVehicle().manufacturer,
+                                EvtaVoDBManager.db.userVehicleDao.getSelectVehicle()?.manufacturer ?: "",
                                 model.context,
                                 "",
                                 model.title

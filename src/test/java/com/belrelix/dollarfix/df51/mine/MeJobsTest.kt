@@ -157,11 +157,11 @@ class MeJobsTest {
         assertTrue("the task's points, which the ranking and the header read", (server.community.points[user.id] ?: 0) > 0)
         assertTrue(idleUntil { shows(list, "Family car") && shows(list, "Work van") })
         val dao = EvtaVoDBManager.db.userVehicleDao
-        assertEquals("the added vehicle is chosen", "1HGCM82633A009999", dao.getSelectVehicle().vin)
+        assertEquals("the added vehicle is chosen", "1HGCM82633A009999", dao.getSelectVehicle()?.vin)
         val rv = view(list, R.id.rv_my_devices) as androidx.recyclerview.widget.RecyclerView
         AppHarness.tap((0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains("Family car") })
         confirmPopup()
-        assertEquals("1HGCM82633A004352", dao.getSelectVehicle().vin)
+        assertEquals("1HGCM82633A004352", dao.getSelectVehicle()?.vin)
         assertEquals(1, dao.getAllVehicle().count { it.isSelect })
     }
 

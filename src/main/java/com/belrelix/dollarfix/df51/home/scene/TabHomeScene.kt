@@ -305,15 +305,15 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
                 }
                 6 -> {
                     // Recall Records
-                    val mVehicleLogo = if (!userVehicleDao?.getSelectVehicle()?.manufacturer.isNullOrEmpty()) SoftNameUtils.toFullName(userVehicleDao.getSelectVehicle().manufacturer) else ""
-                    val mVehicleType = if (!userVehicleDao?.getSelectVehicle()?.year.isNullOrEmpty()) userVehicleDao.getSelectVehicle().year else ""
+                    val mVehicleLogo = if (!userVehicleDao?.getSelectVehicle()?.manufacturer.isNullOrEmpty()) SoftNameUtils.toFullName(userVehicleDao.getSelectVehicle()!!.manufacturer) else ""
+                    val mVehicleType = if (!userVehicleDao?.getSelectVehicle()?.year.isNullOrEmpty()) userVehicleDao.getSelectVehicle()!!.year else ""
                     startWebForUrl(THINK_H5_HOST + "car_callback/home?themetype=yellow", title = getString(
                         com.evtavo.baseres.R.string.recall_record))
                 }
                 7 -> {
                     // Vehicle safety rating
-                    val mVehicleLogo = if (!userVehicleDao?.getSelectVehicle()?.manufacturer.isNullOrEmpty()) SoftNameUtils.toFullName(userVehicleDao.getSelectVehicle().manufacturer) else ""
-                    val mVehicleType = if (!userVehicleDao?.getSelectVehicle()?.year.isNullOrEmpty()) userVehicleDao.getSelectVehicle().year else ""
+                    val mVehicleLogo = if (!userVehicleDao?.getSelectVehicle()?.manufacturer.isNullOrEmpty()) SoftNameUtils.toFullName(userVehicleDao.getSelectVehicle()!!.manufacturer) else ""
+                    val mVehicleType = if (!userVehicleDao?.getSelectVehicle()?.year.isNullOrEmpty()) userVehicleDao.getSelectVehicle()!!.year else ""
                     startWebForUrl(THINK_H5_HOST + "car_callback/security_rating?themetype=yellow", title = getString(
                         com.evtavo.baseres.R.string.vehicle_safety_ratings))
                 }
@@ -1986,7 +1986,7 @@ class TabHomeScene: MvvmScene<LayoutTabHomeBinding>(),
         }
         val softName = selectVehicleSoftInfo?.softPackId ?: ""
         val years = userVehicleEntity?.year ?: ""
-        val vinCode = userVehicleDao.getSelectVehicle().vin ?: ""
+        val vinCode = userVehicleDao.getSelectVehicle()?.vin ?: ""
         val manufacturer = userVehicleEntity?.manufacturer ?: ""
         val mode = userVehicleEntity?.vehicleModel ?: ""
         // This throws if selectVehicleSoftInfo is null, even though softName above falls back to

@@ -221,8 +221,8 @@ class TabServiceScene : MvvmScene<LayoutTabServiceBinding>() {
                     // Each part is added only when the selected vehicle's value is non-empty. For
                     // example, a manufacturer of "Ford" and an empty year give "&make=Ford" and no
                     // year part.
-                    val manufacturer: String = if (userVehicleDao.getSelectVehicle()?.manufacturer.isNullOrEmpty()) "" else "&make=${userVehicleDao.getSelectVehicle().manufacturer}"
-                    val year: String = if (userVehicleDao.getSelectVehicle()?.year.isNullOrEmpty()) "" else "&year=${userVehicleDao.getSelectVehicle().year}"
+                    val manufacturer: String = if (userVehicleDao.getSelectVehicle()?.manufacturer.isNullOrEmpty()) "" else "&make=${userVehicleDao.getSelectVehicle()!!.manufacturer}"
+                    val year: String = if (userVehicleDao.getSelectVehicle()?.year.isNullOrEmpty()) "" else "&year=${userVehicleDao.getSelectVehicle()!!.year}"
                     val bundle = Bundle()
                     bundle.putString("web_title", getString(R.string.recall_record))
                     // The fixed themetype query comes first, so the optional parts can always
@@ -232,8 +232,8 @@ class TabServiceScene : MvvmScene<LayoutTabServiceBinding>() {
                 }
                 R.string.vehicle_safety_ratings -> {
                     logEvent("service_safety_ratings_click")
-                    val manufacturer: String = if (userVehicleDao.getSelectVehicle()?.manufacturer.isNullOrEmpty()) "" else "&make=${userVehicleDao.getSelectVehicle().manufacturer}"
-                    val year: String = if (userVehicleDao.getSelectVehicle()?.year.isNullOrEmpty()) "" else "&year=${userVehicleDao.getSelectVehicle().year}"
+                    val manufacturer: String = if (userVehicleDao.getSelectVehicle()?.manufacturer.isNullOrEmpty()) "" else "&make=${userVehicleDao.getSelectVehicle()!!.manufacturer}"
+                    val year: String = if (userVehicleDao.getSelectVehicle()?.year.isNullOrEmpty()) "" else "&year=${userVehicleDao.getSelectVehicle()!!.year}"
                     val bundle = Bundle()
                     bundle.putString("web_title", getString(R.string.vehicle_safety_ratings))
                     bundle.putString("bundle_key_url", "https://h5.service.example/car_callback/security_rating?themetype=black${manufacturer}${year}")
