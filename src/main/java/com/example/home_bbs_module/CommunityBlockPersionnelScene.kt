@@ -189,10 +189,12 @@ class CommunityBlockPersionnelScene():MvvmScene<LayoutCommunityBlockListBinding>
                     // The adapter is given the same list object that later removals change, so
                     // removeAt and notifyItemRemoved stay in step.
                     adapter.models = allData
-                    // The empty view is shown only when the list turns empty; nothing here hides
-                    // it again when rows come back.
+                    // The empty view is shown while the list is empty and hidden again when rows
+                    // come back.
                     if (allData.isEmpty()){
                         binding?.slLayout?.showEmpty()
+                    }else{
+                        binding?.slLayout?.showContent()
                     }
                     // Reaching the last page reported by the response stops further load-more; the
                     // comparison is exact, so an empty result whose pages is 0 never triggers it.

@@ -34,7 +34,7 @@ import java.util.Base64
 /**
  * The community's jobs (page 0 of the home scene and the bottom bar's Post button) against stubs/server:
  * the feed and its paging, a post with a picture and a mention, a comment, a reply and a report, a like, a follow, blocking a
- * follower, joining a community, and its creator's management (board, introduction, members, tasks).
+ * follower, joining a community, and its creator's management (board, introduction, members, block list, tasks).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h800dp-xhdpi")
@@ -408,7 +408,9 @@ class CommunityJobsTest {
     @Test
     fun communityIsEditedAndAMemberRemovedByItsCreator() {
         val owner = user("vancreator")
-        val g = Group(9300, owner.id, "Vintage vans", "Split screens").also { it.members.addAll(listOf(owner.id, user("vanfan").id)); bbs.groups.add(it) }
+        val g = Group(9300, owner.id, "Vintage vans", "Split screens").also {
+            it.members.addAll(listOf(owner.id, user("vanfan").id)); it.blocked.add(user("vanpest").id); bbs.groups.add(it)
+        }
         val a = launch()
         loggedIn(a, "vancreator")
         page(scene<TabBBSHomeScene>(a)!!, "Communities")
@@ -444,7 +446,16 @@ class CommunityJobsTest {
         check(a, "the server drops the member") { user("vanfan").id !in g.members }
         check(a, "the row goes") { (members.adapter?.itemCount ?: 0) == 1 }
 
-        AppHarness.navigation(a).pop(); idle(); AppHarness.navigation(a).pop(); idle()
+        // the block list: a search that finds nobody empties it, and a later one that finds the user shows the row again
+        AppHarness.tap(roots(a).firstNotNullOf { r -> find(r) { it.tag == 100 && it.hasOnClickListeners() } })
+        check(a, "the block list shows the blocked user") { AppHarness.topScene(a) is CommunityBlockPersionnelScene && shows(a, "vanpest") }
+        val oneSecond = { org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) }
+        type(a, "et_search_info", "nobody"); oneSecond()
+        check(a, "the search finds nobody") { !shows(a, "vanpest") }
+        type(a, "et_search_info", "vanp"); oneSecond()
+        check(a, "the next search shows the blocked user") { shows(a, "vanpest") }
+
+        AppHarness.navigation(a).pop(); idle(); AppHarness.navigation(a).pop(); idle(); AppHarness.navigation(a).pop(); idle()
         check(a, "the page shows the task done: 1 of 4") { AppHarness.topScene(a) is CommunityManagerScene && shows(a, "25%") }
     }
 
