@@ -130,7 +130,8 @@ public  class MarqueeForQuickScanView extends SurfaceView implements
 
                 Log.e("weq","x---"+x);
                 Rect r = new Rect(0, top, getWidth(),getHeight());
-                StaticLayout sl = new StaticLayout("PCM\uff08Powertrain Control module\uff09\n\nABS(Antil-lovk Braking System)\n\nLDWS\uff08Lane Departure Wanrning System) Camera Alignment\n\nABS(Antil-lovk Braking System)\n\nSCCM(SteeringColumn Control Module\n\nTRM \uff08Trailer Module)\n\n360 Camera Calibration\n\nCCM#1\uff08Cruise Conteol Module\uff09Calibration\n\nPCM\uff08Powertrain Control module\uff09\n\nABS(Antil-lovk Braking System)\n\nLDWS\uff08Lane Departure Wanrning System) Camera Alignment",
+                // Draws the text given to setText; the built-in list shows until one is set.
+                StaticLayout sl = new StaticLayout(text != null ? text : "PCM\uff08Powertrain Control module\uff09\n\nABS(Antil-lovk Braking System)\n\nLDWS\uff08Lane Departure Wanrning System) Camera Alignment\n\nABS(Antil-lovk Braking System)\n\nSCCM(SteeringColumn Control Module\n\nTRM \uff08Trailer Module)\n\n360 Camera Calibration\n\nCCM#1\uff08Cruise Conteol Module\uff09Calibration\n\nPCM\uff08Powertrain Control module\uff09\n\nABS(Antil-lovk Braking System)\n\nLDWS\uff08Lane Departure Wanrning System) Camera Alignment",
                         paint, r.width(), Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, true);
 
                 this.mCanvas.save();
