@@ -22,6 +22,8 @@ import com.evtavo.baisc.eventmodel.SettingDownloadMessenger
 import com.evtavo.baisc.eventmodel.SettingDownloadedDataMessage
 import com.evtavo.baisc.eventmodel.ShareToEmailMessage
 import com.evtavo.baisc.eventmodel.ShareToEmailMessenger
+import com.evtavo.baisc.eventmodel.UploadFileMessage
+import com.evtavo.baisc.eventmodel.UploadFileMessenger
 import com.kunminx.architecture.data.config.utils.KeyValueProvider
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -36,12 +38,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.io.File
 
 /**
  * The app's database (EvtaVoDBManager.db, built by Room from the packaged asset) through the DAOs
  * the scenes use, and a Messenger reading it through MviDispatcher. EvtaVoDBManager.db is one per
  * process, so each test works on rows of its own (its VINs, report ids, serial number, WMI row).
- * Then the base layer's email messenger, comment request body, photo model and message handler.
+ * Then the base layer's email and upload messengers, comment request body, photo model and
+ * message handler.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
@@ -205,6 +209,20 @@ class BaseDataTest {
         messenger.output(owner) { result = it }
         messenger.input(ShareToEmailMessage().apply { email = "me@test.example"; title = "Report" })
         assertNotNull(await("the send's answer") { result }.errorMsg)
+    }
+
+    /** A file whose upload fails on the network (its host does not resolve) is answered with the error. */
+    @Test
+    fun fileUploadFailureIsAnswered() {
+        val owner = object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+        }
+        val messenger = UploadFileMessenger()
+        var result: UploadFileMessage? = null
+        messenger.output(owner) { result = it }
+        val file = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        messenger.input(UploadFileMessage().apply { filePath = file.path })
+        assertNotNull(await("the upload's answer") { result }.errorMsg)
     }
 
     /**

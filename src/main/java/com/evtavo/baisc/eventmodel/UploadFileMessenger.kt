@@ -2,7 +2,6 @@ package com.evtavo.baisc.eventmodel
 
 import androidx.lifecycle.scopeNetLife
 import com.drake.net.Post
-import com.drake.net.exception.ResponseException
 import com.evtavo.baisc.base.mvvm.common.MviDispatcher
 import com.evtavo.baisc.http.converter.ConverterEnum
 import com.evtavo.baisc.http.converter.SerializationConverter
@@ -36,14 +35,12 @@ class UploadFileMessenger : MviDispatcher<UploadFileMessage>(){
 
             sendResult(intent)
         }.catch {
-            // Only a ResponseException calls handleError and sends the message back with an error
-            // text; any other failure sends nothing.
-            if (it is ResponseException) {
-                handleError(it)
-                // A null exception message becomes an empty string.
-                intent.errorMsg = it.message?:""
-                sendResult(intent)
-            }
+            // Every failure (a refused response, the network, a timeout, a missing file, a reply
+            // without data) sends the message back with an error text, so the caller learns it.
+            handleError(it)
+            // A null exception message becomes an empty string.
+            intent.errorMsg = it.message?:""
+            sendResult(intent)
         }
     }
 }
