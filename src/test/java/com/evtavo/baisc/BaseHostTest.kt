@@ -2,9 +2,12 @@ package com.evtavo.baisc
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.belrelix.dollarfix.BuildConfig
@@ -221,6 +224,28 @@ class BaseHostTest {
         base.show2(anchor, emptyList(), 0, com.evtavo.baisc.R.layout.diag_item_simple_spinner)
         assertTrue(base.isShowing())
         base.dismissPopupWindow()
+        controller.pause().stop().destroy()
+    }
+
+    /** The sn spinner drops down 20 px left of its anchor, wherever the anchor is, and opens at one width each time. */
+    @Test
+    fun snSpinnerDropsDownAtItsAnchorAtOneWidth() {
+        val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
+        val activity = controller.get()
+        val anchor = TextView(activity).apply { text = "Serial number" }
+        activity.addContentView(anchor, FrameLayout.LayoutParams(300, 60).apply { leftMargin = 60; topMargin = 300 })
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { anchor.getLocationInWindow(it) }
+
+        val popup = SpinnerPopupWindow(activity)
+        popup.show(anchor, listOf("989890000005"), Gravity.START, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val width = popup.listview!!.layoutParams.width
+        assertEquals(at[0] - 20, (popup.listview!!.rootView.layoutParams as WindowManager.LayoutParams).x)
+        popup.dismissPopupWindow()
+        popup.show(anchor, listOf("989890000005"), Gravity.START, true)
+        assertEquals(width, popup.listview!!.layoutParams.width)
+        popup.dismissPopupWindow()
         controller.pause().stop().destroy()
     }
 

@@ -314,20 +314,17 @@ class SpinnerPopupWindow {
             }
             mViewHeight = spaceArray
         }
-        if (isSnList.isNotEmpty()) {
-            // Each call with isSnList widens defaultWidth by another 40, so repeated calls keep
-            // growing it.
-            defaultWidth += 40
-        }
+        // With isSnList this open is 40 wider than the set width; the set width itself stays.
+        val width = if (isSnList.isNotEmpty()) defaultWidth + 40 else defaultWidth
         // The value 200 marks the default width: with it, the widest measured row wins; any other
         // width set by the caller is used as is.
         maxwidth =
-            if (myView == null) defaultWidth else
-            if (defaultWidth != 200) defaultWidth else maxwidth
+            if (myView == null) width else
+            if (width != 200) width else maxwidth
 
         val params: LinearLayout.LayoutParams = LinearLayout.LayoutParams(maxwidth, defaultHeight)
         listview!!.layoutParams = params
-        if (defaultWidth == 200) {
+        if (width == 200) {
             listview!!.isVerticalScrollBarEnabled = false
             listview!!.isFastScrollEnabled = false
         }
@@ -344,9 +341,9 @@ class SpinnerPopupWindow {
             popupWindow!!.showAtLocation(view, gravity, location[0], location[1] - mViewHeight)
         } else {
             if (isSnList.isNotEmpty()) {
-                // The sn variant shifts the drop-down by the anchor's screen position, so the
-                // offset is relative to both location and the text view height minus 10 dp.
-                popupWindow!!.showAsDropDown(view, location[0] - 20, location[1] - mViewHeight + textviewHeight - ConvertUtils.dp2px(10f))
+                // The sn variant shifts the drop-down from the anchor: 20 px left, and by the text
+                // view height less the flip offset and 10 dp.
+                popupWindow!!.showAsDropDown(view, -20, -mViewHeight + textviewHeight - ConvertUtils.dp2px(10f))
             } else {
                 popupWindow!!.showAsDropDown(view)
             }
