@@ -27,6 +27,7 @@ import com.evtavo.baisc.http.interceptor.RequestInterceptor
 import com.evtavo.baisc.http.interceptor.ServerRedirectInterceptor
 import com.evtavo.baisc.utils.AccountUtil
 import com.evtavo.baisc.widget.HorizontalTabGroup
+import com.evtavo.baisc.widget.SelectView
 import com.evtavo.baisc.widget.SpinnerPopupWindow
 import com.evtavo.diagnosebase.basic.ui.TextBindingExt
 import com.kunminx.architecture.data.config.utils.KeyValueProvider
@@ -53,7 +54,8 @@ import stubs.server.AppServer
  * The app's hosting pieces under Robolectric: the request interceptor that BaseApplication
  * installs in NetConfig, seen on the requests that reach the server replacement (the "app.server"
  * redirect keeps the headers), and BaseSceneActivity bringing up its home scene. Then the shared
- * widgets the scenes build on: the spinner popups, the bound left drawable and the tab group.
+ * widgets the scenes build on: the spinner popups, the bound left drawable, the tab group and
+ * the select view.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseHostTest.App::class)
@@ -267,6 +269,18 @@ class BaseHostTest {
         second.performClick()
         assertNotNull(second.background)
         assertNull(first.background)
+    }
+
+    /** A SelectView shows its selected side on a background: the off side first, the on side once tapped. */
+    @Test
+    fun selectViewHighlightsTheSelectedSide() {
+        val select = SelectView(RuntimeEnvironment.getApplication())
+        val off = select.getChildAt(0)
+        val on = select.getChildAt(1)
+        assertNotNull(off.background)
+        on.performClick()
+        assertNotNull(on.background)
+        assertNull(off.background)
     }
 
     /** In the diagnosis tab group, tapping the second image+text tab leaves no selected background on the first. */

@@ -18,10 +18,10 @@ class SelectView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     : LinearLayout(context, attrs, defStyle) {
 
     /**
-     * Never assigned in this class, so it stays 0; setBackgroundResource(0) in refreshCheckState
-     * removes the background rather than setting one.
+     * Background of the selected side (the theme colour under its white text), as the tab group's
+     * selected tab has.
      */
-    private var selectBtnBg = 0
+    private var selectBtnBg = R.color.theme_color
 
     private val leftView: TextView
 
