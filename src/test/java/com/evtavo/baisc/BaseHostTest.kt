@@ -21,16 +21,19 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.evtavo.baisc.base.core.scene.BaseSceneActivity
 import com.evtavo.baisc.config.DeviceConfig
+import com.evtavo.baisc.entity.LocalMediaBean
 import com.evtavo.baisc.http.converter.ConverterEnum
 import com.evtavo.baisc.http.converter.SerializationConverter
 import com.evtavo.baisc.http.interceptor.RequestInterceptor
 import com.evtavo.baisc.http.interceptor.ServerRedirectInterceptor
 import com.evtavo.baisc.utils.AccountUtil
+import com.evtavo.baisc.utils.photoselect.GridImageAdapter
 import com.evtavo.baisc.widget.HorizontalTabGroup
 import com.evtavo.baisc.widget.SelectView
 import com.evtavo.baisc.widget.SpinnerPopupWindow
 import com.evtavo.diagnosebase.basic.ui.TextBindingExt
 import com.kunminx.architecture.data.config.utils.KeyValueProvider
+import com.luck.picture.lib.entity.LocalMedia
 import okhttp3.Interceptor
 import okhttp3.Request
 import org.junit.AfterClass
@@ -54,8 +57,8 @@ import stubs.server.AppServer
  * The app's hosting pieces under Robolectric: the request interceptor that BaseApplication
  * installs in NetConfig, seen on the requests that reach the server replacement (the "app.server"
  * redirect keeps the headers), and BaseSceneActivity bringing up its home scene. Then the shared
- * widgets the scenes build on: the spinner popups, the bound left drawable, the tab group and
- * the select view.
+ * widgets the scenes build on: the spinner popups, the bound left drawable, the tab group, the
+ * select view and the media grid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseHostTest.App::class)
@@ -281,6 +284,16 @@ class BaseHostTest {
         on.performClick()
         assertNotNull(on.background)
         assertNull(off.background)
+    }
+
+    /** Deleting an item from a full media grid brings back its add item, so a photo can be added again. */
+    @Test
+    fun mediaGridDeleteBringsBackTheAddItem() {
+        val full = List(GridImageAdapter.DEFAULT_DATA_MAX_LENGTH) { LocalMediaBean(false, LocalMedia()) }
+        val grid = GridImageAdapter(RuntimeEnvironment.getApplication(), full)
+        grid.delete(0)
+        assertEquals(GridImageAdapter.DEFAULT_DATA_MAX_LENGTH, grid.itemCount)
+        assertTrue(grid.data.last().isAddView)
     }
 
     /** In the diagnosis tab group, tapping the second image+text tab leaves no selected background on the first. */

@@ -62,10 +62,15 @@ public class GridImageAdapter extends  RecyclerView.Adapter<GridImageAdapter.Vie
 
     public void delete(int position) {
         try {
-            // Ignores NO_POSITION and out-of-range indexes; the add item is not re-appended here.
+            // Ignores NO_POSITION and out-of-range indexes; as the delete button does, restores the
+            // add item when it was hidden at the limit.
             if (position != RecyclerView.NO_POSITION && list.size() > position) {
                 list.remove(position);
                 notifyItemRemoved(position);
+                if (!list.contains(mAddMediaBean)){
+                    list.add(mAddMediaBean);
+                    notifyItemInserted(list.size() - 1);
+                }
                 notifyItemRangeChanged(position, list.size());
             }
         } catch (Exception e) {
