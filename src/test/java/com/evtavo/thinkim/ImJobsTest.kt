@@ -17,7 +17,10 @@ import com.belrelix.dollarfix.df51.mine.scene.MineDynamicScene
 import com.evtavo.thinkim.adapter.ChatMessageAdapter
 import com.evtavo.thinkim.core.im.ThinkClient
 import com.evtavo.thinkim.core.im.chat.SERVICE
+import com.evtavo.thinkim.core.im.chat.TXT
 import com.evtavo.thinkim.core.im.chat.ThinkRawMessage
+import com.evtavo.thinkim.core.im.helper.DBHelper
+import com.evtavo.thinkim.core.im.helper.IMHelper
 import com.evtavo.thinkim.core.im.service.Canceled
 import com.evtavo.thinkim.core.im.service.Closed
 import com.evtavo.thinkim.core.im.service.IMService
@@ -181,6 +184,22 @@ class ImJobsTest {
         for (service in listOf(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService::class.java,
                 com.liulishuo.filedownloader.services.FileDownloadService.SharedMainProcessService::class.java))
             assertNotNull(service.simpleName, chat.packageManager.resolveService(Intent(chat, service), 0))
+    }
+
+    @Test
+    fun failedSendsOfOneChatAreEachKeptUntilSent() {
+        // Two messages of one chat fail to send (what a send's failure saves), then the first one goes on a resend.
+        val failed = listOf("first", "second").map { text ->
+            ThinkRawMessage("type", "chatMessagePrivate").apply {
+                conversationId = "tc_42"
+                content = text
+                messageType = TXT
+                body = mapOf("content" to text)
+            }.also { IMHelper.saveFailMessageHistoryToLocal(it) }
+        }
+        assertEquals(listOf("first", "second"), IMHelper.getFailHistories("tc_42").map { it.content }.sorted())
+        DBHelper.removeFailHistory(failed[0].localId)
+        assertEquals(listOf("second"), IMHelper.getFailHistories("tc_42").map { it.content })
     }
 
     @Test

@@ -5,12 +5,11 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Keyed by conversationId. A REPLACE insert keeps one failed message per conversation, and an
- * earlier failure in that conversation is overwritten.
+ * Keyed by the message's localId, so a conversation keeps each of its failed messages; a REPLACE
+ * insert overwrites only an earlier failure of the same message.
  */
 @Entity(tableName = "fail_message_history")
 data class FailMessageHistory(
-    @PrimaryKey
     @ColumnInfo(name = "cId")
     val conversationId: String,
 
@@ -29,6 +28,7 @@ data class FailMessageHistory(
     /**
      * 0表示服务器下发的消息 > 0 表示本地
      */
+    @PrimaryKey
     @ColumnInfo(name = "locaId")
     var localId: Long,
 

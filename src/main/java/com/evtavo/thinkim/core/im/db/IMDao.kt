@@ -141,8 +141,7 @@ interface IMDao {
     fun getServiceMessages(conversationId: String): List<ServiceMessage>
 
     /**
-     * log_id is matched against the argument named localId, here and in the delete and fail-table
-     * queries below.
+     * log_id is matched against the argument named localId, here and in the delete query below.
      */
     @Query("select * from service_message where serviceId = :conversationId and log_id = :localId")
     fun getServiceMessageById(conversationId: String, localId: Long): ServiceMessage?
@@ -174,10 +173,9 @@ interface IMDao {
     fun getFailHistories(conversationId: String): List<FailMessageHistory>
 
     /**
-     * Looks up by log_id, not by the cId primary key, so it may return any one of several matching
-     * rows.
+     * Looks up by the message's localId, the primary key.
      */
-    @Query("select * from fail_message_history where log_id = :localId")
+    @Query("select * from fail_message_history where locaId = :localId")
     fun getFailHistory(localId: Long): FailMessageHistory?
 
     @Query("select * from fail_message_history order by timestamp desc")
@@ -193,7 +191,7 @@ interface IMDao {
     /**
      * 删除单个聊天信息
      */
-    @Query("DELETE FROM fail_message_history WHERE log_id=:localId")
+    @Query("DELETE FROM fail_message_history WHERE locaId=:localId")
     fun removeFailHistory(localId: Long)
 
     /**

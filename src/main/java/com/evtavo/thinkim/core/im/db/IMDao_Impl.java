@@ -780,7 +780,7 @@ public final class IMDao_Impl implements IMDao {
 
   @Override
   public FailMessageHistory getFailHistory(long localId) {
-    final String _sql = "select * from fail_message_history where log_id = ?";
+    final String _sql = "select * from fail_message_history where locaId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     _statement.bindLong(1, localId);
     __db.assertNotSuspendingTransaction();
@@ -845,7 +845,7 @@ public final class IMDao_Impl implements IMDao {
   @Override
   public void removeFailHistory(long localId) {
     __db.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _st = __db.compileStatement("DELETE FROM fail_message_history WHERE log_id=?");
+    final SupportSQLiteStatement _st = __db.compileStatement("DELETE FROM fail_message_history WHERE locaId=?");
     _st.bindLong(1, localId);
     __db.beginTransaction();
     try {

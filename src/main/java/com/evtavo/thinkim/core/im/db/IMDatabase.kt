@@ -15,7 +15,7 @@ import com.evtavo.thinkim.core.im.bean.ThinkIMUser
         FailMessageHistory::class,
         RecallMessage::class,
         ServiceMessage::class],
-    version = 2
+    version = 3
 )
 abstract class IMDatabase : RoomDatabase() {
 
@@ -35,6 +35,17 @@ abstract class IMDatabase : RoomDatabase() {
             }
         }
 
+        // Failed messages were keyed by conversation (one kept per conversation); the table is
+        // rebuilt keyed by the message's local id, keeping its rows.
+        val migration2_3 = object : Migration(2, 3) {
+            override fun migrate(database: SupportSQLiteDatabase) {
+                database.execSQL("CREATE TABLE `fail_message_history_new` (`cId` TEXT NOT NULL, `log_id` INTEGER NOT NULL, `content` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `body` BLOB NOT NULL, `locaId` INTEGER NOT NULL, `type` INTEGER NOT NULL, `localPath` TEXT NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`locaId`))")
+                database.execSQL("INSERT OR REPLACE INTO `fail_message_history_new` SELECT * FROM `fail_message_history`")
+                database.execSQL("DROP TABLE `fail_message_history`")
+                database.execSQL("ALTER TABLE `fail_message_history_new` RENAME TO `fail_message_history`")
+            }
+        }
+
 
         /**
          * Built once, when IMDatabaseHelper is first touched through instance, and shared
@@ -49,6 +60,7 @@ abstract class IMDatabase : RoomDatabase() {
             // 添加上面的迁移模块，也可以传入多组
             .addMigrations(
                 migration1_2,
+                migration2_3,
             )
             // 主动放弃升级，当遇到没有设置升级策略就调用这个方法，他的优先级低于addMigrations，执行时会优先寻找addMigrations
             .fallbackToDestructiveMigration()
