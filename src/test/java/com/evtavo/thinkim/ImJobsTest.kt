@@ -2,6 +2,8 @@ package com.evtavo.thinkim
 
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Environment
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.core.os.bundleOf
@@ -26,6 +28,7 @@ import com.evtavo.thinkim.core.im.service.Closed
 import com.evtavo.thinkim.core.im.service.IMService
 import com.evtavo.thinkim.ui.activity.ChatActivity
 import com.evtavo.thinkim.ui.activity.FullVideoActivity
+import com.evtavo.thinkim.ui.widget.ThinkVoiceRecorderView
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging
@@ -47,6 +50,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import com.belrelix.dollarfix.R as AppR
 import com.belrelix.dollarfix.df51.mine.R as MineR
@@ -184,6 +189,16 @@ class ImJobsTest {
         for (service in listOf(com.liulishuo.filedownloader.services.FileDownloadService.SeparateProcessService::class.java,
                 com.liulishuo.filedownloader.services.FileDownloadService.SharedMainProcessService::class.java))
             assertNotNull(service.simpleName, chat.packageManager.resolveService(Intent(chat, service), 0))
+
+        // A voice message held for less than a second: the chat says it is too short.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        AppHarness.tap(chat.findViewById<View>(R.id.btn_set_mode_voice))
+        val speak = chat.findViewById<View>(R.id.btn_press_to_speak)
+        speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        assertTrue("recording starts", idleUntil { chat.findViewById<ThinkVoiceRecorderView>(R.id.voice_recorder).isRecording })
+        speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle()
+        assertEquals(chat.getString(R.string.The_recording_time_is_too_short), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -125,6 +125,8 @@ class ThinkVoiceRecorder(private val handler: Handler){
                 XLog.d("voice", "voice recording finished. seconds:" + seconds + " file length:" + file!!.length())
                 return seconds
             }
+            // This take's file comes later through the result listener, so the time recorded is returned.
+            return getLength()
         }
         return -1
     }
