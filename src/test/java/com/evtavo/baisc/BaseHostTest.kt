@@ -307,4 +307,24 @@ class BaseHostTest {
         group.addImageTextTabView(com.evtavo.baseres.R.drawable.baseres_red_circle_bg, "Freeze frame").performClick()
         assertNull(first.getChildAt(1).background)
     }
+
+    /** A text size styled on a tab group (10dp, 20 px here) is its tabs' size in pixels, not read as sp once more. */
+    @Test
+    fun tabGroupsKeepTheStyledTextSize() {
+        val app = RuntimeEnvironment.getApplication()
+        val styleable = com.evtavo.tt.diagnosebases.R.styleable.HorizontalTabGroup
+        val textSize = styleable[com.evtavo.tt.diagnosebases.R.styleable.HorizontalTabGroup_baseres_horizontal_tab_group_btn_text_size]
+        val group = com.evtavo.diagnosebase.view.widgets.HorizontalTabGroup(app, Robolectric.buildAttributeSet().addAttribute(textSize, "@dimen/dp_10").build())
+        val text = group.addTextTabView("Live data") as TextView
+        val imageText = (group.addImageTextTabView(com.evtavo.baseres.R.drawable.baseres_red_circle_bg, "Freeze frame") as ViewGroup).getChildAt(1) as TextView
+        val message = group.addMessageDotTabView("Reports", 2, com.evtavo.baseres.R.drawable.baseres_red_circle_bg)
+            .findViewById<TextView>(com.evtavo.tt.diagnosebases.R.id.base_message_text)
+        assertEquals(listOf(20f, 20f, 20f), listOf(text, imageText, message).map { it.textSize })
+        // The base group's message tab sizes its text automatically, up to the styled size
+        val baseTextSize = com.evtavo.baseres.R.styleable.HorizontalTabGroup[com.evtavo.baseres.R.styleable.HorizontalTabGroup_baseres_horizontal_tab_group_btn_text_size]
+        val base = HorizontalTabGroup(app, Robolectric.buildAttributeSet().addAttribute(baseTextSize, "@dimen/dp_10").build())
+        val baseMessage = base.addMessageDotTabView("Reports", 2, com.evtavo.baseres.R.drawable.baseres_red_circle_bg)
+            .findViewById<TextView>(R.id.base_message_text)
+        assertEquals(20, baseMessage.autoSizeMaxTextSize)
+    }
 }

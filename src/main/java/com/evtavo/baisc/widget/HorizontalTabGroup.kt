@@ -141,10 +141,10 @@ class HorizontalTabGroup @JvmOverloads constructor(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
                 setAutoSizeTextTypeUniformWithConfiguration(
-                    1, AutoSizeUtils.pt2px(layout.context, tabTextSize.toFloat()), 1, TypedValue.COMPLEX_UNIT_DIP
+                    1, tabTextSize, 1, TypedValue.COMPLEX_UNIT_PX
                 )
             }
-            this.setTextSize(tabTextSize.toFloat())
+            this.setTextSize(TypedValue.COMPLEX_UNIT_PX, tabTextSize.toFloat())
             this.text = content
             this.gravity = Gravity.CENTER
             this.maxLines = 2

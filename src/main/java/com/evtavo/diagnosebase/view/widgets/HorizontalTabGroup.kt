@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -80,8 +81,10 @@ class HorizontalTabGroup : LinearLayout {
             0
         )
 
+        // The text size is kept in pixels, as read; the fallback is 20sp in pixels.
         tabTextSize = typedArray.getDimension(
-            R.styleable.HorizontalTabGroup_baseres_horizontal_tab_group_btn_text_size, 20f
+            R.styleable.HorizontalTabGroup_baseres_horizontal_tab_group_btn_text_size,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, resources.displayMetrics)
         ).toInt()
 
         // The fallback -0x1 is 0xFFFFFFFF, which is opaque white.
@@ -133,7 +136,7 @@ class HorizontalTabGroup : LinearLayout {
                 setTextColor(Color.BLACK)
             }
             text = content
-            textSize = tabTextSize.toFloat()
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, tabTextSize.toFloat())
             gravity = Gravity.CENTER
             // Selection runs before the caller's click, so the click handler already sees the new
             // state.
@@ -170,7 +173,7 @@ class HorizontalTabGroup : LinearLayout {
                 } else {
                     setTextColor(Color.BLACK)
                 }
-                textSize = tabTextSize.toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, tabTextSize.toFloat())
                 text = content
                 gravity = Gravity.CENTER
                 maxLines=2
@@ -180,7 +183,7 @@ class HorizontalTabGroup : LinearLayout {
             }
             TextView(linearLayout.context).apply {
                 id = R.id.base_message_num_text
-                textSize = tabTextSize.toFloat()
+                setTextSize(TypedValue.COMPLEX_UNIT_PX, tabTextSize.toFloat())
                 text = messageNum.toString()
                 setTextColor(resources.getColor(R.color.white))
                 isSingleLine = true
@@ -264,7 +267,7 @@ class HorizontalTabGroup : LinearLayout {
                 setTextColor(Color.BLACK)
             }
             text = string
-            textSize = tabTextSize.toFloat()
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, tabTextSize.toFloat())
             gravity = Gravity.CENTER
             linearLayoutView.addView(this)
         }
