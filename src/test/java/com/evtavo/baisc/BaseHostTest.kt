@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.belrelix.dollarfix.BuildConfig
+import com.blankj.utilcode.util.ConvertUtils
 import com.bytedance.scene.Scene
 import com.bytedance.scene.ktx.requireNavigationScene
 import com.drake.net.Post
@@ -232,9 +233,9 @@ class BaseHostTest {
         controller.pause().stop().destroy()
     }
 
-    /** The sn spinner drops down 20 px left of its anchor, wherever the anchor is, and opens at one width each time. */
+    /** Both spinner popups, opened with their flag (sn, statusclick), drop down by their anchor wherever it is, as wide each time. */
     @Test
-    fun snSpinnerDropsDownAtItsAnchorAtOneWidth() {
+    fun flaggedSpinnerPopupsDropDownByTheirAnchorAtOneWidth() {
         val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
         val activity = controller.get()
         val anchor = TextView(activity).apply { text = "Serial number" }
@@ -251,6 +252,24 @@ class BaseHostTest {
         popup.show(anchor, listOf("989890000005"), Gravity.START, true)
         assertEquals(width, popup.listview!!.layoutParams.width)
         popup.dismissPopupWindow()
+
+        // The diagnosis copy, on its own layout
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = (activity.navigationScene!!.sceneList.last() as HomeScene).text()
+        row.layoutParams.height = 100
+        row.requestLayout()
+        shadowOf(Looper.getMainLooper()).idle()
+        row.getLocationInWindow(at)
+        val spinner = com.evtavo.diagnosebase.view.SpinnerPopupWindow(activity)
+        val opened = (1..2).map {
+            spinner.show(row, listOf("Front left", "Front right"), Gravity.START, true)
+            val shown = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+            val window = shown.contentView.rootView.layoutParams as WindowManager.LayoutParams
+            spinner.dismissPopupWindow()
+            shown.contentView.findViewById<View>(com.evtavo.tt.diagnosebases.R.id.listview).layoutParams.width to window.y
+        }
+        assertEquals(at[1] + row.height - 2 * 35 + 40 - ConvertUtils.dp2px(10f), opened[0].second)
+        assertEquals(opened[0].first, opened[1].first)
         controller.pause().stop().destroy()
     }
 

@@ -272,21 +272,21 @@ public class SpinnerPopupWindow {
                 defaultHeight = 3 * itemTextHigh + 2;
             }
         }
+        int width = defaultWidth;
         if (statusclick != null && statusclick.length > 0) {
-            // Each call that passes statusclick adds 40 to the stored width, so repeated calls
-            // keep widening the list.
-            defaultWidth += 40;
+            // A call that passes statusclick makes this list 40 wider; the stored width stays.
+            width += 40;
         }
         // 200 marks a width nobody set: only then is the widest measured row used; any other
         // width, including one grown by the line above, wins.
         if (itemView == null) {
-            itemTextWidth = defaultWidth;
-        } else if (defaultWidth != 200) {
-            itemTextWidth = defaultWidth;
+            itemTextWidth = width;
+        } else if (width != 200) {
+            itemTextWidth = width;
         }
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(itemTextWidth, defaultHeight);
         listview.setLayoutParams(lp);
-        if (defaultWidth == 200) {
+        if (width == 200) {
             //此代码是去掉右评滚动条
             listview.setVerticalScrollBarEnabled(false);
             listview.setFastScrollEnabled(false);
@@ -303,7 +303,7 @@ public class SpinnerPopupWindow {
             popupWindow.showAtLocation(v, gravity, location[0], location[1] - 2 * itemTextHigh);
         } else {
             if (null != statusclick && statusclick.length > 0) {
-                popupWindow.showAsDropDown(v, location[0] - 20, location[1] - 2 * itemTextHigh + textviewHeight - ConvertUtils.dp2px(10));
+                popupWindow.showAsDropDown(v, -20, -2 * itemTextHigh + textviewHeight - ConvertUtils.dp2px(10));
             } else {
                 popupWindow.showAsDropDown(v);
             }
