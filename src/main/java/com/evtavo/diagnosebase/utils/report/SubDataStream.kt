@@ -17,6 +17,6 @@ data class SubDataStream(
      * through its lists.
      */
     override fun toString(): String {
-        return "{\"subId\":\"$subId\",subTitle:\"$subTitle\",subUnit:\"$subUnit\",\"subValue\":\"$subValue\",\"subTime\":\"$subTime\"}"
+        return "{\"subId\":\"$subId\",\"subTitle\":\"$subTitle\",\"subUnit\":\"$subUnit\",\"subValue\":\"$subValue\",\"subTime\":\"$subTime\"}"
     }
 }
