@@ -254,7 +254,6 @@ class BaseHostTest {
         popup.dismissPopupWindow()
 
         // The diagnosis copy, on its own layout
-        shadowOf(Looper.getMainLooper()).idle()
         val row = (activity.navigationScene!!.sceneList.last() as HomeScene).text()
         row.layoutParams.height = 100
         row.requestLayout()
