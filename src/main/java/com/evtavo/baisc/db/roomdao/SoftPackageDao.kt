@@ -96,7 +96,7 @@ interface SoftPackageDao {
     fun setDelSoft(soft_pack_id: String)
 
     //绑定车辆基本信息
-    @Insert
+    @Query("update soft_package_entity set sn = :sn WHERE soft_package_id = :softPackId ")
     fun updateUserVehicleBySn(sn: String, softPackId: String)
 
     /**

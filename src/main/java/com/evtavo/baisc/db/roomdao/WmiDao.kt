@@ -16,7 +16,7 @@ interface WmiDao {
      * is returned.
      */
     @Query("SELECT maker_code From wmi_entity WHERE :wmiCode LIKE wmi LIMIT 1")
-    fun getMakerCode( wmiCode: String): String
+    fun getMakerCode( wmiCode: String): String?
 
     /**
      * The row with the highest version is taken as the latest update.
