@@ -120,6 +120,8 @@ object TransDiagInfoLogic {
                                     "93",
                                     ByteHexHelper.intToTwoHexBytes(2)
                                 )
+                            } else {
+                                DiagnoseCreate.sendDiagnoseByteMessage("82", ByteArray(0))
                             }
                         }
                         else -> DiagnoseCreate.sendDiagnoseByteMessage("82", ByteArray(0))
