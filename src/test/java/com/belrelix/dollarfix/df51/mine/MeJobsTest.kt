@@ -214,6 +214,10 @@ class MeJobsTest {
         tap(add, R.id.rl_model)
         AppHarness.tap(popup().findViewById<View>(R.id.tv_ok))
         assertEquals("Accord", (view(add, R.id.tv_model) as TextView).text.toString())
+        // With no VIN decoded, the year wheel still offers the years and shows the picked one.
+        tap(add, R.id.rl_year)
+        AppHarness.tap(popup().findViewById<View>(R.id.tv_ok))
+        assertEquals("1996", (view(add, R.id.tv_year) as TextView).text.toString())
     }
 
     // ---- 20: adding a vehicle checks its VIN and make

@@ -60,6 +60,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
+import java.util.Calendar
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import com.drake.net.request.BodyRequest
@@ -88,7 +89,8 @@ class AddVehicleScene : MvvmScene<LayoutAddVehicleBinding>(), TextWatcher {
 
     var model = ""
     var vehicleType = "Sedan"
-    var yearList: MutableList<String> = ArrayList()
+    // 生成年份: 1996 (the first VIN model year) through next year
+    var yearList: MutableList<String> = (1996..Calendar.getInstance()[Calendar.YEAR] + 1).mapTo(ArrayList()) { it.toString() }
     var manufacturerList: MutableList<String> = ArrayList()
     var modelList: MutableList<String> = ArrayList()
     internal var makerNameDesc: List<MakerEntity>? = null
@@ -318,8 +320,7 @@ class AddVehicleScene : MvvmScene<LayoutAddVehicleBinding>(), TextWatcher {
 
             yearDialog.setOnResultListener(object : WheelDialog.OnResultListener {
                 override fun onResult(position: Int) {
-                    // The picked position is looked up in the current yearList, which decodeVin
-                    // may have replaced since the dialog was created.
+                    // The picked position is looked up in yearList, the list the wheel shows.
                     binding?.tvYear?.text = yearList[position]
                     years = yearList[position]
                 }
