@@ -1,6 +1,7 @@
 package com.belrelix.dollarfix.df51.mine
 
 import android.os.SystemClock
+import android.util.Base64
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
@@ -32,6 +33,7 @@ import com.bytedance.scene.Scene
 import com.bytedance.scene.ktx.requireNavigationScene
 import com.evtavo.baisc.db.EvtaVoDBManager
 import com.evtavo.baisc.utils.AccountUtil
+import com.evtavo.baisc.widget.RegisterInfoRecord
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +49,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.InputStream
+import java.io.OutputStream
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
 import java.util.Calendar
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+import javax.crypto.spec.SecretKeySpec
 import com.evtavo.baseres.R.string as BResString
 
 /**
@@ -366,5 +380,54 @@ class AccountJobsTest {
             !isLogin() && EvtaVoDBManager.db.userInfoDao.getUserInfo().isEmpty()
         })
         assertEquals("", SPUtils.getInstance().getString("access_token"))
+    }
+
+    @Test
+    fun rememberedPasswordIsStoredEncryptedAndComesBack() {
+        Security.addProvider(FakeAndroidKeyStore())
+        val record = RegisterInfoRecord()
+        record.setUsernamePassword(record.hashMap2String(hashMapOf("ann@test.example" to "secret123")))
+        val stored = Base64.decode(java.io.File(RegisterInfoRecord.LOGIN_FILE_PATH).readText(), Base64.DEFAULT)
+        assertFalse(String(stored, Charsets.ISO_8859_1).contains("secret123"))
+        assertEquals("secret123", RegisterInfoRecord().userPassword["ann@test.example"])
+    }
+
+    /** Robolectric has no AndroidKeyStore; this one keeps the one AES key that the app makes in memory. */
+    class FakeAndroidKeyStore : Provider("AndroidKeyStore", "1", "") {
+        init {
+            put("KeyStore.AndroidKeyStore", Store::class.java.name)
+            put("KeyGenerator.AES", Generator::class.java.name)
+        }
+
+        class Generator : KeyGeneratorSpi() {
+            override fun engineInit(random: SecureRandom?) {}
+            override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {}
+            override fun engineInit(keysize: Int, random: SecureRandom?) {}
+            override fun engineGenerateKey(): SecretKey =
+                SecretKeySpec(ByteArray(16).also { SecureRandom().nextBytes(it) }, "AES").also { key = it }
+        }
+
+        class Store : KeyStoreSpi() {
+            override fun engineLoad(stream: InputStream?, password: CharArray?) {}
+            override fun engineGetKey(alias: String?, password: CharArray?): Key? = key
+            override fun engineContainsAlias(alias: String?) = key != null
+            override fun engineGetCertificateChain(alias: String?): Array<Certificate>? = null
+            override fun engineGetCertificate(alias: String?): Certificate? = null
+            override fun engineGetCreationDate(alias: String?): java.util.Date? = null
+            override fun engineSetKeyEntry(alias: String?, key: Key?, password: CharArray?, chain: Array<out Certificate>?) {}
+            override fun engineSetKeyEntry(alias: String?, key: ByteArray?, chain: Array<out Certificate>?) {}
+            override fun engineSetCertificateEntry(alias: String?, cert: Certificate?) {}
+            override fun engineDeleteEntry(alias: String?) {}
+            override fun engineAliases(): java.util.Enumeration<String>? = null
+            override fun engineSize() = 0
+            override fun engineIsKeyEntry(alias: String?) = key != null
+            override fun engineIsCertificateEntry(alias: String?) = false
+            override fun engineGetCertificateAlias(cert: Certificate?): String? = null
+            override fun engineStore(stream: OutputStream?, password: CharArray?) {}
+        }
+
+        companion object {
+            var key: SecretKey? = null
+        }
     }
 }
