@@ -11,6 +11,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.belrelix.dollarfix.BuildConfig
+import com.belrelix.dollarfix.basic.view.CodeRainView
 import com.blankj.utilcode.util.ConvertUtils
 import com.bytedance.scene.Scene
 import com.bytedance.scene.ktx.requireNavigationScene
@@ -344,5 +345,20 @@ class BaseHostTest {
         val baseMessage = base.addMessageDotTabView("Reports", 2, com.evtavo.baseres.R.drawable.baseres_red_circle_bg)
             .findViewById<TextView>(R.id.base_message_text)
         assertEquals(20, baseMessage.autoSizeMaxTextSize)
+    }
+
+    /** A code rain view taken out of its window ends its draw thread. */
+    @Test
+    fun codeRainViewEndsItsThreadWhenRemoved() {
+        val controller = Robolectric.buildActivity(HostActivity::class.java).setup()
+        val activity = controller.get()
+        val rain = CodeRainView(activity, null)
+        activity.addContentView(rain, FrameLayout.LayoutParams(200, 200))
+        shadowOf(Looper.getMainLooper()).idle()
+        val thread = Thread.getAllStackTraces().keys.single { it.name == "CodeRainThread" }
+        (rain.parent as ViewGroup).removeView(rain)
+        thread.join(2_000)
+        assertFalse(thread.isAlive)
+        controller.pause().stop().destroy()
     }
 }

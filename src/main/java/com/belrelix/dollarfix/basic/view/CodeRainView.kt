@@ -46,8 +46,8 @@ class CodeRainView(context: Context, attrs: AttributeSet?) : SurfaceView(context
     private var mSizeChanged = false
     private var mSurface: Surface? = null
     private var mBitmapCanvas: BitmapCanvas? = null
-    private val handlerThread: HandlerThread
-    private val mHandler: Handler
+    private lateinit var handlerThread: HandlerThread
+    private lateinit var mHandler: Handler
     var count = 0
     /**
      * Runs only on the handler thread, so drops, mBitmapCanvas and canvas are never touched by two
@@ -151,6 +151,31 @@ class CodeRainView(context: Context, attrs: AttributeSet?) : SurfaceView(context
         mHandler.removeMessages(1000)
     }
 
+    /** The draw thread lives while the view is attached, so a view attached again gets a new one. */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // 创建WorkThread
+        handlerThread = HandlerThread("CodeRainThread")
+        handlerThread.start()
+        // 初始化Handler
+        mHandler = object : Handler(handlerThread.looper) {
+            override fun handleMessage(msg: Message) {
+                super.handleMessage(msg)
+                doDraw()
+                // Queued after the draw, so the 35 ms gap is added on top of each frame's own
+                // drawing time.
+                if (mLoopActive) {
+                    this.sendEmptyMessageDelayed(1000, 35L)
+                }
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        handlerThread.quit()
+    }
+
     /**
      * Each frame paints a mostly transparent dark layer over the previous one, so older characters
      * fade into trails.
@@ -226,21 +251,6 @@ class CodeRainView(context: Context, attrs: AttributeSet?) : SurfaceView(context
         mTextForegroundPaint.style = Paint.Style.FILL
         mTextForegroundPaint.color = Color.parseColor("#C81A1A1A")
         mMatrix = Matrix()
-        // 创建WorkThread
-        handlerThread = HandlerThread("CodeRainThread")
-        handlerThread.start()
-        // 初始化Handler
-        mHandler = object : Handler(handlerThread.looper) {
-            override fun handleMessage(msg: Message) {
-                super.handleMessage(msg)
-                doDraw()
-                // Queued after the draw, so the 35 ms gap is added on top of each frame's own
-                // drawing time.
-                if (mLoopActive) {
-                    this.sendEmptyMessageDelayed(1000, 35L)
-                }
-            }
-        }
         holder.addCallback(this)
     }
 }
