@@ -89,7 +89,7 @@ class AddVehicleScene : MvvmScene<LayoutAddVehicleBinding>(), TextWatcher {
 
     var model = ""
     var vehicleType = "Sedan"
-    // 生成年份: 1996 (the first VIN model year) through next year
+    // 生成年份: 1996 through next year, the range that loadVehicleOptions builds
     var yearList: MutableList<String> = (1996..Calendar.getInstance()[Calendar.YEAR] + 1).mapTo(ArrayList()) { it.toString() }
     var manufacturerList: MutableList<String> = ArrayList()
     var modelList: MutableList<String> = ArrayList()
